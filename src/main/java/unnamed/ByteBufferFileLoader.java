@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * kind 0 reads the source File into a ByteBuffer; any other kind hands the source object over as
+ * it is.
+ */
+public final class ByteBufferFileLoader implements DataFetcher {
+    public final byte kind;
+    public final Object source;
+
+    @Override
+    public void cancel() {
+        switch (this.kind) {
+            case 0:
+                break;
+        }
+    }
+
+    @Override
+    public void cleanup() {
+        switch (this.kind) {
+            case 0:
+                break;
+        }
+    }
+
+    @Override
+    public Class getDataClass() {
+        switch (this.kind) {
+            case 0:
+                return ByteBuffer.class;
+            default:
+                // The source's runtime class; a null source throws NullPointerException.
+                return this.source.getClass();
+        }
+    }
+
+    @Override
+    public int getDataSource() {
+        switch (this.kind) {
+            case 0:
+                return 1;
+            default:
+                return 1;
+        }
+    }
+
+    @Override
+    public void loadData(Priority priority, DataCallback dataCallback) {
+        switch (this.kind) {
+            case 0:
+                try {
+                    dataCallback.onDataReady(ByteBufferUtil.fromFile((File) this.source));
+                } catch (IOException e) {
+                    // Level 3 is Log.DEBUG, so the message appears only when debug logging is on
+                    // for this tag; the callback hears of the failure either way.
+                    if (Log.isLoggable("ByteBufferFileLoader", 3)) {
+                        Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
+                    }
+                    dataCallback.onLoadFailed(e);
+                }
+                break;
+            default:
+                // The source object is handed over as is
+                dataCallback.onDataReady(this.source);
+                break;
+        }
+    }
+
+    public ByteBufferFileLoader(Object obj, byte kind) {
+        this.kind = kind;
+        this.source = obj;
+    }
+}

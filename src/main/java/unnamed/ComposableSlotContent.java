@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class ComposableSlotContent implements Function3 {
+    public final TextFieldState value;
+    public final boolean enabled;
+    public final InteractionHandle interaction;
+    public final ComposableContent leadingContent;
+    public final ComposableContent trailingContent;
+    public final FieldColors colors;
+    public final FieldShape shape;
+
+    public ComposableSlotContent(TextFieldState value, boolean enabled, InteractionHandle interaction, ComposableContent leadingContent,
+            ComposableContent trailingContent, FieldColors colors, FieldShape shape) {
+        this.value = value;
+        this.enabled = enabled;
+        this.interaction = interaction;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.colors = colors;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ComposableContent innerContent = (ComposableContent) obj;
+        Context2 context2 = (Context2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // When bits 1–2 (mask 6) are unset, they are derived: 4 if innerContent changed, 2 if not.
+        if ((intValue & 6) == 0) {
+            intValue |= context2.changed(innerContent) ? 4 : 2;
+        }
+        // The second argument is false only when flags & 19 == 18. For example, 18 (unchanged)
+        // gives false and 20 (changed) gives true.
+        if (context2.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            DecorationDefaults defaults = DecorationDefaults.INSTANCE;
+            String text = this.value.annotatedText.text;
+            FieldShape shape = this.shape;
+            boolean enabled = this.enabled;
+            InteractionHandle interaction = this.interaction;
+            FieldColors colors = this.colors;
+            ComposableLambda container = ComposableLambdas.rememberLambda(1409265477, new ContainerContent(enabled, interaction, colors, shape), context2);
+            // The innerContent flags in bits 1–3 are shifted into bits 4–6 for decorationBox's
+            // second parameter: 4 << 3 = 32, and 32 & 112 = 32.
+            defaults.decorationBox(text, innerContent, enabled, interaction, this.leadingContent, this.trailingContent, colors, null, container, context2, (intValue << 3) & 112);
+        } else {
+            // When the body is skipped, the group must still be closed so the composition stays
+            // consistent.
+            context2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import androidx.compose.foundation.layout.FillElement;
+
+public final class ContentTextComposable implements q01 {
+    public final byte mode;
+    public final FaqItem content;
+
+    public ContentTextComposable(FaqItem content, byte mode) {
+        this.mode = mode;
+        this.content = content;
+    }
+
+    @Override
+    public final Object g(Object argument, Object argument2) {
+        // Mode 0 draws content.title. Any other mode draws content.text as HTML.
+        if (this.mode == 0) {
+            c10 composer = (c10) argument;
+            int changedBits = ((Number) argument2).intValue();
+            // The body runs only when composer.Q returns true. Its second argument is false when
+            // the low two bits of changedBits equal 2, and otherwise composer.T() runs.
+            if (composer.Q(1 & changedBits, (changedBits & 3) != 2)) {
+                Object title = this.content.title;
+                String titleText;
+                // The title is either a string resource id or a ready string
+                if (title instanceof Integer) {
+                    // Each branch pairs its own Y key with q(false). Keep the calls paired so both
+                    // paths stay balanced.
+                    composer.Y(489884658);
+                    titleText = s8.J(((Number) title).intValue(), composer);
+                    composer.q(false);
+                } else {
+                    composer.Y(489885772);
+                    composer.q(false);
+                    titleText = (String) title;
+                }
+                o53.b(titleText, androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.a, 0f, 0f, 0f, 6f, 7), ((yx) composer.j(ay.a)).a, 0L, null, 0L, sb0.D(16), 0, false, 0, 0, null, composer, 0x30, 0x30, 260088);
+            } else {
+                composer.T();
+            }
+            return td3.a;
+        }
+        c10 composer = (c10) argument;
+        int changedBits = ((Number) argument2).intValue();
+        if (composer.Q(changedBits & 1, (changedBits & 3) != 2)) {
+            // content.text must be a Number here. Any other type throws ClassCastException.
+            Number textResId = (Number) this.content.text;
+            composer.Y(39447909);
+            String text = s8.J(textResId.intValue(), composer);
+            Spanned spanned;
+            // A null string becomes an empty span, so Html.fromHtml never receives null.
+            if (text == null) {
+                SpannableString spannableString = new SpannableString("");
+                spanned = (Spanned) spannableString;
+            } else {
+                // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
+                Spanned html = Html.fromHtml(text, 0);
+                Spanned spanned2 = (Spanned) html;
+                spanned = spanned2;
+            }
+            FillElement fillElement = androidx.compose.foundation.layout.c.a;
+            long fontSizeSp = sb0.D(14);
+            boolean invalidated = composer.h(spanned);
+            Object nextValue = composer.L();
+            // A new oi is built only when composer.h(spanned) is true or the stored value is
+            // w00.a. Otherwise the stored one is reused.
+            if (invalidated || nextValue == w00.a) {
+                oi oiVar = new oi(spanned, (byte) 4);
+                composer.i0(oiVar);
+                nextValue = oiVar;
+            }
+            oe3.f(fillElement, fontSizeSp, false, 0, (b01) nextValue, composer, 0x36, 0xc);
+            composer.q(false);
+        } else {
+            composer.T();
+        }
+        return td3.a;
+    }
+}

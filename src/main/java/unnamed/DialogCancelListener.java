@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Reports false to the pending result on cancel. The pending result is then cleared so it cannot
+ * fire a second time.
+ */
+public final class DialogCancelListener implements DialogInterface.OnCancelListener {
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        ResultFunction result = Activity2.pendingResult;
+        if (result != null) {
+            Boolean value = false;
+            result.invoke(value);
+        }
+        Activity2.pendingResult = null;
+    }
+}

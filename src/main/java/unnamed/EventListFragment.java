@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.fossify.calendar.R;
+import org.fossify.calendar.models.ListItem;
+import org.fossify.calendar.models.ListSectionDay;
+import org.fossify.commons.views.MyRecyclerView;
+import org.fossify.commons.views.MyTextView;
+import org.joda.time.DateTime;
+
+/**
+ * Event list covering the configured past window through six months ahead; listType is always 3.
+ */
+public final class EventListFragment extends BaseFragment implements ViewModelOwner {
+    public final byte listType;
+    public EventSaver binding;
+    public ArrayList eventItems;
+    public ListItem currentItem;
+    public boolean showPastEvents;
+    public boolean rangeSet;
+    public long rangeEnd;
+    public long rangeStart;
+    public boolean isDarkTheme;
+
+    public EventListFragment() {
+        this.listType = (byte) 3;
+        this.eventItems = new ArrayList();
+    }
+
+    @Override // unnamed.BaseFragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        layoutInflater.getClass();
+        // Views are looked up one at a time, and i holds the last ID tried so the failure names
+        // the missing view.
+        View view = layoutInflater.inflate(R.layout.fragment_event_list, viewGroup, false);
+        int i = R.id.calendar_empty_list_placeholder;
+        MyTextView myTextView = (MyTextView) ViewFinder.findChild(view, R.id.calendar_empty_list_placeholder);
+        if (myTextView != null) {
+            i = R.id.calendar_empty_list_placeholder_2;
+            TextView textView = (TextView) ViewFinder.findChild(view, R.id.calendar_empty_list_placeholder_2);
+            if (textView != null) {
+                i = R.id.calendar_events_list;
+                MyRecyclerView myRecyclerView = (MyRecyclerView) ViewFinder.findChild(view, R.id.calendar_events_list);
+                if (myRecyclerView != null) {
+                    RelativeLayout root = (RelativeLayout) view;
+                    this.binding = new EventSaver(root, myTextView, textView, myRecyclerView, root, (byte) 3);
+                    root.setBackground(new ColorDrawable(ColorUtils.backgroundColor(requireContext())));
+                    EventSaver eventSaver = this.binding;
+                    if (eventSaver != null) {
+                        ((RelativeLayout) eventSaver.container).setId((int) (System.currentTimeMillis() % 100000));
+                        EventSaver eventSaver2 = this.binding;
+                        if (eventSaver2 != null) {
+                            TextView eventListPlaceholder2 = (TextView) eventSaver2.secondaryView;
+                            Context context = eventListPlaceholder2.getContext();
+                            context.getClass();
+                            eventListPlaceholder2.setTextColor(ColorUtils.primaryColor(context));
+                            // Paint flag 8 underlines the placeholder text.
+                            eventListPlaceholder2.setPaintFlags(eventListPlaceholder2.getPaintFlags() | 8);
+                            eventListPlaceholder2.setOnClickListener(new TimePickerListener(this, eventListPlaceholder2, (byte) 2));
+                            // Cached so onResume can detect a theme switch.
+                            this.isDarkTheme = ConfigProvider.getConfig(requireContext()).darkThemeEnabled();
+                            EventSaver eventSaver3 = this.binding;
+                            if (eventSaver3 != null) {
+                                RelativeLayout e = (RelativeLayout) eventSaver3.root;
+                                e.getClass();
+                                return e;
+                            }
+                            CommonUtils.throwUninitialized("binding");
+                            throw null;
+                        }
+                        CommonUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    CommonUtils.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+        }
+        CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override // unnamed.BaseFragment
+    public final void onStart() {
+        this.superCalled = true;
+        this.isDarkTheme = ConfigProvider.getConfig(requireContext()).darkThemeEnabled();
+    }
+
+    @Override // unnamed.BaseFragment
+    public final void onResume() {
+        this.superCalled = true;
+        // Reloads on every resume; the adapter is redrawn only when the dark theme setting changed
+        // in the meantime.
+        loadEvents();
+        boolean q = ConfigProvider.getConfig(requireContext()).darkThemeEnabled();
+        if (q != this.isDarkTheme) {
+            this.isDarkTheme = q;
+            EventSaver eventSaver = this.binding;
+            if (eventSaver != null) {
+                ViewHolderAdapter holder = ((MyRecyclerView) eventSaver.listView).getAdapter();
+                EventListHolder adapter = holder instanceof EventListHolder ? (EventListHolder) holder : null;
+                if (adapter != null) {
+                    adapter.notifyChanged();
+                    return;
+                }
+                return;
+            }
+            CommonUtils.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override // unnamed.ViewModelOwner
+    public final DateTime getDateTime() {
+        // The list spans a range rather than one date.
+        return null;
+    }
+
+    @Override // unnamed.ViewModelOwner
+    public final String getTitle() {
+        return TextUtils2.listTitle();
+    }
+
+    @Override // unnamed.ViewModelOwner
+    public final int getListType() {
+        return this.listType;
+    }
+
+    @Override // unnamed.ViewModelOwner
+    public final void onPrepare() {
+    }
+
+    @Override // unnamed.ViewModelOwner
+    public final void onPause() {
+        loadEvents();
+    }
+
+    @Override // unnamed.ViewModelOwner
+    public final void refreshEvents() {
+        loadEvents();
+    }
+
+    @Override // unnamed.ViewModelOwner
+    public final void scrollToNearestEvent() {
+        // Built with the same arguments as in refreshItems.
+        ArrayList events = ConfigProvider.buildListItems(requireContext(), this.eventItems, true, true);
+        Iterator iterator = events.iterator();
+        // Finds the first day section that is not past; -1 means there is none, and the list does
+        // not scroll.
+        int i = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                i = -1;
+                break;
+            }
+            Object next = iterator.next();
+            ListItem listItem = (ListItem) next;
+            if ((listItem instanceof ListSectionDay) && !((ListSectionDay) listItem).isPastSection()) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i != -1) {
+            EventSaver eventSaver = this.binding;
+            if (eventSaver != null) {
+                LayoutManagerBase layoutManager = ((MyRecyclerView) eventSaver.listView).getLayoutManager();
+                layoutManager.getClass();
+                LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
+                // A pending position with zero offset puts the section at the top, and clearing
+                // the saved-state anchor stops a pending restore from overriding it.
+                manager.mPendingScrollPosition = i;
+                manager.mPendingScrollPositionOffset = 0;
+                ScrollSavedState savedState = manager.mPendingSavedState;
+                if (savedState != null) {
+                    savedState.anchorPosition = -1;
+                }
+                manager.requestLayout();
+                EventSaver eventSaver2 = this.binding;
+                if (eventSaver2 != null) {
+                    // Runs after the next layout, once the new position is applied.
+                    SummaryUpdater.doOnLayout((MyRecyclerView) eventSaver2.listView, new FragmentTask(this, (byte) 14));
+                    return;
+                }
+                CommonUtils.throwUninitialized("binding");
+                throw null;
+            }
+            CommonUtils.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override // unnamed.ViewModelOwner
+    public final boolean getShowPastEvents() {
+        return this.showPastEvents;
+    }
+
+    @Override // unnamed.ViewModelOwner
+    public final void togglePastEvents() {
+        EventSaver eventSaver = this.binding;
+        if (eventSaver != null) {
+            RecyclerView eventListFragment = (MyRecyclerView) eventSaver.listView;
+            // An empty list only shows a toast, and nothing is toggled.
+            if (SummaryUpdater.isEmptyList(eventListFragment)) {
+                Context context = getContext();
+                if (context != null) {
+                    CommonUtils.showToast(context, R.string.no_items_found, 0);
+                    return;
+                }
+                return;
+            }
+            ViewHolderAdapter holder = eventListFragment.getAdapter();
+            EventListHolder adapter = holder instanceof EventListHolder ? (EventListHolder) holder : null;
+            if (adapter != null) {
+                // Flips the text color between the light theme color and the themed text color.
+                adapter.useLightText = !adapter.useLightText;
+                adapter.textColor = adapter.useLightText ? adapter.resources.getColor(R.color.theme_light_text_color) : ColorUtils.textColor(adapter.context);
+                adapter.notifyChanged();
+            }
+            // The follow-up runs one second later on the current thread's looper.
+            new Handler().postDelayed(new ActivityRunnable(this, eventSaver, (byte) 13), 1000L);
+            return;
+        }
+        CommonUtils.throwUninitialized("binding");
+        throw null;
+    }
+
+    public final void refreshItems(ArrayList arrayList, int i, boolean z) {
+        // A detached fragment ignores the results.
+        if (getContext() == null || getActivity() == null) {
+            return;
+        }
+        this.eventItems = arrayList;
+        ArrayList events = ConfigProvider.buildListItems(requireContext(), this.eventItems, true, true);
+        Activity activity = getActivity();
+        if (activity != null) {
+            // The view update is posted to the UI thread.
+            activity.runOnUiThread(new UpdateEventsRunnable(this, z, events, i));
+        }
+    }
+
+    public final void loadEvents() {
+        // A range that was set earlier is reused; otherwise the range runs from
+        // display_past_events minutes ago (default 1440, one day) to six months ahead.
+        if (!this.rangeSet) {
+            DateTime plusMonths;
+            int i = ConfigProvider.getConfig(requireContext()).prefs.getInt("display_past_events", 1440);
+            DateTime minusMinutes = new DateTime().minusMinutes(i);
+            minusMinutes.getClass();
+            this.rangeStart = MathUtils.toTimestamp(minusMinutes);
+            plusMonths = new DateTime().plusMonths(6);
+            plusMonths.getClass();
+            this.rangeEnd = MathUtils.toTimestamp(plusMonths);
+        }
+        Context context = requireContext();
+        // Results arrive through EventListCallback.
+        EventSaver.fetchEventsDefault(new EventSaver(context), this.rangeStart, this.rangeEnd, 0L, null, new EventListCallback(this, (byte) 0), 28);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class MovableContentRemoveOp extends OffsetSpec {
+	public static final MovableContentRemoveOp INSTANCE = new MovableContentRemoveOp(0, 1, 1);
+
+	public MovableContentRemoveOp(int size, int stride, int items) {
+		super(size, stride, items);
+	}
+
+	@Override
+	public final void applyTo(ComposerScope scope, TreeApplier applier, GroupWriter writer, ComposeCallback callback, ComposeContext context) {
+		// Only stores the object from slot 0 through updateAux; no groups are moved.
+		Object anchor = scope.getObject(0);
+		writer.updateAux(anchor);
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+import org.fossify.commons.models.PhoneNumber;
+
+/**
+ * The subclass keeps the generic list type available at runtime despite erasure.
+ */
+public final class PhoneNumberListToken extends TypeReference<List<? extends PhoneNumber>> {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds a layout direction and a readiness flag to ScreenDensity.
+ */
+public interface ReadyDensity extends ScreenDensity {
+   UiLayoutDirection getLayoutDirection();
+
+   boolean isReady();
+}

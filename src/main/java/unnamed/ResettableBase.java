@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final and empty; all behaviour comes from StateBase.
+ */
+public final class ResettableBase extends StateBase {
+}

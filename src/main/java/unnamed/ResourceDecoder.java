@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface ResourceDecoder
+{
+    /**
+     * Checked before decode is called; decode may throw IOException.
+     */
+    boolean canHandle(Object source, DecodeOptions options);
+    DecodedResource decode(Object source, final int width, final int height, final DecodeOptions options) throws IOException;
+}

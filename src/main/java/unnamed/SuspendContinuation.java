@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendContinuation extends Continuation2 {
+    public SuspendFunction L$0;
+    public SuspendFlow L$1;
+    public SuspendLambda L$2;
+    public Object result;
+    public int label;
+    public final SuspendFunction this$0;
+
+    public SuspendContinuation(SuspendFunction suspendFunction, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = suspendFunction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label marks this call as a resumption, so collect continues from
+        // the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, null, this);
+    }
+}

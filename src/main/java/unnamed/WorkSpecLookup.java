@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Looks up a work spec by id and reports whether work has stopped.
+ */
+public interface WorkSpecLookup {
+
+	Database findWorkSpec(String id);
+
+    boolean isStopped();
+}
