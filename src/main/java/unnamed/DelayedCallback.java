@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps all arguments and passes them unchanged to scope.save each time a() runs.
  */
-public final class DelayedCallback implements b01 {
-    public final m01 callback;
+public final class DelayedCallback implements Function0 {
+    public final Function1 callback;
     public final long endTime;
     public final String key;
     public final long interval;
@@ -12,7 +16,7 @@ public final class DelayedCallback implements b01 {
     public final EventSaver scope;
     public final long startTime;
 
-    public DelayedCallback(EventSaver eventSaver, long startTime, long endTime, long interval, boolean repeat, String key, m01 callback) {
+    public DelayedCallback(EventSaver eventSaver, long startTime, long endTime, long interval, boolean repeat, String key, Function1 callback) {
         this.scope = eventSaver;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -22,9 +26,9 @@ public final class DelayedCallback implements b01 {
         this.callback = callback;
     }
 
-    @Override // unnamed.b01
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         this.scope.save(this.startTime, this.endTime, this.interval, this.repeat, this.key, this.callback);
-        return td3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class EventFetcher implements ResultFunction {
                 // query.
                 Converters converters = provider.converters;
 
-                FingerprintRepositoryImpl_Impl db = (FingerprintRepositoryImpl_Impl) rawDb;
+                Database db = (Database) rawDb;
                 // Matches non-repeating events that overlap the window [secondary, primary]. With
                 // primary = 2000 and secondary = 1000, an event from 900 to 1100 matches, because
                 // 900 <= 2000 and 1100 >= 1000. An event from 2100 to 2200 does not, because its
@@ -244,7 +244,7 @@ public final class EventFetcher implements ResultFunction {
             case 0 -> {
                 ContextHolder2 provider = this.provider;
 
-                FingerprintRepositoryImpl_Impl db = (FingerprintRepositoryImpl_Impl) rawDb;
+                Database db = (Database) rawDb;
                 // repeat_interval != 0 is the complement of the default query's filter, so
                 // together the two queries split the events table by whether an event repeats.
                 final var _sql = "SELECT * FROM events WHERE id = ? AND start_ts <= ? AND repeat_interval != 0";

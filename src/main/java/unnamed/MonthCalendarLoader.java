@@ -22,10 +22,10 @@ public final class MonthCalendarLoader {
     public ArrayList<Event> events;
 
     public final Context context;
-    public final MonthlyCalendar presenter;
+    public final EventsListener presenter;
     public final String today;
 
-    public MonthCalendarLoader(MonthlyCalendar presenter, Context context) {
+    public MonthCalendarLoader(EventsListener presenter, Context context) {
         super();
         this.presenter = presenter;
         this.context = context;
@@ -43,12 +43,12 @@ public final class MonthCalendarLoader {
         // Load events from a week before the month start up to the end of the 6-week grid
         DateTime fromDate = this.getTargetDate().minusDays(7);
         // The window spans 50 days: 7 before the target date plus 43 after it.
-        long startTS = MathUtils.toEpochSeconds(fromDate);
+        long startTS = MathUtils.toSeconds(fromDate);
         DateTime toDate = this.getTargetDate().plusDays(43);
-        long endTS = MathUtils.toEpochSeconds(toDate);
-        EventsHelper eventsHelper = new EventsHelper(this.context);
+        long endTS = MathUtils.toSeconds(toDate);
+        EventSaver eventsHelper = new EventSaver(this.context);
         LoaderCallback callback = new LoaderCallback(this, (byte) 7);
-        EventsHelper.getEvents(eventsHelper, startTS, endTS, 0L, null, callback, 28);
+        EventSaver.getEventsDefault(eventsHelper, startTS, endTS, 0L, null, callback, 28);
     }
 
     public final DateTime getTargetDate() {
@@ -75,7 +75,7 @@ public final class MonthCalendarLoader {
         DateTime date = new DateTime();
         String currYear = date.toString("YYYY");
         // Show the year only when it differs from the current one
-        if (!CommonUtils.objectsEqual(targetYear, currYear)) {
+        if (!CommonUtils.areEqual(targetYear, currYear)) {
             currMonthStr = currMonthStr + " " + targetYear;
         }
 
@@ -112,7 +112,7 @@ public final class MonthCalendarLoader {
 
             int safeDay = Math.min(day, monthBeingProcessed.dayOfMonth().getMaximumValue());
             DateTime safeDate = monthBeingProcessed.withDayOfMonth(safeDay);
-            boolean isToday = CommonUtils.objectsEqual(safeDate.toString("YYYYMMdd"), this.today);
+            boolean isToday = CommonUtils.areEqual(safeDate.toString("YYYYMMdd"), this.today);
             DateTime dayDate = monthBeingProcessed.withDayOfMonth(day);
             String dayCode = dayDate.toString("YYYYMMdd");
             int weekOfYear = dayDate.getWeekOfWeekyear();
@@ -145,7 +145,7 @@ public final class MonthCalendarLoader {
                 dayCodeToEventsMap.put(startDayCode, eventsOnThisDay);
 
                 // Add the event to every following day it spans
-                while (!CommonUtils.objectsEqual(startDateTime.toString("YYYYMMdd"), endDayCode)) {
+                while (!CommonUtils.areEqual(startDateTime.toString("YYYYMMdd"), endDayCode)) {
                     startDateTime = startDateTime.plusDays(1);
                     String currCode = startDateTime.toString("YYYYMMdd");
                     ArrayList<Event> eventsOnCurrDay = dayCodeToEventsMap.get(currCode);
@@ -174,13 +174,13 @@ public final class MonthCalendarLoader {
 
             String monthTitle = this.getMonthTitle();
             DateTime targetDate = this.getTargetDate();
-            this.presenter.showMonth(this.context, monthTitle, monthDays, true, targetDate);
+            this.presenter.onEventsChanged(this.context, monthTitle, monthDays, true, targetDate);
             return;
         }
 
         String monthTitle = this.getMonthTitle();
         DateTime targetDate = this.getTargetDate();
-        this.presenter.showMonth(this.context, monthTitle, monthDays, false, targetDate);
+        this.presenter.onEventsChanged(this.context, monthTitle, monthDays, false, targetDate);
     }
 
 }

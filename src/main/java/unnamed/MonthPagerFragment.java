@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -39,7 +42,7 @@ public final class MonthPagerFragment extends HolderFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle args = this.arguments;
+        Bundle args = getArguments();
         String dayCode = "";
         if (args != null) {
             String value = args.getString("day_code");
@@ -72,7 +75,7 @@ public final class MonthPagerFragment extends HolderFragment {
     @Override
     public final DateTime getSelectedDateTime() {
         DateTime dateTime = null;
-        if (!CommonUtils.isEqual(this.selectedDayCode, "")) {
+        if (!CommonUtils.areEqual(this.selectedDayCode, "")) {
             String code = this.selectedDayCode;
             code.getClass();
             LocalDate localDate = DateTimeFormat.forPattern("YYYYMMdd").withZone(DateTimeZone.getDefault()).parseLocalDate(code);
@@ -105,23 +108,23 @@ public final class MonthPagerFragment extends HolderFragment {
     public final void refreshNavigationColors() {
         MyViewPager vp = this.viewPager;
         if (vp == null) {
-            CommonUtils.throwUninitialized("viewPager");
+            CommonUtils.throwUninitializedProperty("viewPager");
             throw null;
         }
-        PageAdapter adapter = vp.getAdapter();
+        PagerAdapter adapter = vp.getAdapter();
         MonthPagerAdapter pagerAdapter = adapter instanceof MonthPagerAdapter ? (MonthPagerAdapter) adapter : null;
         if (pagerAdapter != null) {
             MyViewPager vp2 = this.viewPager;
             if (vp2 == null) {
-                CommonUtils.throwUninitialized("viewPager");
+                CommonUtils.throwUninitializedProperty("viewPager");
                 throw null;
             }
             int position = vp2.getCurrentItem();
             MonthPage monthView = (MonthPage) pagerAdapter.pages.get(position);
 
-            TopNavigationBinding topNavBinding = monthView.topNavigationBinding;
+            TopHeaderBinding topNavBinding = monthView.topNavigationBinding;
             if (topNavBinding == null) {
-                CommonUtils.throwUninitialized("topNavigationBinding");
+                CommonUtils.throwUninitializedProperty("topNavigationBinding");
                 throw null;
             }
 
@@ -136,7 +139,7 @@ public final class MonthPagerFragment extends HolderFragment {
 
             MonthBinding monthViewBinding = monthView.binding;
             if (monthViewBinding == null) {
-                CommonUtils.throwUninitialized("binding");
+                CommonUtils.throwUninitializedProperty("binding");
                 throw null;
             }
             ((MonthViewWrapper) monthViewBinding.monthViewWrapper).toggleMode();
@@ -144,7 +147,7 @@ public final class MonthPagerFragment extends HolderFragment {
             Context context = monthView.requireContext();
             MonthBinding binding = monthView.binding;
             if (binding == null) {
-                CommonUtils.throwUninitialized("binding");
+                CommonUtils.throwUninitializedProperty("binding");
                 throw null;
             }
             ConfigProvider.exportRendered(context, ViewRenderer.render((RelativeLayout) binding.calendarHolder));
@@ -155,7 +158,7 @@ public final class MonthPagerFragment extends HolderFragment {
             currTextView.setTextColor(ColorUtils.getTextColor(monthView.requireContext()));
             MonthBinding monthViewBinding2 = monthView.binding;
             if (monthViewBinding2 == null) {
-                CommonUtils.throwUninitialized("binding");
+                CommonUtils.throwUninitializedProperty("binding");
                 throw null;
             }
             ((MonthViewWrapper) monthViewBinding2.monthViewWrapper).toggleMode();
@@ -166,15 +169,15 @@ public final class MonthPagerFragment extends HolderFragment {
     public final void refreshAdjacentMonths() {
         MyViewPager vp = this.viewPager;
         if (vp == null) {
-            CommonUtils.throwUninitialized("viewPager");
+            CommonUtils.throwUninitializedProperty("viewPager");
             throw null;
         }
-        PageAdapter adapter = vp.getAdapter();
+        PagerAdapter adapter = vp.getAdapter();
         MonthPagerAdapter pagerAdapter = adapter instanceof MonthPagerAdapter ? (MonthPagerAdapter) adapter : null;
         if (pagerAdapter != null) {
             MyViewPager vp2 = this.viewPager;
             if (vp2 == null) {
-                CommonUtils.throwUninitialized("viewPager");
+                CommonUtils.throwUninitializedProperty("viewPager");
                 throw null;
             }
             int position = vp2.getCurrentItem();
@@ -194,7 +197,7 @@ public final class MonthPagerFragment extends HolderFragment {
 
     @Override
     public final void showDatePicker() {
-        ActivityProvider activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             DatePicker datePicker = getDatePicker();
             // Hides the platform day spinner by its system id so only month and year can be
@@ -211,8 +214,8 @@ public final class MonthPagerFragment extends HolderFragment {
             // fixed at 1.
             datePicker.init(selectedDateTime.getYear(), selectedDateTime.getMonthOfYear() - 1, 1, null);
 
-            ActivityProvider activity2 = getActivity();
-            DialogBuilder builder;
+            FragmentActivity activity2 = getActivity();
+            AlertDialog.Builder builder;
             if (activity2 != null) {
                 builder = ActivityHelpersKt.getAlertDialogBuilder(activity2);
             } else {
@@ -220,10 +223,10 @@ public final class MonthPagerFragment extends HolderFragment {
             }
             builder.getClass();
 
-            DialogBuilder positiveButton = builder.setNegativeButton(org.fossify.calendar.R.string.cancel, null)
+            AlertDialog.Builder positiveButton = builder.setNegativeButton(org.fossify.calendar.R.string.cancel, null)
                     .setPositiveButton(org.fossify.calendar.R.string.ok, new DialogClickLambda(this, selectedDateTime, datePicker, (byte) 2));
 
-            ActivityProvider activity3 = getActivity();
+            FragmentActivity activity3 = getActivity();
             if (activity3 != null) {
                 ActivityHelpersKt.showDialog(activity3, datePicker, positiveButton, 0, null, false, null, 60);
             }
@@ -262,12 +265,12 @@ public final class MonthPagerFragment extends HolderFragment {
 
         MyViewPager pager = this.viewPager;
         if (pager == null) {
-            CommonUtils.throwUninitialized("viewPager");
+            CommonUtils.throwUninitializedProperty("viewPager");
             throw null;
         }
 
         pager.setAdapter(adapter);
-        pager.b(new PageChangeLambda(this, monthlyDTs, (byte) 2));
+        pager.addOnPageChangeListener(new PageChangeLambda(this, monthlyDTs, (byte) 2));
         // Set after the adapter and listener so the initial jump to the centre goes to the new
         // pages.
         pager.setCurrentItem(this.centerIndex);

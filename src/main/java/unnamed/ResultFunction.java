@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Function of one argument. Callers here return Unit.INSTANCE when there is no result.
  */
-public interface ResultFunction extends FunctionBase {
+public interface ResultFunction extends kotlin.Function {
     Object invoke(Object obj);
 }

@@ -33,4 +33,7 @@ public interface SqliteStatement extends AutoCloseable {
     void reset();
 
     boolean step();
+
+    @Override
+    void close();
 }

@@ -27,20 +27,20 @@ public final class TopHeaderBinding implements RootedBinding {
      */
     public static TopHeaderBinding bind(ViewGroup parent) {
         int i = R.id.top_left_arrow;
-        ImageView imageView = (ImageView) ViewLookup.findChildById(parent, R.id.top_left_arrow);
+        ImageView imageView = (ImageView) ViewFinder.findView(parent, R.id.top_left_arrow);
         if (imageView != null) {
             i = R.id.top_right_arrow;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildById(parent, R.id.top_right_arrow);
+            ImageView imageView2 = (ImageView) ViewFinder.findView(parent, R.id.top_right_arrow);
             if (imageView2 != null) {
                 i = R.id.top_value;
-                MyTextView myTextView = (MyTextView) ViewLookup.findChildById(parent, R.id.top_value);
+                MyTextView myTextView = (MyTextView) ViewFinder.findView(parent, R.id.top_value);
                 if (myTextView != null) {
                     return new TopHeaderBinding(parent, imageView, imageView2, myTextView);
                 }
             }
         }
         // The null return is reached only if fail returns normally.
-        ErrorHelpers.fail("Missing required view with ID: ".concat(parent.getResources().getResourceName(i)));
+        CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(parent.getResources().getResourceName(i)));
         return null;
     }
 

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void reportNull(String name) {
+        throw new NullPointerException(name + " must not be null");
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * The app's local database, events.db, with the events table that the DAO queries read.
+ */
+public final class EventsDatabase extends SQLiteOpenHelper implements Database {
+    private static EventsDatabase instance;
+
+    private EventsDatabase(Context context) {
+        super(context, "events.db", null, 1);
+    }
+
+    public static synchronized EventsDatabase getInstance(Context context) {
+        if (instance == null) {
+            instance = new EventsDatabase(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS events (id INTEGER PRIMARY KEY AUTOINCREMENT, start_ts INTEGER NOT NULL,"
+                + " end_ts INTEGER NOT NULL, title TEXT NOT NULL, location TEXT NOT NULL, description TEXT NOT NULL,"
+                + " reminder_1_minutes INTEGER NOT NULL, reminder_2_minutes INTEGER NOT NULL, reminder_3_minutes INTEGER NOT NULL,"
+                + " reminder_1_type INTEGER NOT NULL, reminder_2_type INTEGER NOT NULL, reminder_3_type INTEGER NOT NULL,"
+                + " repeat_interval INTEGER NOT NULL, repeat_rule INTEGER NOT NULL, repeat_limit INTEGER NOT NULL,"
+                + " repetition_exceptions TEXT NOT NULL, attendees TEXT NOT NULL, import_id TEXT NOT NULL,"
+                + " time_zone TEXT NOT NULL, flags INTEGER NOT NULL, event_type INTEGER NOT NULL, parent_id INTEGER NOT NULL,"
+                + " last_updated INTEGER NOT NULL, source TEXT NOT NULL, availability INTEGER NOT NULL,"
+                + " access_level INTEGER NOT NULL, color INTEGER NOT NULL, type INTEGER NOT NULL, status INTEGER NOT NULL)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    @Override
+    public SqliteStatement prepare(String sql) {
+        return new DatabaseStatement(getWritableDatabase(), sql);
+    }
+}
