@@ -7,7 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -22,8 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConfigProvider;
+import unnamed.MonthPage;
+import unnamed.MonthPagerAdapter;
+import unnamed.MonthPagerFragment;
 import unnamed.EventsDatabase;
 import unnamed.SqliteStatement;
 
@@ -47,22 +54,16 @@ public class MainActivityTest {
         insert.close();
     }
 
-    static MonthViewWrapper findShown(View view) {
-        if (view instanceof MonthViewWrapper && view.isShown()) return (MonthViewWrapper) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                MonthViewWrapper found = findShown(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** The month page that the pager shows now. */
+    static MonthPage currentPage(MainActivity activity) {
+        MonthPagerFragment holder = (MonthPagerFragment) activity.currentFragment;
+        return ((MonthPagerAdapter) holder.viewPager.getAdapter()).pages.get(holder.viewPager.getCurrentItem());
     }
 
     /** The grid cells in which the shown month draws something in the events' colour. */
     static Set<Integer> cellsWithEvents(MainActivity activity) {
         Set<Integer> cells = new TreeSet<>();
-        MonthViewWrapper wrapper = findShown(activity.findViewById(R.id.fragments_holder));
+        MonthViewWrapper wrapper = currentPage(activity).binding.monthViewWrapper;
         wrapper.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         wrapper.layout(0, 0, 1080, 1600);
@@ -94,5 +95,35 @@ public class MainActivityTest {
             cells = cellsWithEvents(activity);
         }
         assertEquals(expected, cells);
+    }
+
+    static String shownTitle(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return currentPage(activity).topNavigationBinding.topValue.getText().toString();
+    }
+
+    @Test
+    public void arrowsAndTheDatePickerChangeTheMonth() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DateTime now = new DateTime();
+        String[] months = activity.getResources().getStringArray(R.array.months);
+        for (int i = 0; i < 100 && shownTitle(activity).isEmpty(); i++) Thread.sleep(50);
+        assertEquals(months[now.getMonthOfYear() - 1], shownTitle(activity));
+
+        currentPage(activity).topNavigationBinding.topRightArrow.performClick();
+        DateTime next = now.plusMonths(1);
+        String nextTitle = months[next.getMonthOfYear() - 1] + (next.getYear() == now.getYear() ? "" : " " + next.getYear());
+        for (int i = 0; i < 100 && !shownTitle(activity).equals(nextTitle); i++) Thread.sleep(50);
+        assertEquals(nextTitle, shownTitle(activity));
+
+        currentPage(activity).topNavigationBinding.topValue.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.date_picker);
+        picker.updateDate(now.getYear() + 2, 2, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String picked = months[2] + " " + (now.getYear() + 2);
+        for (int i = 0; i < 100 && !shownTitle(activity).equals(picked); i++) Thread.sleep(50);
+        assertEquals(picked, shownTitle(activity));
     }
 }
