@@ -13,6 +13,7 @@ import org.fossify.calendar.R;
  */
 public final class CalendarConfig {
     public static final int MONTHLY_VIEW = 1;
+    public static final int MONTHLY_DAILY_VIEW = 7;
 
     public final Context context;
     public final SharedPreferences prefs;

@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 
 import androidx.print.PrintHelper;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+
+import org.fossify.calendar.models.Event;
 import org.joda.time.DateTime;
 
 /**
@@ -31,6 +35,17 @@ public final class ConfigProvider {
     public static boolean isWeekendIndex(Context context, int index) {
         int dayOfWeek = (getConfig(context).getFirstDayOfWeek() - 1 + index % 7) % 7 + 1;
         return dayOfWeek == 6 || dayOfWeek == 7;
+    }
+
+    /**
+     * The events in list order: by start, then end, then title, then colour. The two flags are the
+     * callers' and don't change this order.
+     */
+    public static ArrayList sortEvents(Context context, ArrayList events, boolean fromMonth, boolean fromSearch) {
+        ArrayList<Event> sorted = new ArrayList<Event>(events);
+        sorted.sort(Comparator.comparingLong(Event::getStartTS).thenComparingLong(Event::getEndTS)
+                .thenComparing(Event::getTitle).thenComparingInt(Event::getColor));
+        return sorted;
     }
 
     /** Sends the rendered view to the system's print service. */

@@ -9,13 +9,16 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public final class EventsDatabase extends SQLiteOpenHelper implements Database {
     private static EventsDatabase instance;
+    private final Context context;
 
     private EventsDatabase(Context context) {
         super(context, "events.db", null, 1);
+        this.context = context;
     }
 
+    /** One database for each application object. */
     public static synchronized EventsDatabase getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new EventsDatabase(context.getApplicationContext());
         }
         return instance;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,8 +35,8 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
      */
     public long lastEventsHash;
     public MonthCalendarLoader eventsAdapter;
-    public EventSaver binding;
-    public BackupState config;
+    public FragmentMonthDayBinding binding;
+    public CalendarConfig config;
     public boolean isDarkTheme;
     public String dayCode = "";
     public String searchQuery = "";
@@ -48,22 +49,22 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
         // Holds the ID currently being looked up, so the failure message names the first missing
         // view.
         int id = R.id.month_day_events_list;
-        MyRecyclerView recyclerView = (MyRecyclerView) ViewFinder.findChildViewById(view, R.id.month_day_events_list);
+        MyRecyclerView recyclerView = (MyRecyclerView) ViewFinder.findView(view, R.id.month_day_events_list);
         if (recyclerView != null) {
             id = R.id.month_day_list_holder;
-            if (((RelativeLayout) ViewFinder.findChildViewById(view, R.id.month_day_list_holder)) != null) {
+            if (((RelativeLayout) ViewFinder.findView(view, R.id.month_day_list_holder)) != null) {
                 id = R.id.month_day_no_events_placeholder;
-                MyTextView myTextView = (MyTextView) ViewFinder.findChildViewById(view, R.id.month_day_no_events_placeholder);
+                MyTextView myTextView = (MyTextView) ViewFinder.findView(view, R.id.month_day_no_events_placeholder);
                 if (myTextView != null) {
                     id = R.id.month_day_selected_day_label;
-                    MyTextView myTextView2 = (MyTextView) ViewFinder.findChildViewById(view, R.id.month_day_selected_day_label);
+                    MyTextView myTextView2 = (MyTextView) ViewFinder.findView(view, R.id.month_day_selected_day_label);
                     if (myTextView2 != null) {
                         // The divider is looked up but not required.
-                        ViewFinder.findChildViewById(view, R.id.month_day_view_divider);
+                        ViewFinder.findView(view, R.id.month_day_view_divider);
                         id = R.id.month_day_view_wrapper;
-                        MonthViewWrapper monthViewWrapper = (MonthViewWrapper) ViewFinder.findChildViewById(view, R.id.month_day_view_wrapper);
+                        MonthViewWrapper monthViewWrapper = (MonthViewWrapper) ViewFinder.findView(view, R.id.month_day_view_wrapper);
                         if (monthViewWrapper != null) {
-                            this.binding = new EventSaver((ConstraintLayout) view, recyclerView, myTextView, myTextView2, monthViewWrapper, (byte) 4);
+                            this.binding = new FragmentMonthDayBinding((ConstraintLayout) view, recyclerView, myTextView, myTextView2, monthViewWrapper);
                             getArguments();
                             Context context = requireContext();
                             context.getPackageName();
@@ -71,7 +72,7 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
                             this.dayCode = string;
                             // A day code that doesn't match "YYYYMMdd" makes the parse throw.
                             DateTime dateTime = DateTimeFormat.forPattern("YYYYMMdd").withZone(DateTimeZone.UTC).parseDateTime(string);
-                            EventSaver eventSaver = this.binding;
+                            FragmentMonthDayBinding eventSaver = this.binding;
                             if (eventSaver == null) {
                                 CommonUtils.throwUninitializedProperty("binding");
                                 throw null;
@@ -90,11 +91,11 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
                             }
                             myTextView3.setText(str);
                             myTextView3.setOnClickListener(new ClickListener(this, (byte) 10));
-                            BackupState config = ConfigProvider.getConfig(requireHostContext());
+                            CalendarConfig config = ConfigProvider.getConfig(requireContext());
                             this.config = config;
                             this.isDarkTheme = config.isDarkTheme();
-                            int textColor = ColorUtils.getTextColor(requireHostContext());
-                            EventSaver eventSaver2 = this.binding;
+                            int textColor = ColorUtils.getTextColor(requireContext());
+                            FragmentMonthDayBinding eventSaver2 = this.binding;
                             if (eventSaver2 == null) {
                                 CommonUtils.throwUninitializedProperty("binding");
                                 throw null;
@@ -102,8 +103,8 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
                             MyTextView myTextView4 = (MyTextView) eventSaver2.labelView;
                             myTextView4.setTextColor(textColor);
                             ((MyTextView) eventSaver2.placeholderView).setTextColor(textColor);
-                            this.eventsAdapter = new MonthCalendarLoader(this, requireHostContext());
-                            EventSaver eventSaver3 = this.binding;
+                            this.eventsAdapter = new MonthCalendarLoader(this, requireContext());
+                            FragmentMonthDayBinding eventSaver3 = this.binding;
                             if (eventSaver3 == null) {
                                 CommonUtils.throwUninitializedProperty("binding");
                                 throw null;
@@ -122,8 +123,8 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
 
     @Override
     public final void onResume() {
-        called = true;
-        BackupState config = this.config;
+        super.onResume();
+        CalendarConfig config = this.config;
         if (config == null) {
             CommonUtils.throwUninitializedProperty("mConfig");
             throw null;
@@ -133,8 +134,8 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
 
     @Override
     public final void onStart() {
-        called = true;
-        BackupState config = this.config;
+        super.onStart();
+        CalendarConfig config = this.config;
         if (config == null) {
             CommonUtils.throwUninitializedProperty("mConfig");
             throw null;
@@ -146,9 +147,9 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
         MonthCalendarLoader monthCalendarLoader = this.eventsAdapter;
         String str = this.dayCode;
         DateTime parseDateTime = DateTimeFormat.forPattern("YYYYMMdd").withZone(DateTimeZone.UTC).parseDateTime(str);
-        monthCalendarLoader.targetDate = parseDateTime;
+        monthCalendarLoader.mTargetDate = parseDateTime;
         monthCalendarLoader.loadMonthGrid(false);
-        BackupState config2 = this.config;
+        CalendarConfig config2 = this.config;
         if (config2 == null) {
             CommonUtils.throwUninitializedProperty("mConfig");
             throw null;
@@ -164,12 +165,12 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
         if (monthCalendarLoader != null) {
             String str = this.dayCode;
             DateTime parseDateTime = DateTimeFormat.forPattern("YYYYMMdd").withZone(DateTimeZone.UTC).parseDateTime(str);
-            monthCalendarLoader.updateTargetDate(parseDateTime);
+            monthCalendarLoader.setTargetDate(parseDateTime);
         }
     }
 
     public final void updateEvents() {
-        if (getHostActivity() != null) {
+        if (getActivity() != null) {
             ArrayList filteredEvents = new ArrayList();
             Iterator it = this.events.iterator();
             while (it.hasNext()) {
@@ -200,7 +201,7 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
             // The third argument is true only without a search query.
             ArrayList updatedEvents = ConfigProvider.sortEvents(requireContext(), filteredEvents, this.searchQuery.length() == 0, false);
             if (this.searchQuery.length() > 0) {
-                EventSaver eventSaver = this.binding;
+                FragmentMonthDayBinding eventSaver = this.binding;
                 if (eventSaver == null) {
                     CommonUtils.throwUninitializedProperty("binding");
                     throw null;
@@ -208,7 +209,7 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
                 ((MyTextView) eventSaver.labelView).setText(TextUtils2.getDateLabel(requireContext(), this.searchQuery));
             }
             // The view update is handed to the UI thread.
-            Activity activity = getHostActivity();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new UiRunnable(this, updatedEvents, (byte) 1));
             }
@@ -224,12 +225,12 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
         // parses elsewhere.
         DateTime startDateTime = withZone.parseLocalDate(str).toDateTimeAtStartOfDay().minusWeeks(1);
         DateTime endDateTime = startDateTime.plusWeeks(7);
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             EventSaver eventSaver = new EventSaver(activity);
             // The loader takes seconds, not milliseconds.
-            long startTS = MathUtils.getSeconds(startDateTime);
-            EventSaver.getEventsDefault(eventSaver, startTS, MathUtils.getSeconds(endDateTime), 0L, null, new EventsLoadCallback(this, (byte) 0), 28);
+            long startTS = MathUtils.toSeconds(startDateTime);
+            EventSaver.getEventsDefault(eventSaver, startTS, MathUtils.toSeconds(endDateTime), 0L, null, new EventsLoadCallback(this, (byte) 0), 28);
         }
     }
 
@@ -244,7 +245,7 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
         // weeks.
         if ((j == 0 || isArchived) && j != newHash) {
             this.lastEventsHash = newHash;
-            Activity activity = getHostActivity();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new UiRunnable(this, events, (byte) 0));
             }

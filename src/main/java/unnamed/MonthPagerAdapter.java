@@ -11,17 +11,20 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.ArrayList;
 
 /**
- * One MonthPage for each "YYYYMMdd" code; the pages alive now are kept by position.
+ * A page for each "YYYYMMdd" code: a MonthDayFragment in the monthly+daily view, else a MonthPage.
+ * The month pages alive now are kept by position.
  */
 public final class MonthPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<String> codes;
     public final MonthPagerFragment holder;
     public final SparseArray<MonthPage> pages = new SparseArray<>();
+    public final boolean monthlyDaily;
 
     public MonthPagerAdapter(FragmentManager fragmentManager, ArrayList<String> codes, MonthPagerFragment holder) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.codes = codes;
         this.holder = holder;
+        this.monthlyDaily = ConfigProvider.getConfig(holder.requireContext()).getStoredView() == CalendarConfig.MONTHLY_DAILY_VIEW;
     }
 
     @Override
@@ -33,17 +36,18 @@ public final class MonthPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         bundle.putString("day_code", codes.get(position));
-        MonthPage page = new MonthPage();
+        Fragment page = monthlyDaily ? new MonthDayFragment() : new MonthPage();
         page.setArguments(bundle);
-        page.holder = holder;
         return page;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        MonthPage page = (MonthPage) super.instantiateItem(container, position);
-        page.holder = holder;
-        pages.put(position, page);
+        Object page = super.instantiateItem(container, position);
+        if (page instanceof MonthPage) {
+            ((MonthPage) page).holder = holder;
+            pages.put(position, (MonthPage) page);
+        }
         return page;
     }
 

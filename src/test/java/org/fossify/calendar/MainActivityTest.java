@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.DatePicker;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -28,11 +33,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConfigProvider;
+import unnamed.MonthDayFragment;
 import unnamed.MonthPage;
 import unnamed.MonthPagerAdapter;
 import unnamed.MonthPagerFragment;
 import unnamed.EventsDatabase;
 import unnamed.SqliteStatement;
+import unnamed.TextUtils2;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,5 +132,64 @@ public class MainActivityTest {
         String picked = months[2] + " " + (now.getYear() + 2);
         for (int i = 0; i < 100 && !shownTitle(activity).equals(picked); i++) Thread.sleep(50);
         assertEquals(picked, shownTitle(activity));
+    }
+
+    static MonthDayFragment resumedDayPage(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MonthDayFragment && fragment.isResumed()) return (MonthDayFragment) fragment;
+        }
+        return null;
+    }
+
+    static String listedTitles(MonthDayFragment page) {
+        StringBuilder titles = new StringBuilder();
+        RecyclerView list = page.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1600);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.append(((TextView) list.getChildAt(i).findViewById(R.id.event_item_title)).getText()).append(';');
+        }
+        return titles.toString();
+    }
+
+    @Test
+    public void monthlyDailyViewListsTheTappedDaysEvents() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putInt("view", 7).commit();
+        DateTime month = new DateTime().withDayOfMonth(1).withTimeAtStartOfDay();
+        storeEvent("Dentist", month.plusDays(2).plusHours(10));
+        storeEvent("Concert", month.plusDays(11).plusHours(19));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MonthDayFragment page = resumedDayPage(activity);
+        for (int i = 0; i < 100 && !listedTitles(page).equals("Dentist;Concert;"); i++) {
+            Thread.sleep(50);
+            page = resumedDayPage(activity);
+        }
+        assertEquals("Dentist;Concert;", listedTitles(page));
+
+        // tap the cell of the Concert's day
+        MonthViewWrapper wrapper = page.binding.monthViewWrapper;
+        wrapper.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        wrapper.layout(0, 0, 1080, 1000);
+        int cell = ConfigProvider.getFirstDayOffset(activity, month) + 11;
+        MonthView monthView = (MonthView) wrapper.getChildAt(0);
+        float x = -1, y = -1;
+        for (int py = 0; py < 1000 && x < 0; py += 10) {
+            for (int px = 0; px < 1080 && x < 0; px += 10) {
+                if (monthView.getDayIndexAt(px, py) == cell) { x = px + 20; y = py + 20; }
+            }
+        }
+        long now = SystemClock.uptimeMillis();
+        wrapper.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        wrapper.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < 100 && !listedTitles(page).equals("Concert;"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Concert;", listedTitles(page));
+        assertEquals(TextUtils2.getDateLabel(activity, month.plusDays(11).toString("YYYYMMdd")), page.binding.labelView.getText().toString());
     }
 }
