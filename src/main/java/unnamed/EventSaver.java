@@ -26,7 +26,10 @@ public final class EventSaver {
         helper.getEvents(fromTS, toTS, (mask & 4) != 0 ? -1L : eventId, true, (mask & 16) != 0 ? "" : searchQuery, callback);
     }
 
-    /** The work of getEvents, on the calling thread. */
+    /**
+     * The work of getEvents, on the calling thread: the events that don't repeat. eventId,
+     * applyTypeFilter and searchQuery don't narrow the result yet.
+     */
     public final void save(long fromTS, long toTS, long eventId, boolean applyTypeFilter, String searchQuery, Function1 callback) {
         ArrayList events = new ArrayList(ConfigProvider.getEventsDao(context).getOneTimeEventsFromTo(toTS, fromTS));
         callback.invoke(events);

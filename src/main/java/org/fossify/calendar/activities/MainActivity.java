@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.fossify.calendar.R;
 
-import unnamed.ConfigProvider;
 import unnamed.HolderFragment;
 import unnamed.MonthPagerFragment;
 import unnamed.TextUtils2;
@@ -23,12 +22,15 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         setSupportActionBar(findViewById(R.id.main_toolbar));
         if (savedInstanceState == null) {
-            updateViewPager(ConfigProvider.getConfig(this).getStoredView());
+            updateViewPager();
         }
     }
 
-    /** Shows the fragment of the given view type around today; the monthly view for any type not built yet. */
-    public final void updateViewPager(int viewType) {
+    /**
+     * Shows the stored view type around today: MonthPagerFragment serves the monthly and the
+     * monthly+daily view, and stands in for the types whose fragments are not built yet.
+     */
+    public final void updateViewPager() {
         Bundle bundle = new Bundle();
         bundle.putString("day_code", TextUtils2.getTodayCode());
         HolderFragment fragment = new MonthPagerFragment();
