@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0: the events around a month-and-day page arrived; the page keeps them and lists them.
+ * Kind 0: the events around a month-and-day page arrived; the page keeps them and lists them on
+ * the main thread.
  */
 public final class EventsLoadCallback implements Function1 {
     public final MonthDayFragment fragment;
@@ -20,7 +23,10 @@ public final class EventsLoadCallback implements Function1 {
     @Override
     public final Object invoke(Object events) {
         fragment.events = (ArrayList) events;
-        fragment.updateEvents();
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(fragment::updateEvents);
+        }
         return Unit.INSTANCE;
     }
 }
