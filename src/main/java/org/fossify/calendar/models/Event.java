@@ -75,10 +75,6 @@ public final class Event implements Serializable {
         this.status = status;
     }
 
-    public Long getId() {
-        return id;
-    }
-
     public long getStartTS() {
         return startTS;
     }
@@ -93,10 +89,6 @@ public final class Event implements Serializable {
 
     public int getColor() {
         return color;
-    }
-
-    public long getEventType() {
-        return eventType;
     }
 
     /** Bit 1 of flags marks an all-day event. */
