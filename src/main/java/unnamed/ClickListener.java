@@ -20,7 +20,7 @@ public final class ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MainActivity activity = (MainActivity) ((MonthDayFragment) target).getActivity();
         if (activity != null && activity.currentFragment != null) {
-            activity.currentFragment.showDatePicker();
+            activity.currentFragment.showGoToDateDialog();
         }
     }
 }

@@ -26,7 +26,7 @@ import org.joda.time.DateTime;
 /**
  * Event list covering the configured past window through six months ahead; listType is always 3.
  */
-public final class EventListFragment extends BaseFragment implements ViewModelOwner {
+public final class EventListFragment extends CalendarFragment implements ViewModelOwner {
     public final byte listType;
     public EventSaver binding;
     public ArrayList eventItems;
@@ -142,7 +142,7 @@ public final class EventListFragment extends BaseFragment implements ViewModelOw
     }
 
     @Override // unnamed.ViewModelOwner
-    public final void onPrepare() {
+    public final void printView() {
     }
 
     @Override // unnamed.ViewModelOwner
@@ -156,7 +156,7 @@ public final class EventListFragment extends BaseFragment implements ViewModelOw
     }
 
     @Override // unnamed.ViewModelOwner
-    public final void scrollToNearestEvent() {
+    public final void goToToday() {
         // Built with the same arguments as in refreshItems.
         ArrayList events = ConfigProvider.buildListItems(requireContext(), this.eventItems, true, true);
         Iterator iterator = events.iterator();
@@ -206,12 +206,12 @@ public final class EventListFragment extends BaseFragment implements ViewModelOw
     }
 
     @Override // unnamed.ViewModelOwner
-    public final boolean getShowPastEvents() {
+    public final boolean hasChanges() {
         return this.showPastEvents;
     }
 
     @Override // unnamed.ViewModelOwner
-    public final void togglePastEvents() {
+    public final void showGoToDateDialog() {
         EventSaver eventSaver = this.binding;
         if (eventSaver != null) {
             RecyclerView eventListFragment = (MyRecyclerView) eventSaver.listView;

@@ -40,7 +40,7 @@ public final class MonthPage extends BaseFragment implements EventsListener {
         topNavigationBinding.topLeftArrow.setOnClickListener(v -> movePage(-1));
         topNavigationBinding.topRightArrow.setOnClickListener(v -> movePage(1));
         topNavigationBinding.topValue.setOnClickListener(v -> {
-            if (holder != null) holder.showDatePicker();
+            if (holder != null) holder.showGoToDateDialog();
         });
         return view;
     }

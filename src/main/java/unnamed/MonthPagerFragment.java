@@ -24,7 +24,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 
-public final class MonthPagerFragment extends HolderFragment {
+public final class MonthPagerFragment extends CalendarFragment {
 
     public MyViewPager viewPager;
     /**
@@ -73,7 +73,7 @@ public final class MonthPagerFragment extends HolderFragment {
     }
 
     @Override
-    public final DateTime getSelectedDateTime() {
+    public final DateTime getDateTime() {
         DateTime dateTime = null;
         if (!CommonUtils.areEqual(this.selectedDayCode, "")) {
             String code = this.selectedDayCode;
@@ -85,27 +85,27 @@ public final class MonthPagerFragment extends HolderFragment {
     }
 
     @Override
-    public final String getCurrentDayCode() {
+    public final String getTitle() {
         // Returns the selected code only when its month differs from today's; another day in the
         // current month yields todayCode.
-        return this.isDayChanged() ? this.selectedDayCode : this.todayCode;
+        return this.hasChanges() ? this.selectedDayCode : this.todayCode;
     }
 
     @Override
-    public final int getSelectionMode() {
+    public final int getListType() {
         // dayPickerEnabled is final true, so this is always 1.
         return this.dayPickerEnabled ? 1 : 0;
     }
 
     @Override
-    public final void resetSelectedDay() {
+    public final void goToToday() {
         // Rebuilds the whole pager around today rather than just moving the current page.
         this.selectedDayCode = this.todayCode;
         this.setupPager();
     }
 
     @Override
-    public final void refreshNavigationColors() {
+    public final void printView() {
         MyViewPager vp = this.viewPager;
         if (vp == null) {
             CommonUtils.throwUninitializedProperty("viewPager");
@@ -166,7 +166,7 @@ public final class MonthPagerFragment extends HolderFragment {
     }
 
     @Override
-    public final void refreshAdjacentMonths() {
+    public final void refreshEvents() {
         MyViewPager vp = this.viewPager;
         if (vp == null) {
             CommonUtils.throwUninitializedProperty("viewPager");
@@ -191,12 +191,12 @@ public final class MonthPagerFragment extends HolderFragment {
     }
 
     @Override
-    public final boolean isDayChanged() {
+    public final boolean hasChanges() {
         return !ActivityHelpersKt.getMonthCode(this.selectedDayCode).equals(ActivityHelpersKt.getMonthCode(this.todayCode));
     }
 
     @Override
-    public final void showDatePicker() {
+    public final void showGoToDateDialog() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             DatePicker datePicker = getDatePicker();
@@ -206,7 +206,7 @@ public final class MonthPagerFragment extends HolderFragment {
             daySpinner.getClass();
             daySpinner.setVisibility(8);
 
-            DateTime selectedDateTime = this.getSelectedDateTime();
+            DateTime selectedDateTime = this.getDateTime();
             // Requires a non-empty selectedDayCode; otherwise selectedDateTime is null and this
             // throws.
             selectedDateTime.getClass();

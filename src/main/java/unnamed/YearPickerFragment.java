@@ -21,7 +21,7 @@ import org.joda.time.format.DateTimeFormat;
 /**
  * Year view that pages over pageCount years centred on selectedYear, opening on the middle page.
  */
-public final class YearPickerFragment extends BaseFragment {
+public final class YearPickerFragment extends CalendarFragment {
     public MyViewPager viewPager;
     public int currentYear;
     public int selectedYear;
@@ -90,12 +90,12 @@ public final class YearPickerFragment extends BaseFragment {
     }
 
     @Override
-    public final int getPreloadCount() {
+    public final int getListType() {
         return this.preloadCount;
     }
 
     @Override
-    public final void resetToToday() {
+    public final void goToToday() {
         this.selectedYear = this.currentYear;
         // Rebuilds the pager so the page range centres on the current year.
         setupPager();
@@ -106,7 +106,7 @@ public final class YearPickerFragment extends BaseFragment {
      * captured, then taken out of capture mode and redrawn again.
      */
     @Override
-    public final void saveSelection() {
+    public final void printView() {
 
         ViewPager viewPager = this.viewPager;
         if (viewPager == null) {
@@ -143,7 +143,7 @@ public final class YearPickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void refreshVisiblePages() {
+    public final void refreshEvents() {
 
         ViewPager viewPager = this.viewPager;
         if (viewPager == null) {
@@ -180,7 +180,7 @@ public final class YearPickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void showPicker() {
+    public final void showGoToDateDialog() {
 
         if (getActivity() == null) return;
         DatePicker datePicker = getDatePicker();
