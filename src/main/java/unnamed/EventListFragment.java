@@ -26,7 +26,7 @@ import org.joda.time.DateTime;
 /**
  * Event list covering the configured past window through six months ahead; listType is always 3.
  */
-public final class EventListFragment extends CalendarFragment implements ViewModelOwner {
+public final class EventListFragment extends HolderFragment implements ViewModelOwner {
     public final byte listType;
     public EventSaver binding;
     public ArrayList eventItems;

@@ -24,7 +24,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 
-public final class MonthPagerFragment extends CalendarFragment {
+public final class MonthPagerFragment extends HolderFragment {
 
     public MyViewPager viewPager;
     /**

@@ -139,13 +139,13 @@ public final class OptionsMenuHandler implements OnColorPickedListener, WorkStar
         if (itemId == R.id.go_to_today) {
             // With no current fragment this falls through to the final return true, so the click
             // is still consumed.
-            CalendarFragment currentFragment = mainActivity.getCurrentFragment();
+            HolderFragment currentFragment = mainActivity.getCurrentFragment();
             if (currentFragment != null) {
                 currentFragment.goToToday();
                 return true;
             }
         } else if (itemId == R.id.go_to_date) {
-            CalendarFragment currentFragment2 = mainActivity.getCurrentFragment();
+            HolderFragment currentFragment2 = mainActivity.getCurrentFragment();
             if (currentFragment2 != null) {
                 currentFragment2.showGoToDateDialog();
                 return true;
@@ -222,7 +222,7 @@ public final class OptionsMenuHandler implements OnColorPickedListener, WorkStar
                 }
                 return false;
             }
-            CalendarFragment currentFragment3 = mainActivity.getCurrentFragment();
+            HolderFragment currentFragment3 = mainActivity.getCurrentFragment();
             if (currentFragment3 != null) {
                 currentFragment3.printView();
             }

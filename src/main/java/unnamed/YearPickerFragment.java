@@ -21,7 +21,7 @@ import org.joda.time.format.DateTimeFormat;
 /**
  * Year view that pages over pageCount years centred on selectedYear, opening on the middle page.
  */
-public final class YearPickerFragment extends CalendarFragment {
+public final class YearPickerFragment extends HolderFragment {
     public MyViewPager viewPager;
     public int currentYear;
     public int selectedYear;

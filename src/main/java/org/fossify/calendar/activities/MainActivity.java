@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.fossify.calendar.R;
 
-import unnamed.CalendarFragment;
+import unnamed.HolderFragment;
 import unnamed.MonthPagerFragment;
 import unnamed.TextUtils2;
 
@@ -14,7 +14,7 @@ import unnamed.TextUtils2;
  * The start: opens the calendar in the stored view type.
  */
 public final class MainActivity extends AppCompatActivity {
-    public CalendarFragment currentFragment;
+    public HolderFragment currentFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void updateViewPager() {
         Bundle bundle = new Bundle();
         bundle.putString("day_code", TextUtils2.getTodayCode());
-        CalendarFragment fragment = new MonthPagerFragment();
+        HolderFragment fragment = new MonthPagerFragment();
         fragment.setArguments(bundle);
         currentFragment = fragment;
         getSupportFragmentManager().beginTransaction().replace(R.id.fragments_holder, fragment).commitNow();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.MotionEvent;
 import android.widget.DatePicker;
 
 import org.joda.time.DateTime;
@@ -8,7 +7,7 @@ import org.joda.time.DateTime;
 /**
  * A fragment of the main screen that pages one view type (day, week, month, year, list).
  */
-public abstract class CalendarFragment extends BaseFragment {
+public abstract class HolderFragment extends BaseFragment {
     /** The shown date, or null where the view spans a range. */
     public abstract DateTime getDateTime();
 
@@ -30,11 +29,6 @@ public abstract class CalendarFragment extends BaseFragment {
     public abstract boolean hasChanges();
 
     public abstract void showGoToDateDialog();
-
-    /** Whether the fragment takes a touch before the page's gesture detector sees it. */
-    public boolean consumeTouch(MotionEvent event) {
-        return false;
-    }
 
     public final DatePicker getDatePicker() {
         return (DatePicker) getLayoutInflater().inflate(org.fossify.calendar.R.layout.date_picker, null);
