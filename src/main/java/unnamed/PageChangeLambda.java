@@ -6,13 +6,14 @@ import java.util.ArrayList;
 
 /**
  * Kind 2: the month pager moved; the month of the page shown becomes the selected one.
+ * Kind 4: the year pager moved; the year of the page shown becomes the selected one.
  */
 public final class PageChangeLambda extends ViewPager.SimpleOnPageChangeListener {
-    public final MonthPagerFragment fragment;
-    public final ArrayList<String> codes;
+    public final HolderFragment fragment;
+    public final ArrayList codes;
     public final byte kind;
 
-    public PageChangeLambda(MonthPagerFragment fragment, ArrayList<String> codes, byte kind) {
+    public PageChangeLambda(HolderFragment fragment, ArrayList codes, byte kind) {
         this.fragment = fragment;
         this.codes = codes;
         this.kind = kind;
@@ -20,6 +21,10 @@ public final class PageChangeLambda extends ViewPager.SimpleOnPageChangeListener
 
     @Override
     public void onPageSelected(int position) {
-        fragment.selectedDayCode = codes.get(position);
+        if (kind == 4) {
+            ((YearPickerFragment) fragment).selectedYear = (Integer) codes.get(position);
+            return;
+        }
+        ((MonthPagerFragment) fragment).selectedDayCode = (String) codes.get(position);
     }
 }

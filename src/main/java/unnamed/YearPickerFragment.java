@@ -10,7 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 import org.fossify.calendar.R;
 import org.fossify.commons.views.MyViewPager;
@@ -38,7 +46,7 @@ public final class YearPickerFragment extends HolderFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String string;
-        BaseBundle bundle2 = this.arguments;
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             string = bundle2.getString("year_to_open");
         } else {
@@ -66,7 +74,7 @@ public final class YearPickerFragment extends HolderFragment {
         if (inflate != null) {
 
             MyViewPager myViewPager = (MyViewPager) inflate;
-            myViewPager.setBackground(new ColorDrawable(ColorUtils.backgroundColor(requireContext())));
+            myViewPager.setBackground(new ColorDrawable(ColorUtils.getBackgroundColor(requireContext())));
 
             this.viewPager = myViewPager;
             // The view id comes from the clock modulo 100000, so it lies between 0 and 99999.
@@ -75,7 +83,7 @@ public final class YearPickerFragment extends HolderFragment {
             return myViewPager;
         }
         // Inflation gave no view: this is reported and null is returned.
-        CoroutineSuspendUtils.reportMissingView("rootView");
+        Checks.reportNull("rootView");
         return null;
     }
 
@@ -86,7 +94,7 @@ public final class YearPickerFragment extends HolderFragment {
 
     @Override
     public final String getTitle() {
-        return TextUtils2.defaultTitle();
+        return TextUtils2.getTodayCode();
     }
 
     @Override
@@ -136,7 +144,7 @@ public final class YearPickerFragment extends HolderFragment {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
-        ConfigProvider.exportImage(context, PickerUtils.captureView(yearPageBinding.content));
+        ConfigProvider.exportRendered(context, ViewRenderer.render(yearPageBinding.content));
         yearPageFragment.isCapturing = false;
         yearPageFragment.updateContent();
         yearPageFragment.updateAppearance();
@@ -201,9 +209,9 @@ public final class YearPickerFragment extends HolderFragment {
         // Joda months run from 1 to 12, while DatePicker months start at 0, hence the - 1.
         datePicker.init(dateTime.getYear(), dateTime.getMonthOfYear() - 1, 1, null);
 
-        ActivityProvider activity = getActivity();
-        DialogBuilder dialogBuilder = (activity != null ? ActivityHelpersKt.alertDialogBuilder(activity) : null).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.ok, new PickerDialogListener(this, datePicker, (byte) 1));
-        ActivityProvider activity2 = getActivity();
+        FragmentActivity activity = getActivity();
+        AlertDialog.Builder dialogBuilder = (activity != null ? ActivityHelpersKt.getAlertDialogBuilder(activity) : null).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.ok, new DialogClickLambda(this, null, datePicker, (byte) 1));
+        FragmentActivity activity2 = getActivity();
         if (activity2 != null) {
             ActivityHelpersKt.showDialog(activity2, datePicker, dialogBuilder, 0, null, false, null, 60);
         }
@@ -218,7 +226,7 @@ public final class YearPickerFragment extends HolderFragment {
         byte b = this.pageCount;
         ArrayList arrayList = new ArrayList(b);
         int i2 = b / 2;
-        RangeUtils.toCollection(new IntRange(i - i2, i + i2, 1), arrayList);
+        CollectionsKt.toCollection(new IntRange(i - i2, i + i2), arrayList);
         YearPagerAdapter yearPagerAdapter = new YearPagerAdapter(requireActivity().getSupportFragmentManager(), arrayList, this);
         this.centerIndex = arrayList.size() / 2;
         ViewPager viewPager = this.viewPager;
@@ -227,7 +235,7 @@ public final class YearPickerFragment extends HolderFragment {
             throw null;
         }
         viewPager.setAdapter(yearPagerAdapter);
-        viewPager.addOnPageChangeListener(new PageChangeListener(this, arrayList, (byte) 4));
+        viewPager.addOnPageChangeListener(new PageChangeLambda(this, arrayList, (byte) 4));
         // Set after setAdapter so the index refers to the new adapter's pages.
         viewPager.setCurrentItem(this.centerIndex);
     }
