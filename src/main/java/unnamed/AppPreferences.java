@@ -119,8 +119,8 @@ public class AppPreferences {
         String backgroundColors = prefs.getString("color_picker_recent_colors", null);
         Collection list;
         if (backgroundColors != null) {
-            Iterable colorStrings = StringSplitterKt.splitValues(backgroundColors);
-            Collection colors = new ArrayList(CollectionSizes.sizeOrDefault(colorStrings, 10));
+            Iterable colorStrings = StringSplitterKt.split(backgroundColors, new String[]{","});
+            Collection colors = new ArrayList(CollectionUtils.sizeOrDefault(colorStrings, 10));
             Iterator it = colorStrings.iterator();
             while (it.hasNext()) {
                 // A stored entry that is not an integer makes parseInt throw
@@ -145,7 +145,7 @@ public class AppPreferences {
             // A stored choice overrides the locale's first day.
             return prefs.getInt("first_day_of_week", javaDate);
         }
-        ErrorThrower.illegalArgument(PrefsWriter.concat(earliestDayOfWeek, "Invalid Java day of week: "));
+        ArgumentErrors.throwWith(PrefsWriter.prefixed(earliestDayOfWeek, "Invalid Java day of week: "));
         return 0;
     }
 

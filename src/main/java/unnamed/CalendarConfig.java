@@ -14,6 +14,9 @@ import org.fossify.calendar.R;
 public final class CalendarConfig {
     public static final int MONTHLY_VIEW = 1;
     public static final int YEARLY_VIEW = 2;
+    public static final int EVENTS_LIST_VIEW = 3;
+    public static final int WEEKLY_VIEW = 4;
+    public static final int DAILY_VIEW = 5;
     public static final int MONTHLY_DAILY_VIEW = 7;
 
     public final Context context;

@@ -3,7 +3,9 @@ package unnamed
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.viewbinding.ViewBindings
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as RecyclerLayoutParams
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import org.fossify.calendar.R
 import org.fossify.calendar.models.CalendarEntity
 import org.fossify.commons.views.MyButton
@@ -17,7 +19,7 @@ class CalendarFilterAdapter(
 	val calendars: ArrayList<CalendarEntity>,
 	set: Set<String>,
 	val onSelect: CalendarFilterListener,
-) : ViewHolderAdapter() {
+) : RecyclerView.Adapter<ViewHolder>() {
 	val selectedIds = HashSet<Long>()
 	var lastSelectionId = 0L
 	var lastEntity: CalendarEntity? = null
@@ -64,18 +66,17 @@ class CalendarFilterAdapter(
 
 		val arrayList = this.selectedCalendars
 		if (arrayList.size > 1) {
-			Collections2.sortWith(arrayList, Comparator2(27.toByte()))
+			arrayList.sortWith(Comparator2(27.toByte()))
 		}
 	}
 
-	override val selectableItemsCount: Int
-		get() = selectedCalendars.size
+	override fun getItemCount(): Int = selectedCalendars.size
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		val calendarViewHolder = holder as CalendarViewHolder
 		val calendarEntity = this.selectedCalendars[position]
 		val calendarFilterAdapter = calendarViewHolder.adapter
-		val selected = ListUtilsKt.contains(calendarFilterAdapter.selectedIds, calendarEntity.id)
+		val selected = calendarFilterAdapter.selectedIds.contains(calendarEntity.id)
 
 		val itemBinding = calendarViewHolder.binding
 		val calendarName = itemBinding.button as MyButton
@@ -92,17 +93,17 @@ class CalendarFilterAdapter(
 		calendarName.setOnLongClickListener(LongClickListener(calendarFilterAdapter, calendarEntity, calendarViewHolder, 0.toByte()))
 	}
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		val measuredWidth = parent.measuredWidth
 		val size = selectedCalendars.size
 		val view = activity.layoutInflater.inflate(R.layout.quick_filter_calendar_view, parent, false)
 		// Tracks which id is being looked up, so the exception names the missing view.
 		var i = R.id.quick_filter_calendar
 
-		val button = ViewBindings.findChildViewById<MyButton>(view, R.id.quick_filter_calendar)
+		val button = ViewFinder.findView(view, R.id.quick_filter_calendar) as MyButton?
 		if (button != null) {
 			i = R.id.quick_filter_calendar_color
-			val colorView = ViewBindings.findChildViewById<ImageView>(view, R.id.quick_filter_calendar_color)
+			val colorView = ViewFinder.findView(view, R.id.quick_filter_calendar_color) as ImageView?
 			if (colorView != null) {
 				val binding = ItemBinding(
 					view as RelativeLayout,
@@ -116,8 +117,7 @@ class CalendarFilterAdapter(
 				if (layoutParams != null) {
 					layoutParams2 = (layoutParams as RecyclerLayoutParams)
 				} else {
-					CoroutineSuspendUtils.throwNullPointer("null cannot be cast to non-null type androidx.recyclerview.widget.RecyclerView.LayoutParams")
-					return null
+					throw NullPointerException("null cannot be cast to non-null type androidx.recyclerview.widget.RecyclerView.LayoutParams")
 				}
 
 				val minItemWidth = this.minWidth
@@ -131,7 +131,6 @@ class CalendarFilterAdapter(
 			}
 		}
 
-		CoroutineSuspendUtils.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(i))
-		return null
+		throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 	}
 }

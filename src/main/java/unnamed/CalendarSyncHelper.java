@@ -49,6 +49,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -71,13 +79,19 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import org.fossify.calendar.R;
 import org.fossify.calendar.models.Attendee;
@@ -167,7 +181,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
         this.kind = 0;
         this.target = target;
         ImmInitializer initializer = new ImmInitializer(this, (byte) 13);
-        this.helper = ReminderPickerHelper.lazy(LazyMode.NONE, initializer);
+        this.helper = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
 
     }
 
@@ -285,10 +299,10 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
         // Inflated without a parent, so the layout's own root becomes the binding root.
         View view = inflater.inflate(R.layout.dialog_message, null, false);
 
-        MyTextView message = (MyTextView) ViewFinder.findChildViewById(view, R.id.message);
+        MyTextView message = (MyTextView) ViewFinder.findView(view, R.id.message);
         if (message == null) {
             String missingId = view.getResources().getResourceName(R.id.message);
-            CoroutineSuspendUtils.throwNullPointer("Missing required view with ID: ".concat(missingId));
+            CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId));
             return null;
         }
         return new CalendarSyncHelper((ScrollView) view, message, (byte) 25);
@@ -320,11 +334,11 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
 
             case 1:
                 final AbsSeekBar seekBar = (AbsSeekBar) this.target;
-                ItemBinding binding = ItemBinding.obtain(
-                        defStyleAttr, 0,
+                TintTypedArray binding = TintTypedArray.obtainStyledAttributes(
                         seekBar.getContext(),
                         attrs,
-                        PROGRESS_DRAWABLE_ATTRS
+                        PROGRESS_DRAWABLE_ATTRS,
+                        defStyleAttr, 0
                 );
 
                 // Frames of an animated indeterminate drawable are converted one by one into a new
@@ -410,8 +424,8 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
      * new fade-out starts, so two animations never fight over the view. The delegate is then told
      * the mode has finished.
      */
-    public void onDestroyActionMode2(final ActionModeRef mode) {
-        ItemTimeZoneBinding owner = (ItemTimeZoneBinding) this.target;
+    public void onDestroyActionMode2(final androidx.appcompat.view.ActionMode mode) {
+        ActionModeCallbackWrapper owner = (ActionModeCallbackWrapper) this.target;
 
         ((ActionMode.Callback) owner.callback).onDestroyActionMode(owner.wrapMode(mode));
         ActionBarDelegate delegate = (ActionBarDelegate) this.helper;
@@ -420,11 +434,11 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
             delegate.window.getDecorView().removeCallbacks(delegate.showPopupRunnable);
         }
         if (delegate.actionModeView != null) {
-            ViewAnimator animator = delegate.fadeAnimation;
+            ViewPropertyAnimatorCompat animator = delegate.fadeAnimation;
             if (animator != null) {
                 animator.cancel();
             }
-            animator = ViewCompatHelper.animate(delegate.actionModeView);
+            animator = ViewCompat.animate(delegate.actionModeView);
             animator.alpha(0.0f);
             delegate.fadeAnimation = animator;
             animator.setListener(new FadeListener(this, (byte) 2));
@@ -434,18 +448,18 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
         delegate.onActionModeFinished();
     }
 
-    public boolean onPrepareActionMode(final ActionModeRef mode, final Menu menu) {
+    public boolean onPrepareActionMode(final androidx.appcompat.view.ActionMode mode, final Menu menu) {
         ((ActionBarDelegate) this.helper).subDecor.requestApplyInsets();
 
-        final ActionMode.Callback callback = (ActionMode.Callback) ((ItemTimeZoneBinding) this.target).callback;
-        final ActionModeWrapper wrappedMode = ((ItemTimeZoneBinding) this.target).wrapMode(mode);
-        final MenuCache cache = (MenuCache) ((ItemTimeZoneBinding) this.target).menuCache;
-        final ItemTimeZoneBinding owner = (ItemTimeZoneBinding) this.target;
+        final ActionMode.Callback callback = (ActionMode.Callback) ((ActionModeCallbackWrapper) this.target).callback;
+        final SupportActionModeWrapper wrappedMode = ((ActionModeCallbackWrapper) this.target).wrapMode(mode);
+        final SimpleArrayMap cache = (SimpleArrayMap) ((ActionModeCallbackWrapper) this.target).menuCache;
+        final ActionModeCallbackWrapper owner = (ActionModeCallbackWrapper) this.target;
 
         // One wrapper is kept per menu, so repeated prepare calls reuse it.
         Menu wrappedMenu = (Menu) cache.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) owner.context, (Decoration) menu);
+            wrappedMenu = new MenuWrapperICS((Context) owner.context, (SupportMenu) menu);
             cache.put(menu, wrappedMenu);
         }
 
@@ -453,8 +467,8 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
     }
 
     public void onTypefaceResult(final TypefaceResult result) {
-        final CallbackExecutor executor = (CallbackExecutor) this.helper;
-        final AutofillManagerRef ref = (AutofillManagerRef) this.target;
+        final Executor executor = (Executor) this.helper;
+        final FontRequestHolder ref = (FontRequestHolder) this.target;
         int fontResult = result.result;
         // Result 0 means the typeface loaded. Any other code is passed to the failure runnable,
         // and both paths run on the executor.
@@ -625,7 +639,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
             if (localCalendarDeleted) {
                 ConfigProvider.updateWidgets(context, true);
             }
-            done.run();
+            done.invoke();
         } finally {
             ConfigProvider.onSyncFinished(context);
             SyncState.isSyncing = false;
@@ -641,7 +655,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
         LockEntry lockEntry;
         synchronized (this) {
             lockEntry = (LockEntry) ((HashMap) this.target).get(safeKey);
-            HelperFunctions.checkNotNull(lockEntry, "Argument must not be null");
+            Objects.requireNonNull(lockEntry, "Argument must not be null");
 
             int interestedThreads = lockEntry.interestedThreads;
             if (interestedThreads < 1) {
@@ -687,7 +701,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
             if (watcher.initCallback != null) {
                 EmojiRegistry registry = EmojiRegistry.getInstance();
                 InitCallback callback = watcher.initCallback;
-                MathUtils.requireNonNull(callback, "initCallback cannot be null");
+                Objects.requireNonNull(callback, "initCallback cannot be null");
                 ReentrantReadWriteLock rwlock = registry.lock;
                 rwlock.writeLock().lock();
                 try {
@@ -1087,6 +1101,11 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
         return ((WorkSpecLookup) this.target).hasConnectionPool();
     }
 
+    @Override
+    public boolean isStopped() {
+        return ((WorkSpecLookup) this.target).isStopped();
+    }
+
     /**
      * Mirrors one provider calendar into the local store. Live rows are inserted or updated,
      * overrides of single occurrences are attached to their parents, and local events missing from
@@ -1110,7 +1129,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
 
             // Loads every local event whose source is "Caldav-<calendar id>", i.e. all events
             // imported from this calendar.
-            eventsInDb = (List<Event>) CoroutineUtils.performBlocking(eventsDao.database, true, false, new EventQuery(source, eventsDao, (byte) 1));
+            eventsInDb = (List<Event>) CoroutineUtils.performBlocking(eventsDao.database, true, false, new ImportIdLookup(source, eventsDao, (byte) 1));
         } catch (Exception e) {
             eventsInDb = new ArrayList<>();
             errored = true;
@@ -1277,10 +1296,8 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
                                     accessLevel,
                                     color,
                                     0,
-                                    status,
-                                    140509184,
-                                    null);
-                            boolean isAllDay = mainEvent.getIsAllDay();
+                                    status);
+                            boolean isAllDay = mainEvent.isAllDay();
                             if (isAllDay) {
                                 HelperFunctions.fixAllDayTimes(mainEvent);
                             }
@@ -1298,7 +1315,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
                                 String originalImportId = origImportId + "-" + originalId;
                                 ContextHolder2 eventsDao = ConfigProvider.getEventsDao(context);
 
-                                Event originalEvent = (Event) CoroutineUtils.performBlocking(eventsDao.database, true, false, new EventQuery(originalImportId, eventsDao, (byte) 0));
+                                Event originalEvent = (Event) CoroutineUtils.performBlocking(eventsDao.database, true, false, new ImportIdLookup(originalImportId, eventsDao, (byte) 0));
 
                                 // originalInstanceTime is in milliseconds; dividing by 1000 gives
                                 // the seconds that getDayCodeFromTS takes.
@@ -1484,8 +1501,8 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
 
 
         int allDay;
-        if (event.getIsAllDay()) {
-            if (!event.getIsAllDay()) {
+        if (event.isAllDay()) {
+            if (!event.isAllDay()) {
                 CoroutineStateError.illegalState("Must be an all day event!");
                 return null;
             } else {
@@ -1512,11 +1529,11 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
         // Override fields are set only when the event has a parent and the caller passed the
         // original instance time; updateEvent passes null and never sets them.
         if (parentEventId != 0 && originalInstanceTs != null) {
-            Event parent = ConfigProvider.getEventsDao((Context) this.target).getEventById(parentEventId);
+            Event parent = ConfigProvider.getEventsDao((Context) this.target).getEventWithId(parentEventId);
             if (parent == null) {
                 return calendarEntity;
             } else {
-                boolean allDay_ = parent.getIsAllDay();
+                boolean allDay_ = parent.isAllDay();
                 long originalInstanceTime = allDay_ ? TextUtils2.toAllDayTimestamp(originalInstanceTs.longValue()) : originalInstanceTs.longValue();
                 calendarEntity.put("original_id", Long.valueOf(parent.getCalDAVEventId()));
                 // originalInstanceTime arrives in seconds and the provider wants milliseconds. It
@@ -1537,7 +1554,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
         // duration. syncEvents rebuilds the end from duration when dtend is 0.
         if (event.getRepeatInterval() > 0) {
             long duration = event.getEndTS() - event.getStartTS();
-            if (event.getIsAllDay()) {
+            if (event.isAllDay()) {
                 // All-day durations are whole days with a minimum of one, e.g. 172800 s gives
                 // "P2D" and 3600 s gives "P1D".
                 long days = Math.max(1L, duration / 86400L);
@@ -1621,18 +1638,18 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
             }
         }
 
-        CoroutineSuspendUtils creator = null;
+        ObjectFactory creator = null;
         // The raw type is matched to the first listed implementation it can hold, so a declared
         // List or Collection gets an ArrayList and a SortedSet gets a TreeSet.
         if (Collection.class.isAssignableFrom(rawType)) {
             if (rawType.isAssignableFrom(ArrayList.class))
-                creator = new CoroutineSuspendUtils((byte) 10);
+                creator = new DefaultCollectionCreator((byte) 10);
             else if (rawType.isAssignableFrom(LinkedHashSet.class))
-                creator = new CoroutineSuspendUtils((byte) 13);
+                creator = new DefaultCollectionCreator((byte) 13);
             else if (rawType.isAssignableFrom(TreeSet.class))
-                creator = new CoroutineSuspendUtils((byte) 14);
+                creator = new DefaultCollectionCreator((byte) 14);
             else if (rawType.isAssignableFrom(ArrayDeque.class))
-                creator = new CoroutineSuspendUtils((byte) 15);
+                creator = new DefaultCollectionCreator((byte) 15);
         } else if (Map.class.isAssignableFrom(rawType)) {
             boolean stringKeyed = false;
             // The string-keyed map is used only when the key type is String or no type arguments
@@ -1647,15 +1664,15 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
                 }
             }
             if (stringKeyed)
-                creator = new CoroutineSuspendUtils((byte) 16);
+                creator = new DefaultCollectionCreator((byte) 16);
             else if (rawType.isAssignableFrom(LinkedHashMap.class))
-                creator = new CoroutineSuspendUtils((byte) 17);
+                creator = new DefaultCollectionCreator((byte) 17);
             else if (rawType.isAssignableFrom(TreeMap.class))
-                creator = new CoroutineSuspendUtils((byte) 18);
+                creator = new DefaultCollectionCreator((byte) 18);
             else if (rawType.isAssignableFrom(ConcurrentHashMap.class))
-                creator = new CoroutineSuspendUtils((byte) 11);
+                creator = new DefaultCollectionCreator((byte) 11);
             else if (rawType.isAssignableFrom(ConcurrentSkipListMap.class))
-                creator = new CoroutineSuspendUtils((byte) 12);
+                creator = new DefaultCollectionCreator((byte) 12);
         }
 
         if (creator != null) {
@@ -1753,7 +1770,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) this.helper).getValue();
+        return (InputMethodManager) ((Lazy) this.helper).getValue();
     }
 
     /**

@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The type byte picks the behaviour of create and toString; the other interface methods ignore it.
  */
-public final class DataUrlFetcher implements ProviderFactory, DiskCacheAccess, BitmapReceiver, CacheHandler, LoaderFactorySource, ResourceConverter, FileHandler, CacheSignature {
+public final class DataUrlFetcher implements ProviderFactory, DiskCacheAccess, BitmapReceiver, CacheHandler, ResourceConverter, FileHandler, CacheSignature {
     public static volatile DataUrlFetcher instance;
     public final byte type;
 
@@ -80,7 +85,7 @@ public final class DataUrlFetcher implements ProviderFactory, DiskCacheAccess, B
     }
 
     @Override
-    public DataLoader create(LoaderContext context) {
+    public ModelLoader create(LoaderContext context) {
         // Type 0 gets a file loader, and every other type gets the pass-through loader.
         switch (this.type) {
             case 0:
@@ -102,8 +107,8 @@ public final class DataUrlFetcher implements ProviderFactory, DiskCacheAccess, B
     }
 
     @Override
-    public ResourceHandle transform(ResourceHandle resource, LoadOptions options) {
-        ByteBuffer buffer = ((FrameDecoder) ((GifImageDrawable) resource.get()).state.frameSource).frameData.buffer.asReadOnlyBuffer();
+    public Resource transform(Resource resource, Options options) {
+        ByteBuffer buffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = BufferUtils.bufferRef;
         ArraySlice slice;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
@@ -123,7 +128,7 @@ public final class DataUrlFetcher implements ProviderFactory, DiskCacheAccess, B
             ((Buffer) readOnly).position(0);
             readOnly.get(bytes);
         }
-        return new ByteArrayResource(bytes);
+        return new BytesResource(bytes);
     }
 
     @Override

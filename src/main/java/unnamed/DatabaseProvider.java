@@ -12,7 +12,7 @@ public final class DatabaseProvider implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new ContactsDao(this.database);

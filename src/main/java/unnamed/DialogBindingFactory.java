@@ -25,7 +25,7 @@ import org.fossify.commons.views.MyTextView;
  */
 public final class DialogBindingFactory implements Action {
     /**
-     * Selects which layout create inflates. Values 0 to 16 each have their own case, and all
+     * Selects which layout invoke inflates. Values 0 to 16 each have their own case, and all
      * others fall to the reminders layout.
      */
     public final byte variant;
@@ -41,11 +41,11 @@ public final class DialogBindingFactory implements Action {
 
     /**
      * Inflates the layout picked by variant and returns its binding as a plain Object, so callers
-     * must cast it to the binding class for the variant they passed. The result is null when a
-     * required view is missing and report returns.
+     * must cast it to the binding class for the variant they passed. A missing required view makes
+     * fail throw a NullPointerException naming its ID.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Activity activity = this.activity;
         // This starting value is never reported. Every branch that reports a missing ID assigns id
         // before its first lookup, and variants 2, 10, 12, 13, 15 and 16 never read it.
@@ -104,9 +104,9 @@ public final class DialogBindingFactory implements Action {
                 // in "id/dialog_radio_years", since getResourceName returns the
                 // "package:type/entry" form.
                 String missingId4 = rootView.getResources().getResourceName(id);
-                // binding is still null here, so if report returns, create returns null rather
+                // binding is still null here, so if fail returned, invoke would return null rather
                 // than a partly built binding.
-                CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId4));
+                CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId4));
                 break;
             case 1:
                 LayoutInflater inflater15 = activity.getLayoutInflater();
@@ -140,7 +140,7 @@ public final class DialogBindingFactory implements Action {
                     }
                 }
                 String missingId3 = rootView.getResources().getResourceName(id);
-                CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId3));
+                CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId3));
                 break;
             case 2:
                 LayoutInflater inflater14 = activity.getLayoutInflater();
@@ -152,7 +152,7 @@ public final class DialogBindingFactory implements Action {
                     final MyTextView patternInfo = (MyTextView) rootView;
                     binding = new DatetimePatternInfoBinding(patternInfo);
                 } else {
-                    CoroutineSuspendUtils.report("rootView");
+                    CoroutineSuspendUtils.fail("rootView");
                 }
                 break;
             case 3:
@@ -185,7 +185,7 @@ public final class DialogBindingFactory implements Action {
                     }
                 }
                 String missingId2 = rootView.getResources().getResourceName(id);
-                CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId2));
+                CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId2));
                 break;
             case 4:
                 LayoutInflater inflater12 = activity.getLayoutInflater();
@@ -210,7 +210,7 @@ public final class DialogBindingFactory implements Action {
                     }
                 }
                 String missingId1 = rootView.getResources().getResourceName(id);
-                CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId1));
+                CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId1));
                 break;
             case 5:
                 LayoutInflater inflater11 = activity.getLayoutInflater();
@@ -240,7 +240,7 @@ public final class DialogBindingFactory implements Action {
                     }
                 }
                 String missingId = rootView.getResources().getResourceName(id);
-                CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId));
+                CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId));
                 break;
             case 6:
                 LayoutInflater inflater10 = activity.getLayoutInflater();
@@ -313,7 +313,7 @@ public final class DialogBindingFactory implements Action {
                     }
                 }
                 String missingId0 = rootView.getResources().getResourceName(id);
-                CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId0));
+                CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId0));
                 break;
             case 7:
                 LayoutInflater inflater9 = activity.getLayoutInflater();
@@ -341,7 +341,7 @@ public final class DialogBindingFactory implements Action {
                     }
                 }
                 String missingId11 = rootView.getResources().getResourceName(id);
-                CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId11));
+                CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId11));
                 break;
             case 8:
                 LayoutInflater inflater8 = activity.getLayoutInflater();
@@ -412,7 +412,7 @@ public final class DialogBindingFactory implements Action {
                     }
                 }
                 String missingId10 = rootView.getResources().getResourceName(id);
-                CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId10));
+                CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId10));
                 break;
             case 9:
                 LayoutInflater inflater7 = activity.getLayoutInflater();
@@ -426,7 +426,7 @@ public final class DialogBindingFactory implements Action {
                     binding = new DialogManageHolidaysBinding(root2, holidayCountries);
                 } else {
                     String missingId9 = rootView.getResources().getResourceName(id);
-                    CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId9));
+                    CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId9));
                 }
                 break;
             case 10:
@@ -436,7 +436,7 @@ public final class DialogBindingFactory implements Action {
                     final MyTextView reminderWarning = (MyTextView) rootView;
                     binding = new DialogReminderWarningBinding(reminderWarning);
                 } else {
-                    CoroutineSuspendUtils.report("rootView");
+                    CoroutineSuspendUtils.fail("rootView");
                 }
                 break;
             case 11:
@@ -477,7 +477,7 @@ public final class DialogBindingFactory implements Action {
                     }
                 }
                 String missingId8 = rootView.getResources().getResourceName(id);
-                CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId8));
+                CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId8));
                 break;
             case 12:
                 LayoutInflater inflater4 = activity.getLayoutInflater();
@@ -488,7 +488,7 @@ public final class DialogBindingFactory implements Action {
                     // field.
                     binding = new DialogVerticalLinearLayoutBinding(verticalLinearLayout, verticalLinearLayout);
                 } else {
-                    CoroutineSuspendUtils.report("rootView");
+                    CoroutineSuspendUtils.fail("rootView");
                 }
                 break;
             case 13:
@@ -522,7 +522,7 @@ public final class DialogBindingFactory implements Action {
                     }
                 }
                 String missingId7 = rootView.getResources().getResourceName(id);
-                CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId7));
+                CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId7));
                 break;
             case 15:
                 LayoutInflater inflater1 = activity.getLayoutInflater();
@@ -532,7 +532,7 @@ public final class DialogBindingFactory implements Action {
                     // The recycler view is both the root and the single view field of the binding.
                     binding = new DialogFilterCalendarsBinding(recyclerView, recyclerView);
                 } else {
-                    CoroutineSuspendUtils.report("rootView");
+                    CoroutineSuspendUtils.fail("rootView");
                 }
                 break;
             case 16:
@@ -570,7 +570,7 @@ public final class DialogBindingFactory implements Action {
                     }
                 }
                 String missingId6 = rootView.getResources().getResourceName(id);
-                CoroutineSuspendUtils.report("Missing required view with ID: ".concat(missingId6));
+                CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(missingId6));
                 break;
         }
 

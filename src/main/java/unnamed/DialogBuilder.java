@@ -9,9 +9,8 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertController$RecycleListView;
 
 import java.io.File;
 import java.util.Arrays;
@@ -101,7 +100,7 @@ public class DialogBuilder implements DurationAnimationSpec {
         return this;
     }
 
-    public DialogBuilder setOnDismissListener(DismissHandler onDismissListener) {
+    public DialogBuilder setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
         ((DialogParams) this.delegate).onDismissListener = onDismissListener;
         return this;
     }
@@ -228,7 +227,7 @@ public class DialogBuilder implements DurationAnimationSpec {
         if (params.adapter != null) {
             // The list view is built only when an adapter was given. The row layout depends on
             // single-choice mode.
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(controller.listLayout, null);
+            ListView listView = (ListView) params.inflater.inflate(controller.listLayout, null);
             int i = params.singleChoice ? controller.singleChoiceLayout : controller.listItemLayout;
             ListAdapter listAdapter = params.adapter;
             if (listAdapter == null) {
@@ -251,7 +250,7 @@ public class DialogBuilder implements DurationAnimationSpec {
         alertDialogView.setCanceledOnTouchOutside(true);
         alertDialogView.setOnCancelListener(params.onCancelListener);
         alertDialogView.setOnDismissListener(params.onDismissListener);
-        DialogKeyHandler keyHandler = params.onKeyListener;
+        DialogInterface.OnKeyListener keyHandler = params.onKeyListener;
         if (keyHandler != null) {
             alertDialogView.setOnKeyListener(keyHandler);
         }

@@ -22,12 +22,12 @@ public final class DialogSelectColorBinding implements ViewBinding {
      */
     public static DialogSelectColorBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_select_color, null, false);
-        RecyclerView colorGrid = (RecyclerView) ViewLookup.findChildView(view, R.id.color_grid);
+        RecyclerView colorGrid = (RecyclerView) ViewFinder.findView(view, R.id.color_grid);
         // A missing color grid is reported with its resource name instead of binding a null view.
         if (colorGrid != null) {
             return new DialogSelectColorBinding((ConstraintLayout) view, colorGrid);
         } else {
-            CoroutineSuspendUtils.throwError("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.color_grid)));
+            CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.color_grid)));
             return null;
         }
     }

@@ -16,7 +16,7 @@ public final class DismissHandler implements ResultFunction {
     @Override
     public final Object invoke(final Object o) {
         final byte type = this.type;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final StateHolder2 state = this.state;
         switch (type) {
             default: {
@@ -28,7 +28,7 @@ public final class DismissHandler implements ResultFunction {
             case 0: {
                 final Integer n = (Integer)o;
                 n.getClass();
-                ((SelectionCallback)state.primary).onSelected(n);
+                ((EventColorListener)state.primary).onSelected(n);
                 final AlertDialogView secondary = (AlertDialogView)state.secondary;
                 // secondary stays null until the other branch has run. A selection made before
                 // then is still delivered, with no dialog dismissed.

@@ -7,6 +7,10 @@ import android.util.Log;
 import android.view.View;
 
 import com.andrognito.patternlockview.PatternLockView;
+import androidx.core.provider.FontsContractCompat;
+import androidx.customview.widget.ViewDragHelper;
+
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.lang.reflect.Method;
@@ -14,6 +18,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import kotlin.KotlinNullPointerException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One Runnable type for many jobs; tag picks the job, and the types held in target and payload are
@@ -112,7 +118,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 4: {
                 FontRequestHolder holder = (FontRequestHolder) this.payload;
                 Typeface typeface = (Typeface) this.target;
-                MathUtils callback = (MathUtils) holder.callback;
+                FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) holder.callback;
                 if (callback != null) {
                     callback.onTypefaceRetrieved(typeface);
                 }
@@ -157,7 +163,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 8:
-                ((ResumableContinuation) this.payload).resumeOn((MainLooperDispatcher) this.target, UnitValue.INSTANCE);
+                ((ResumableContinuation) this.payload).resumeOn((MainLooperDispatcher) this.target, Unit.INSTANCE);
                 return;
             case 9: {
                 LimitedTaskQueue queue = (LimitedTaskQueue) this.target;
@@ -170,7 +176,7 @@ public final class DispatchRunnable2 implements Runnable {
                     } catch (Throwable failure) {
                         // A throwing task goes to the exception handler so the queue keeps
                         // draining.
-                        SizeKt.handleException(EmptyContext.INSTANCE, failure);
+                        SizeKt.handleException(EmptyCoroutineContext.INSTANCE, failure);
                     }
                     Runnable next = queue.pollTask();
                     if (next == null) {
@@ -193,7 +199,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((ValueConsumer) this.payload).accept(this.target);
                 return;
             case 12:
-                ((ResumableContinuation) this.target).resumeOn((QueueDispatcher) this.payload, UnitValue.INSTANCE);
+                ((ResumableContinuation) this.target).resumeOn((QueueDispatcher) this.payload, Unit.INSTANCE);
                 return;
             case 13:
                 try {
@@ -207,9 +213,9 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 14: {
-                DragHelper helper = ((SwipeDismissBehavior) this.target).a;
+                ViewDragHelper helper = SwipeDismissAccess.getViewDragHelper((SwipeDismissBehavior) this.target);
                 // Re-posts itself on each animation frame until settling ends or no helper is set.
-                if (helper != null && helper.continueSettling()) {
+                if (helper != null && helper.continueSettling(true)) {
                     ((View) this.payload).postOnAnimation(this);
                 }
                 return;

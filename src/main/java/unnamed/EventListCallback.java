@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.models.Event;
 import org.fossify.calendar.models.ListEvent;
 
@@ -30,7 +32,7 @@ public final class EventListCallback implements ResultFunction {
                 // Thirty or more events are shown directly. Fewer trigger a second fetch whose
                 // result comes back through mode 1.
                 if (arrayList.size() >= 30) {
-                    thisRef.updateEvents(arrayList, 0, false);
+                    thisRef.refreshItems(arrayList, 0, false);
                 } else {
                     // The range is widened only while rangeSet is false. It is set true below on
                     // both branches, so this happens once.
@@ -39,7 +41,7 @@ public final class EventListCallback implements ResultFunction {
                         thisRef.rangeEnd += 86400 * 90;
                     }
                     Context context = thisRef.requireContext();
-                    EventSaver.fetchEventsWithDefaults(new EventSaver(context), thisRef.rangeStart, thisRef.rangeEnd, 0L, null, new EventListCallback(thisRef, (byte) 1), 28);
+                    EventSaver.getEventsDefault(new EventSaver(context), thisRef.rangeStart, thisRef.rangeEnd, 0L, null, new EventListCallback(thisRef, (byte) 1), 28);
                 }
                 thisRef.rangeSet = true;
                 return unit;
@@ -49,7 +51,7 @@ public final class EventListCallback implements ResultFunction {
                 thisRef.eventItems = events;
                 // The last argument is true only if rangeSet is still false when this result
                 // arrives.
-                thisRef.updateEvents(events, 0, !thisRef.rangeSet);
+                thisRef.refreshItems(events, 0, !thisRef.rangeSet);
                 return unit;
             case 2:
                 obj.getClass();
@@ -78,7 +80,7 @@ public final class EventListCallback implements ResultFunction {
                         Event event2 = (Event) arrayList3.get(index3);
                         // Events match on id plus start timestamp, so the same id with a different
                         // start is kept as a separate item.
-                        if (CommonUtils.objectsEqual(event2.getId(), event.getId()) && event2.getStartTS() == event.getStartTS()) {
+                        if (CommonUtils.areEqual(event2.getId(), event.getId()) && event2.getStartTS() == event.getStartTS()) {
                             existing = event2;
                             break;
                         }
@@ -89,7 +91,7 @@ public final class EventListCallback implements ResultFunction {
                 }
                 // Mode 3 passes 2 to updateEvents, while the default branch passes 1. The merge
                 // logic is otherwise identical.
-                thisRef.updateEvents(thisRef.eventItems, 2, false);
+                thisRef.refreshItems(thisRef.eventItems, 2, false);
                 return unit;
             default:
                 ArrayList arrayList4 = (ArrayList) obj;
@@ -104,7 +106,7 @@ public final class EventListCallback implements ResultFunction {
                     Object existing2 = null;
                     for (int index5 = 0; index5 < size5; index5++) {
                         Event event4 = (Event) arrayList5.get(index5);
-                        if (CommonUtils.objectsEqual(event4.getId(), event3.getId()) && event4.getStartTS() == event3.getStartTS()) {
+                        if (CommonUtils.areEqual(event4.getId(), event3.getId()) && event4.getStartTS() == event3.getStartTS()) {
                             existing2 = event4;
                             break;
                         }
@@ -113,7 +115,7 @@ public final class EventListCallback implements ResultFunction {
                         thisRef.eventItems.add(0, event3);
                     }
                 }
-                thisRef.updateEvents(thisRef.eventItems, 1, false);
+                thisRef.refreshItems(thisRef.eventItems, 1, false);
                 return unit;
         }
     }

@@ -28,7 +28,7 @@ import org.joda.time.DateTime;
  */
 public final class EventListFragment extends HolderFragment implements ViewModelOwner {
     public final byte listType;
-    public EventSaver binding;
+    public FragmentEventListBinding binding;
     public ArrayList eventItems;
     public ListItem currentItem;
     public boolean showPastEvents;
@@ -49,44 +49,44 @@ public final class EventListFragment extends HolderFragment implements ViewModel
         // the missing view.
         View view = layoutInflater.inflate(R.layout.fragment_event_list, viewGroup, false);
         int i = R.id.calendar_empty_list_placeholder;
-        MyTextView myTextView = (MyTextView) ViewFinder.findChild(view, R.id.calendar_empty_list_placeholder);
+        MyTextView myTextView = (MyTextView) ViewFinder.findView(view, R.id.calendar_empty_list_placeholder);
         if (myTextView != null) {
             i = R.id.calendar_empty_list_placeholder_2;
-            TextView textView = (TextView) ViewFinder.findChild(view, R.id.calendar_empty_list_placeholder_2);
+            TextView textView = (TextView) ViewFinder.findView(view, R.id.calendar_empty_list_placeholder_2);
             if (textView != null) {
                 i = R.id.calendar_events_list;
-                MyRecyclerView myRecyclerView = (MyRecyclerView) ViewFinder.findChild(view, R.id.calendar_events_list);
+                MyRecyclerView myRecyclerView = (MyRecyclerView) ViewFinder.findView(view, R.id.calendar_events_list);
                 if (myRecyclerView != null) {
                     RelativeLayout root = (RelativeLayout) view;
-                    this.binding = new EventSaver(root, myTextView, textView, myRecyclerView, root, (byte) 3);
-                    root.setBackground(new ColorDrawable(ColorUtils.backgroundColor(requireContext())));
-                    EventSaver eventSaver = this.binding;
+                    this.binding = new FragmentEventListBinding(root, myTextView, textView, myRecyclerView);
+                    root.setBackground(new ColorDrawable(ColorUtils.getBackgroundColor(requireContext())));
+                    FragmentEventListBinding eventSaver = this.binding;
                     if (eventSaver != null) {
-                        ((RelativeLayout) eventSaver.container).setId((int) (System.currentTimeMillis() % 100000));
-                        EventSaver eventSaver2 = this.binding;
+                        ((RelativeLayout) eventSaver.root).setId((int) (System.currentTimeMillis() % 100000));
+                        FragmentEventListBinding eventSaver2 = this.binding;
                         if (eventSaver2 != null) {
-                            TextView eventListPlaceholder2 = (TextView) eventSaver2.secondaryView;
+                            TextView eventListPlaceholder2 = (TextView) eventSaver2.secondaryPlaceholder;
                             Context context = eventListPlaceholder2.getContext();
                             context.getClass();
-                            eventListPlaceholder2.setTextColor(ColorUtils.primaryColor(context));
+                            eventListPlaceholder2.setTextColor(ColorUtils.getPrimaryColor(context));
                             // Paint flag 8 underlines the placeholder text.
                             eventListPlaceholder2.setPaintFlags(eventListPlaceholder2.getPaintFlags() | 8);
                             eventListPlaceholder2.setOnClickListener(new TimePickerListener(this, eventListPlaceholder2, (byte) 2));
                             // Cached so onResume can detect a theme switch.
-                            this.isDarkTheme = ConfigProvider.getConfig(requireContext()).darkThemeEnabled();
-                            EventSaver eventSaver3 = this.binding;
+                            this.isDarkTheme = ConfigProvider.getConfig(requireContext()).isDarkTheme();
+                            FragmentEventListBinding eventSaver3 = this.binding;
                             if (eventSaver3 != null) {
                                 RelativeLayout e = (RelativeLayout) eventSaver3.root;
                                 e.getClass();
                                 return e;
                             }
-                            CommonUtils.throwUninitialized("binding");
+                            CommonUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        CommonUtils.throwUninitialized("binding");
+                        CommonUtils.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    CommonUtils.throwUninitialized("binding");
+                    CommonUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
             }
@@ -97,22 +97,22 @@ public final class EventListFragment extends HolderFragment implements ViewModel
 
     @Override // unnamed.BaseFragment
     public final void onStart() {
-        this.superCalled = true;
-        this.isDarkTheme = ConfigProvider.getConfig(requireContext()).darkThemeEnabled();
+        super.onStart();
+        this.isDarkTheme = ConfigProvider.getConfig(requireContext()).isDarkTheme();
     }
 
     @Override // unnamed.BaseFragment
     public final void onResume() {
-        this.superCalled = true;
+        super.onResume();
         // Reloads on every resume; the adapter is redrawn only when the dark theme setting changed
         // in the meantime.
         loadEvents();
-        boolean q = ConfigProvider.getConfig(requireContext()).darkThemeEnabled();
+        boolean q = ConfigProvider.getConfig(requireContext()).isDarkTheme();
         if (q != this.isDarkTheme) {
             this.isDarkTheme = q;
-            EventSaver eventSaver = this.binding;
+            FragmentEventListBinding eventSaver = this.binding;
             if (eventSaver != null) {
-                ViewHolderAdapter holder = ((MyRecyclerView) eventSaver.listView).getAdapter();
+                ViewHolderAdapter holder = (ViewHolderAdapter) ((MyRecyclerView) eventSaver.listView).getAdapter();
                 EventListHolder adapter = holder instanceof EventListHolder ? (EventListHolder) holder : null;
                 if (adapter != null) {
                     adapter.notifyChanged();
@@ -120,7 +120,7 @@ public final class EventListFragment extends HolderFragment implements ViewModel
                 }
                 return;
             }
-            CommonUtils.throwUninitialized("binding");
+            CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
     }
@@ -133,7 +133,7 @@ public final class EventListFragment extends HolderFragment implements ViewModel
 
     @Override // unnamed.ViewModelOwner
     public final String getTitle() {
-        return TextUtils2.listTitle();
+        return TextUtils2.getTodayCode();
     }
 
     @Override // unnamed.ViewModelOwner
@@ -147,6 +147,7 @@ public final class EventListFragment extends HolderFragment implements ViewModel
 
     @Override // unnamed.ViewModelOwner
     public final void onPause() {
+        super.onPause();
         loadEvents();
     }
 
@@ -177,30 +178,24 @@ public final class EventListFragment extends HolderFragment implements ViewModel
             }
         }
         if (i != -1) {
-            EventSaver eventSaver = this.binding;
+            FragmentEventListBinding eventSaver = this.binding;
             if (eventSaver != null) {
-                LayoutManagerBase layoutManager = ((MyRecyclerView) eventSaver.listView).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((MyRecyclerView) eventSaver.listView).getLayoutManager();
                 layoutManager.getClass();
                 LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
                 // A pending position with zero offset puts the section at the top, and clearing
                 // the saved-state anchor stops a pending restore from overriding it.
-                manager.mPendingScrollPosition = i;
-                manager.mPendingScrollPositionOffset = 0;
-                ScrollSavedState savedState = manager.mPendingSavedState;
-                if (savedState != null) {
-                    savedState.anchorPosition = -1;
-                }
-                manager.requestLayout();
-                EventSaver eventSaver2 = this.binding;
+                manager.scrollToPositionWithOffset(i, 0);
+                FragmentEventListBinding eventSaver2 = this.binding;
                 if (eventSaver2 != null) {
                     // Runs after the next layout, once the new position is applied.
                     SummaryUpdater.doOnLayout((MyRecyclerView) eventSaver2.listView, new FragmentTask(this, (byte) 14));
                     return;
                 }
-                CommonUtils.throwUninitialized("binding");
+                CommonUtils.throwUninitializedProperty("binding");
                 throw null;
             }
-            CommonUtils.throwUninitialized("binding");
+            CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
     }
@@ -212,31 +207,31 @@ public final class EventListFragment extends HolderFragment implements ViewModel
 
     @Override // unnamed.ViewModelOwner
     public final void showGoToDateDialog() {
-        EventSaver eventSaver = this.binding;
+        FragmentEventListBinding eventSaver = this.binding;
         if (eventSaver != null) {
             RecyclerView eventListFragment = (MyRecyclerView) eventSaver.listView;
             // An empty list only shows a toast, and nothing is toggled.
             if (SummaryUpdater.isEmptyList(eventListFragment)) {
                 Context context = getContext();
                 if (context != null) {
-                    CommonUtils.showToast(context, R.string.no_items_found, 0);
+                    CommonUtils.showToastFromResource(context, R.string.no_items_found, 0);
                     return;
                 }
                 return;
             }
-            ViewHolderAdapter holder = eventListFragment.getAdapter();
+            ViewHolderAdapter holder = (ViewHolderAdapter) eventListFragment.getAdapter();
             EventListHolder adapter = holder instanceof EventListHolder ? (EventListHolder) holder : null;
             if (adapter != null) {
                 // Flips the text color between the light theme color and the themed text color.
                 adapter.useLightText = !adapter.useLightText;
-                adapter.textColor = adapter.useLightText ? adapter.resources.getColor(R.color.theme_light_text_color) : ColorUtils.textColor(adapter.context);
+                adapter.textColor = adapter.useLightText ? adapter.resources.getColor(R.color.theme_light_text_color) : ColorUtils.getTextColor(adapter.context);
                 adapter.notifyChanged();
             }
             // The follow-up runs one second later on the current thread's looper.
             new Handler().postDelayed(new ActivityRunnable(this, eventSaver, (byte) 13), 1000L);
             return;
         }
-        CommonUtils.throwUninitialized("binding");
+        CommonUtils.throwUninitializedProperty("binding");
         throw null;
     }
 
@@ -262,13 +257,13 @@ public final class EventListFragment extends HolderFragment implements ViewModel
             int i = ConfigProvider.getConfig(requireContext()).prefs.getInt("display_past_events", 1440);
             DateTime minusMinutes = new DateTime().minusMinutes(i);
             minusMinutes.getClass();
-            this.rangeStart = MathUtils.toTimestamp(minusMinutes);
+            this.rangeStart = MathUtils.toSeconds(minusMinutes);
             plusMonths = new DateTime().plusMonths(6);
             plusMonths.getClass();
-            this.rangeEnd = MathUtils.toTimestamp(plusMonths);
+            this.rangeEnd = MathUtils.toSeconds(plusMonths);
         }
         Context context = requireContext();
         // Results arrive through EventListCallback.
-        EventSaver.fetchEventsDefault(new EventSaver(context), this.rangeStart, this.rangeEnd, 0L, null, new EventListCallback(this, (byte) 0), 28);
+        EventSaver.getEventsDefault(new EventSaver(context), this.rangeStart, this.rangeEnd, 0L, null, new EventListCallback(this, (byte) 0), 28);
     }
 }

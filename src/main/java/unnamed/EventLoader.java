@@ -6,6 +6,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.models.Event;
 
 /**
@@ -40,11 +42,11 @@ public final class EventLoader implements ResultFunction {
             case 0: {
                 String sql = (String) payload;
                 ArrayList ids = (ArrayList) context;
-                ContextHolder holder = (ContextHolder) extra;
+                ContextHolder2 holder = (ContextHolder2) extra;
                 Database db = (Database) arg;
                 // The statement is closed in the finally block, even when binding, stepping or
                 // conversion throws.
-                SqliteStatement statement = db.compileStatement(sql);
+                SqliteStatement statement = db.prepare(sql);
                 ArrayList<Event> output;
                 try {
                     // Parameter 1 is the start time and parameter 2 the end time. The ids follow
@@ -61,35 +63,35 @@ public final class EventLoader implements ResultFunction {
 
                     // Column indexes are resolved by name once, before stepping, so the row loop
                     // only reads by position.
-                    int id = CursorColumns.getColumnIndex(statement, "id");
-                    int startStepIndex = CursorColumns.getColumnIndex(statement, "start_ts");
-                    int endStepIndex = CursorColumns.getColumnIndex(statement, "end_ts");
-                    int title = CursorColumns.getColumnIndex(statement, "title");
-                    int location = CursorColumns.getColumnIndex(statement, "location");
-                    int description = CursorColumns.getColumnIndex(statement, "description");
-                    int reminder1Minutes = CursorColumns.getColumnIndex(statement, "reminder_1_minutes");
-                    int reminder2Minutes = CursorColumns.getColumnIndex(statement, "reminder_2_minutes");
-                    int reminder3Minutes = CursorColumns.getColumnIndex(statement, "reminder_3_minutes");
-                    int reminder1Type = CursorColumns.getColumnIndex(statement, "reminder_1_type");
-                    int reminder2Type = CursorColumns.getColumnIndex(statement, "reminder_2_type");
-                    int reminder3Type = CursorColumns.getColumnIndex(statement, "reminder_3_type");
-                    int repeatInterval = CursorColumns.getColumnIndex(statement, "repeat_interval");
-                    int repeatRule = CursorColumns.getColumnIndex(statement, "repeat_rule");
-                    int repeatLimit = CursorColumns.getColumnIndex(statement, "repeat_limit");
-                    int repeatExceptions = CursorColumns.getColumnIndex(statement, "repetition_exceptions");
-                    int attendees = CursorColumns.getColumnIndex(statement, "attendees");
-                    int importId = CursorColumns.getColumnIndex(statement, "import_id");
-                    int timeZone = CursorColumns.getColumnIndex(statement, "time_zone");
-                    int flags = CursorColumns.getColumnIndex(statement, "flags");
-                    int eventType = CursorColumns.getColumnIndex(statement, "event_type");
-                    int parentId = CursorColumns.getColumnIndex(statement, "parent_id");
-                    int lastUpdated = CursorColumns.getColumnIndex(statement, "last_updated");
-                    int source = CursorColumns.getColumnIndex(statement, "source");
-                    int availability = CursorColumns.getColumnIndex(statement, "availability");
-                    int accessLevel = CursorColumns.getColumnIndex(statement, "access_level");
-                    int color = CursorColumns.getColumnIndex(statement, "color");
-                    int type = CursorColumns.getColumnIndex(statement, "type");
-                    int status = CursorColumns.getColumnIndex(statement, "status");
+                    int id = CursorColumns.columnIndex(statement, "id");
+                    int startStepIndex = CursorColumns.columnIndex(statement, "start_ts");
+                    int endStepIndex = CursorColumns.columnIndex(statement, "end_ts");
+                    int title = CursorColumns.columnIndex(statement, "title");
+                    int location = CursorColumns.columnIndex(statement, "location");
+                    int description = CursorColumns.columnIndex(statement, "description");
+                    int reminder1Minutes = CursorColumns.columnIndex(statement, "reminder_1_minutes");
+                    int reminder2Minutes = CursorColumns.columnIndex(statement, "reminder_2_minutes");
+                    int reminder3Minutes = CursorColumns.columnIndex(statement, "reminder_3_minutes");
+                    int reminder1Type = CursorColumns.columnIndex(statement, "reminder_1_type");
+                    int reminder2Type = CursorColumns.columnIndex(statement, "reminder_2_type");
+                    int reminder3Type = CursorColumns.columnIndex(statement, "reminder_3_type");
+                    int repeatInterval = CursorColumns.columnIndex(statement, "repeat_interval");
+                    int repeatRule = CursorColumns.columnIndex(statement, "repeat_rule");
+                    int repeatLimit = CursorColumns.columnIndex(statement, "repeat_limit");
+                    int repeatExceptions = CursorColumns.columnIndex(statement, "repetition_exceptions");
+                    int attendees = CursorColumns.columnIndex(statement, "attendees");
+                    int importId = CursorColumns.columnIndex(statement, "import_id");
+                    int timeZone = CursorColumns.columnIndex(statement, "time_zone");
+                    int flags = CursorColumns.columnIndex(statement, "flags");
+                    int eventType = CursorColumns.columnIndex(statement, "event_type");
+                    int parentId = CursorColumns.columnIndex(statement, "parent_id");
+                    int lastUpdated = CursorColumns.columnIndex(statement, "last_updated");
+                    int source = CursorColumns.columnIndex(statement, "source");
+                    int availability = CursorColumns.columnIndex(statement, "availability");
+                    int accessLevel = CursorColumns.columnIndex(statement, "access_level");
+                    int color = CursorColumns.columnIndex(statement, "color");
+                    int type = CursorColumns.columnIndex(statement, "type");
+                    int status = CursorColumns.columnIndex(statement, "status");
                     output = new ArrayList<>();
                     while (statement.step()) {
                         // Only id and repetition_exceptions are checked for NULL. Id becomes a
@@ -112,9 +114,9 @@ public final class EventLoader implements ResultFunction {
                         // A NULL column passes null to toLongList; the converter decides what that
                         // yields.
                         String text = statement.isNull(repeatExceptions) ? null : statement.getText(repeatExceptions);
-                        List list = holder.converters.toLongList(text);
+                        List list = holder.converters.stringToLongList(text);
                         String result2 = statement.getText(attendees);
-                        List list2 = holder.converters.toAttendees(result2);
+                        List list2 = holder.converters.stringToAttendees(result2);
                         String input = statement.getText(importId);
                         String output2 = statement.getText(timeZone);
                         long weekInput = statement.getLong(flags);
@@ -143,9 +145,9 @@ public final class EventLoader implements ResultFunction {
             case 1: {
                 String sql = (String) this.payload;
                 ArrayList ids2 = (ArrayList) this.context;
-                Converters converters = ((ContextHolder) this.extra).converters;
+                Converters converters = ((ContextHolder2) this.extra).converters;
                 Database db2 = (Database) arg;
-                SqliteStatement statement2 = db2.compileStatement(sql);
+                SqliteStatement statement2 = db2.prepare(sql);
                 ArrayList<Event> output3;
                 try {
                     statement2.bindLong(1, startMillis);
@@ -157,35 +159,35 @@ public final class EventLoader implements ResultFunction {
                         argIndex2++;
                     }
 
-                    int id2 = CursorColumns.getColumnIndex(statement2, "id");
-                    int startStepIndex2 = CursorColumns.getColumnIndex(statement2, "start_ts");
-                    int endStepIndex2 = CursorColumns.getColumnIndex(statement2, "end_ts");
-                    int title2 = CursorColumns.getColumnIndex(statement2, "title");
-                    int location2 = CursorColumns.getColumnIndex(statement2, "location");
-                    int description2 = CursorColumns.getColumnIndex(statement2, "description");
-                    int reminder1Minutes2 = CursorColumns.getColumnIndex(statement2, "reminder_1_minutes");
-                    int reminder2Minutes2 = CursorColumns.getColumnIndex(statement2, "reminder_2_minutes");
-                    int reminder3Minutes2 = CursorColumns.getColumnIndex(statement2, "reminder_3_minutes");
-                    int reminder1Type2 = CursorColumns.getColumnIndex(statement2, "reminder_1_type");
-                    int reminder2Type2 = CursorColumns.getColumnIndex(statement2, "reminder_2_type");
-                    int reminder3Type2 = CursorColumns.getColumnIndex(statement2, "reminder_3_type");
-                    int repeatInterval2 = CursorColumns.getColumnIndex(statement2, "repeat_interval");
-                    int repeatRule2 = CursorColumns.getColumnIndex(statement2, "repeat_rule");
-                    int repeatLimit2 = CursorColumns.getColumnIndex(statement2, "repeat_limit");
-                    int repeatExceptions2 = CursorColumns.getColumnIndex(statement2, "repetition_exceptions");
-                    int attendees2 = CursorColumns.getColumnIndex(statement2, "attendees");
-                    int importId2 = CursorColumns.getColumnIndex(statement2, "import_id");
-                    int timeZone2 = CursorColumns.getColumnIndex(statement2, "time_zone");
-                    int flags2 = CursorColumns.getColumnIndex(statement2, "flags");
-                    int eventType2 = CursorColumns.getColumnIndex(statement2, "event_type");
-                    int parentId2 = CursorColumns.getColumnIndex(statement2, "parent_id");
-                    int lastUpdated2 = CursorColumns.getColumnIndex(statement2, "last_updated");
-                    int source2 = CursorColumns.getColumnIndex(statement2, "source");
-                    int availability2 = CursorColumns.getColumnIndex(statement2, "availability");
-                    int accessLevel2 = CursorColumns.getColumnIndex(statement2, "access_level");
-                    int color2 = CursorColumns.getColumnIndex(statement2, "color");
-                    int type2 = CursorColumns.getColumnIndex(statement2, "type");
-                    int status2 = CursorColumns.getColumnIndex(statement2, "status");
+                    int id2 = CursorColumns.columnIndex(statement2, "id");
+                    int startStepIndex2 = CursorColumns.columnIndex(statement2, "start_ts");
+                    int endStepIndex2 = CursorColumns.columnIndex(statement2, "end_ts");
+                    int title2 = CursorColumns.columnIndex(statement2, "title");
+                    int location2 = CursorColumns.columnIndex(statement2, "location");
+                    int description2 = CursorColumns.columnIndex(statement2, "description");
+                    int reminder1Minutes2 = CursorColumns.columnIndex(statement2, "reminder_1_minutes");
+                    int reminder2Minutes2 = CursorColumns.columnIndex(statement2, "reminder_2_minutes");
+                    int reminder3Minutes2 = CursorColumns.columnIndex(statement2, "reminder_3_minutes");
+                    int reminder1Type2 = CursorColumns.columnIndex(statement2, "reminder_1_type");
+                    int reminder2Type2 = CursorColumns.columnIndex(statement2, "reminder_2_type");
+                    int reminder3Type2 = CursorColumns.columnIndex(statement2, "reminder_3_type");
+                    int repeatInterval2 = CursorColumns.columnIndex(statement2, "repeat_interval");
+                    int repeatRule2 = CursorColumns.columnIndex(statement2, "repeat_rule");
+                    int repeatLimit2 = CursorColumns.columnIndex(statement2, "repeat_limit");
+                    int repeatExceptions2 = CursorColumns.columnIndex(statement2, "repetition_exceptions");
+                    int attendees2 = CursorColumns.columnIndex(statement2, "attendees");
+                    int importId2 = CursorColumns.columnIndex(statement2, "import_id");
+                    int timeZone2 = CursorColumns.columnIndex(statement2, "time_zone");
+                    int flags2 = CursorColumns.columnIndex(statement2, "flags");
+                    int eventType2 = CursorColumns.columnIndex(statement2, "event_type");
+                    int parentId2 = CursorColumns.columnIndex(statement2, "parent_id");
+                    int lastUpdated2 = CursorColumns.columnIndex(statement2, "last_updated");
+                    int source2 = CursorColumns.columnIndex(statement2, "source");
+                    int availability2 = CursorColumns.columnIndex(statement2, "availability");
+                    int accessLevel2 = CursorColumns.columnIndex(statement2, "access_level");
+                    int color2 = CursorColumns.columnIndex(statement2, "color");
+                    int type2 = CursorColumns.columnIndex(statement2, "type");
+                    int status2 = CursorColumns.columnIndex(statement2, "status");
                     output3 = new ArrayList<>();
                     while (statement2.step()) {
                         Long value2 = statement2.isNull(id2) ? null : Long.valueOf(statement2.getLong(id2));
@@ -204,9 +206,9 @@ public final class EventLoader implements ResultFunction {
                         long input32 = statement2.getLong(repeatRule2);
                         long input33 = statement2.getLong(repeatLimit2);
                         String text2 = statement2.isNull(repeatExceptions2) ? null : statement2.getText(repeatExceptions2);
-                        List list3 = converters.toLongList(text2);
+                        List list3 = converters.stringToLongList(text2);
                         String result5 = statement2.getText(attendees2);
-                        List list4 = converters.toAttendees(result5);
+                        List list4 = converters.stringToAttendees(result5);
                         String input20 = statement2.getText(importId2);
                         String output4 = statement2.getText(timeZone2);
                         long weekInput2 = statement2.getLong(flags2);
@@ -255,7 +257,7 @@ public final class EventLoader implements ResultFunction {
                             // Throws NullPointerException here if the event is null, before the
                             // task is queued.
                             event2.getClass();
-                            Notifier.send(new SaveEventTask(saver, event2, startArg, false, callback));
+                            Notifier.post(new SaveEventTask(saver, event2, startArg, false, callback));
                         }
                     } else if (selectedResult == 1) {
                         Context context = fragment.getContext();
@@ -263,7 +265,7 @@ public final class EventLoader implements ResultFunction {
                             EventSaver saver = new EventSaver(context);
                             HandleCallback complete = new HandleCallback(handle, (byte) 3);
                             event2.getClass();
-                            Notifier.send(new SaveEventTask(event2, saver, startArg, false, complete));
+                            Notifier.post(new SaveEventTask(event2, saver, startArg, false, complete));
                         }
                     } else if (selectedResult == 2) {
                         Context context = fragment.getContext();
@@ -272,11 +274,11 @@ public final class EventLoader implements ResultFunction {
                             HandleCallback callback2 = new HandleCallback(handle, (byte) 4);
                             event2.getClass();
                             // Only option 2 also passes the end time.
-                            Notifier.send(new SaveRepeatedEventTask(saver, event2, startArg, this.endMillis, false, callback2));
+                            Notifier.post(new SaveRepeatedEventTask(saver, event2, startArg, this.endMillis, false, callback2));
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -285,7 +287,7 @@ public final class EventLoader implements ResultFunction {
      * Used for the query kinds. sql, ids and contextHolder fill payload, context and extra in that
      * order.
      */
-    public EventLoader(String sql, long startMillis, long endMillis, ArrayList ids, ContextHolder contextHolder, byte kind) {
+    public EventLoader(String sql, long startMillis, long endMillis, ArrayList ids, ContextHolder2 contextHolder, byte kind) {
         this.kind = kind;
         this.payload = sql;
         this.startMillis = startMillis;

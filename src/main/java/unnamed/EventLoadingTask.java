@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.models.Event;
 
 /**
@@ -55,7 +57,7 @@ public final class EventLoadingTask implements ResultFunction {
             case 0:
                 // The statement is compiled on every call and closed in finally, so it is released
                 // even if binding, a column lookup or row parsing throws.
-                SqliteStatement sqliteStatement = ((Database) obj).compileStatement((String) this.first);
+                SqliteStatement sqliteStatement = ((Database) obj).prepare((String) this.first);
                 try {
                     sqliteStatement.bindLong(1, this.longArg);
                     ArrayList ids = (ArrayList) this.second;
@@ -128,9 +130,9 @@ public final class EventLoadingTask implements ResultFunction {
                         if (!sqliteStatement.isNull(repetitionExceptionsColumn)) {
                             exceptionsText = sqliteStatement.getText(repetitionExceptionsColumn);
                         }
-                        List repetitionExceptions = dao.converters.parseRepetitionExceptions(exceptionsText);
+                        List repetitionExceptions = dao.converters.stringToLongList(exceptionsText);
                         String attendeesText = sqliteStatement.getText(attendeesColumn);
-                        List attendees = dao.converters.parseAttendees(attendeesText);
+                        List attendees = dao.converters.stringToAttendees(attendeesText);
                         String importId = sqliteStatement.getText(importIdColumn);
                         String timeZone = sqliteStatement.getText(timeZoneColumn);
                         int flags = (int) sqliteStatement.getLong(flagsColumn);

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import org.fossify.calendar.models.Event;
 
 /**
@@ -54,35 +56,35 @@ public final class EventQuery implements Function1 {
 				statement.bindText(this.bindOffset + 5, this.pattern);
 				// Column indices are resolved by name once, before stepping, so a missing column
 				// throws before any row is read.
-				int idColumn = RepeatRules.getColumnIndexOrThrow(statement, "id");
-				int startColumn = RepeatRules.getColumnIndexOrThrow(statement, "start_ts");
-				int endColumn = RepeatRules.getColumnIndexOrThrow(statement, "end_ts");
-				int titleColumn = RepeatRules.getColumnIndexOrThrow(statement, "title");
-				int locationColumn = RepeatRules.getColumnIndexOrThrow(statement, "location");
-				int descriptionColumn = RepeatRules.getColumnIndexOrThrow(statement, "description");
-				int reminder1MinutesColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_1_minutes");
-				int reminder2MinutesColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_2_minutes");
-				int reminder3MinutesColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_3_minutes");
-				int reminder1TypeColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_1_type");
-				int reminder2TypeColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_2_type");
-				int reminder3TypeColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_3_type");
-				int repeatIntervalColumn = RepeatRules.getColumnIndexOrThrow(statement, "repeat_interval");
-				int repeatRuleColumn = RepeatRules.getColumnIndexOrThrow(statement, "repeat_rule");
-				int repeatLimitColumn = RepeatRules.getColumnIndexOrThrow(statement, "repeat_limit");
-				int exceptionsColumn = RepeatRules.getColumnIndexOrThrow(statement, "repetition_exceptions");
-				int attendeesColumn = RepeatRules.getColumnIndexOrThrow(statement, "attendees");
-				int importIdColumn = RepeatRules.getColumnIndexOrThrow(statement, "import_id");
-				int timeZoneColumn = RepeatRules.getColumnIndexOrThrow(statement, "time_zone");
-				int flagsColumn = RepeatRules.getColumnIndexOrThrow(statement, "flags");
-				int eventTypeColumn = RepeatRules.getColumnIndexOrThrow(statement, "event_type");
-				int parentIdColumn = RepeatRules.getColumnIndexOrThrow(statement, "parent_id");
-				int lastUpdatedColumn = RepeatRules.getColumnIndexOrThrow(statement, "last_updated");
-				int sourceColumn = RepeatRules.getColumnIndexOrThrow(statement, "source");
-				int availabilityColumn = RepeatRules.getColumnIndexOrThrow(statement, "availability");
-				int accessLevelColumn = RepeatRules.getColumnIndexOrThrow(statement, "access_level");
-				int colorColumn = RepeatRules.getColumnIndexOrThrow(statement, "color");
-				int typeColumn = RepeatRules.getColumnIndexOrThrow(statement, "type");
-				int statusColumn = RepeatRules.getColumnIndexOrThrow(statement, "status");
+				int idColumn = CursorColumns.columnIndex(statement, "id");
+				int startColumn = CursorColumns.columnIndex(statement, "start_ts");
+				int endColumn = CursorColumns.columnIndex(statement, "end_ts");
+				int titleColumn = CursorColumns.columnIndex(statement, "title");
+				int locationColumn = CursorColumns.columnIndex(statement, "location");
+				int descriptionColumn = CursorColumns.columnIndex(statement, "description");
+				int reminder1MinutesColumn = CursorColumns.columnIndex(statement, "reminder_1_minutes");
+				int reminder2MinutesColumn = CursorColumns.columnIndex(statement, "reminder_2_minutes");
+				int reminder3MinutesColumn = CursorColumns.columnIndex(statement, "reminder_3_minutes");
+				int reminder1TypeColumn = CursorColumns.columnIndex(statement, "reminder_1_type");
+				int reminder2TypeColumn = CursorColumns.columnIndex(statement, "reminder_2_type");
+				int reminder3TypeColumn = CursorColumns.columnIndex(statement, "reminder_3_type");
+				int repeatIntervalColumn = CursorColumns.columnIndex(statement, "repeat_interval");
+				int repeatRuleColumn = CursorColumns.columnIndex(statement, "repeat_rule");
+				int repeatLimitColumn = CursorColumns.columnIndex(statement, "repeat_limit");
+				int exceptionsColumn = CursorColumns.columnIndex(statement, "repetition_exceptions");
+				int attendeesColumn = CursorColumns.columnIndex(statement, "attendees");
+				int importIdColumn = CursorColumns.columnIndex(statement, "import_id");
+				int timeZoneColumn = CursorColumns.columnIndex(statement, "time_zone");
+				int flagsColumn = CursorColumns.columnIndex(statement, "flags");
+				int eventTypeColumn = CursorColumns.columnIndex(statement, "event_type");
+				int parentIdColumn = CursorColumns.columnIndex(statement, "parent_id");
+				int lastUpdatedColumn = CursorColumns.columnIndex(statement, "last_updated");
+				int sourceColumn = CursorColumns.columnIndex(statement, "source");
+				int availabilityColumn = CursorColumns.columnIndex(statement, "availability");
+				int accessLevelColumn = CursorColumns.columnIndex(statement, "access_level");
+				int colorColumn = CursorColumns.columnIndex(statement, "color");
+				int typeColumn = CursorColumns.columnIndex(statement, "type");
+				int statusColumn = CursorColumns.columnIndex(statement, "status");
 				events = new ArrayList();
 
 				// Stops when step reports no further row. An empty result gives an empty list,
@@ -123,8 +125,8 @@ public final class EventQuery implements Function1 {
 						exceptionsJson = statement.getText(exceptionsColumn);
 					}
 
-					List exceptions = converters.jsonToStringList(exceptionsJson);
-					List attendees = converters.jsonToAttendeeList(statement.getText(attendeesColumn));
+					List exceptions = converters.stringToLongList(exceptionsJson);
+					List attendees = converters.stringToAttendees(statement.getText(attendeesColumn));
 					String importId = statement.getText(importIdColumn);
 					String timeZone = statement.getText(timeZoneColumn);
 					int flags = (int) statement.getLong(flagsColumn);

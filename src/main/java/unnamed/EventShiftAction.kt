@@ -19,7 +19,7 @@ class EventShiftAction(
 ) : Action {
 	override operator fun invoke(): Any? {
 		val context: Context? = host.context
-		val event = context?.let { ConfigProvider.getEventsHelper(it)?.getEventWithId(eventId) }
+		val event = context?.let { ConfigProvider.getEventsDao(it).getEventWithId(eventId) }
 
 		if (event == null) return Unit
 
@@ -41,11 +41,11 @@ class EventShiftAction(
 		// Clears bit 0 whatever its value, so 5 and 4 both become 4.
 		val newFlags = (flags or 1) - 1
 
-		val updatedEvent = event.copy(
-			startTS = targetStartTS,
-			endTS = targetStartTS + duration,
-			flags = newFlags
-		)
+		val updatedEvent = event.copy().also {
+			it.startTS = targetStartTS
+			it.endTS = targetStartTS + duration
+			it.flags = newFlags
+		}
 
 		// Repeating events go to UpdateEventRunnable on the UI thread. Unchanged times only
 		// refresh. Anything else is saved directly.
@@ -66,7 +66,7 @@ class EventShiftAction(
 		} else {
 			val context = this.host.context
 			if (context != null) {
-				EventSaver.updateEvent(
+				EventSaver.updateEventWithDefaults(
 					EventSaver(context),
 					updatedEvent,
 					true,

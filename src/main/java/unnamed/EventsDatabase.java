@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The app's local database, events.db, with the events table that the DAO queries read.
+ * The app's local database, events.db, with the events and event_types tables that the DAO queries read.
  */
 public final class EventsDatabase extends SQLiteOpenHelper implements Database {
     private static EventsDatabase instance;
@@ -35,6 +35,13 @@ public final class EventsDatabase extends SQLiteOpenHelper implements Database {
                 + " time_zone TEXT NOT NULL, flags INTEGER NOT NULL, event_type INTEGER NOT NULL, parent_id INTEGER NOT NULL,"
                 + " last_updated INTEGER NOT NULL, source TEXT NOT NULL, availability INTEGER NOT NULL,"
                 + " access_level INTEGER NOT NULL, color INTEGER NOT NULL, type INTEGER NOT NULL, status INTEGER NOT NULL)");
+        // The calendars (event types); the local calendar 1 exists from the first start.
+        db.execSQL("CREATE TABLE IF NOT EXISTS event_types (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT NOT NULL,"
+                + " color INTEGER NOT NULL, caldav_calendar_id INTEGER NOT NULL, caldav_display_name TEXT NOT NULL,"
+                + " caldav_email TEXT NOT NULL, type INTEGER NOT NULL)");
+        db.execSQL("INSERT INTO event_types (id, title, color, caldav_calendar_id, caldav_display_name, caldav_email, type)"
+                + " VALUES (1, ?, ?, 0, '', '', 0)", new Object[]{context.getString(org.fossify.calendar.R.string.regular_event),
+                context.getResources().getColor(org.fossify.calendar.R.color.color_primary)});
     }
 
     @Override

@@ -6,6 +6,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.models.Event;
 
 /**
@@ -132,9 +134,9 @@ public final class EventsQuery implements ResultFunction {
                                 repetitionExceptionsJson = stmt.getText(columnRepetition_exceptionsIndex);
                             }
                             // A null column value reaches the converter as null.
-                            List repetition_exceptions = holder.converters.parseExceptions(repetitionExceptionsJson);
+                            List repetition_exceptions = holder.converters.stringToLongList(repetitionExceptionsJson);
                             String attendeesJson = stmt.getText(_cursorIndexOfAttendees);
-                            List attendees = holder.converters.parseAttendees(attendeesJson);
+                            List attendees = holder.converters.stringToAttendees(attendeesJson);
                             String import_id = stmt.getText(columnImport_idIndex);
                             String time_zone = stmt.getText(columnTime_zoneIndex);
                             int intFlags = (int) stmt.getLong(columnFlagsIndex);

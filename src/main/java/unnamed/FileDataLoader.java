@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 
 // Loads byte arrays, image data URLs or files, depending on the kind

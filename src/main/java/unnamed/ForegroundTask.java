@@ -16,11 +16,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.activities.SettingsActivity;
 import org.fossify.calendar.models.CalDAVCalendar;
 import org.fossify.calendar.models.CalendarEntity;
 import org.fossify.calendar.models.Event;
 import org.fossify.calendar.models.Task;
+import org.fossify.commons.dialogs.ExportBlockedNumbersDialog;
 
 /**
  * Holds up to four captured objects and a kind byte. Each kind casts the four slots to its own
@@ -30,13 +33,13 @@ public final class ForegroundTask implements Action {
 
 	// The kind selects which captured action runs
 	@Override
-	public final Object execute() {
+	public final Object invoke() {
 		switch (this.kind) {
 			case 0: {
 				View view = (View) this.first;
 				Context context = (Context) this.second;
 				ViewState viewState = (ViewState) this.third;
-				Lifecycle state = (Lifecycle) this.fourth;
+				MutableValueState state = (MutableValueState) this.fourth;
 				// In layout preview the value is not resolved, and the state keeps its current
 				// value.
 				if (view.isInEditMode()) {
@@ -92,28 +95,28 @@ public final class ForegroundTask implements Action {
 				String eventTypeTitle = (String) this.fourth;
 				// For a task, the flags come from the stored task before the notification is
 				// built. If no stored task is found, the event keeps its own flags.
-				if (((Event) holder.event).isTask()) {
-					ConfigProvider.getCalendarDb(context);
-					ConfigProvider.getContextHolder(context);
-					ConfigProvider.getCalendarStore(context);
+				if (((Event) holder.value).isTask()) {
+					ConfigProvider.getConfig(context);
+					ConfigProvider.getEventsDao(context);
+					ConfigProvider.getEventsDao(context);
 					TaskRepository taskRepository = ConfigProvider.getTaskRepository(context);
 
-					Event task = (Event) holder.event;
+					Event task = (Event) holder.value;
 					Long id = task.getId();
 					// Unboxing a null id throws NullPointerException here.
 					long longValue = id;
 					long startTS = task.getStartTS();
-					Task mergedTask = (Task) CoroutineUtils.runBlocking(taskRepository.database, true, false, new TaskDatabaseAction(longValue, startTS, (byte) 2));
+					Task mergedTask = (Task) CoroutineUtils.performBlocking(taskRepository.database, true, false, new TaskDatabaseAction(longValue, startTS, (byte) 2));
 					task.setFlags(mergedTask != null ? mergedTask.getFlags() : task.getFlags());
 				}
 
-				Notification createEventNotification = ConfigProvider.createEventNotification(context, pendingIntent, (Event) holder.event, eventTypeTitle, false);
+				Notification createEventNotification = ConfigProvider.createEventNotification(context, pendingIntent, (Event) holder.value, eventTypeTitle, false);
 				Object systemService = context.getSystemService("notification");
 				NotificationManager notificationManager = (NotificationManager) systemService;
 				// A null notification means nothing is posted.
 				if (createEventNotification != null) {
 					try {
-						Long eventId = ((Event) holder.event).getId();
+						Long eventId = ((Event) holder.value).getId();
 						// Narrowing keeps the low 32 bits, so event id 4294967297 posts as id 1
 						// and replaces any notification already shown with that id.
 						int eventIdInt = (int) eventId.longValue();
@@ -126,7 +129,7 @@ public final class ForegroundTask implements Action {
 				return Unit.INSTANCE;
 			}
 			case 3: {
-				Converters converters = (Converters) this.first;
+				ExportBlockedNumbersDialog converters = (ExportBlockedNumbersDialog) this.first;
 				File output = (File) this.second;
 				DialogButtons dialogButtons = (DialogButtons) this.third;
 				AlertDialogView dialog = (AlertDialogView) this.fourth;
@@ -144,7 +147,7 @@ public final class ForegroundTask implements Action {
 				ResultFunction function = (ResultFunction) this.first;
 				Iterable list = (ListWithSubList) this.second;
 				Action action = (Action) this.third;
-				StateHolder stateHolder = (Lifecycle) this.fourth;
+				ValueState stateHolder = (ValueState) this.fourth;
 				// The selected id is read again from the state for every element. The first match
 				// runs the function and then the action. With no match, a report is made and null
 				// is returned.
@@ -155,11 +158,11 @@ public final class ForegroundTask implements Action {
 					long selectedId = ((Number) value2).longValue();
 					if (id2 == selectedId) {
 						function.invoke(element);
-						action.execute();
+						action.invoke();
 						return Unit.INSTANCE;
 					}
 				}
-				IllegalStateReporter.report("Collection contains no element matching the predicate.");
+				CoroutineStateError.throwNoSuchElement("Collection contains no element matching the predicate.");
 				return null;
 			}
 			case 5: {
@@ -171,9 +174,9 @@ public final class ForegroundTask implements Action {
 				// Calendars are imported only when some calendar ids are selected. Titles are
 				// compared in lower case under the default locale.
 				if (!newCalendarIds.isEmpty()) {
-					ConfigProvider.getCalendarDb(settingsActivity);
-					ConfigProvider.getContextHolder(settingsActivity);
-					OverlayPlacer overlayPlacer = ConfigProvider.getCalendarStore(settingsActivity);
+					ConfigProvider.getConfig(settingsActivity);
+					ConfigProvider.getEventsDao(settingsActivity);
+					ContextHolder2 overlayPlacer = ConfigProvider.getEventsDao(settingsActivity);
 					ConfigProvider.getTaskRepository(settingsActivity);
 					List<CalendarEntity> list = overlayPlacer.getCalendars();
 					ArrayList<CalendarEntity> calendars = ListUtilsKt.copyList(list);
@@ -186,8 +189,8 @@ public final class ForegroundTask implements Action {
 					}
 
 					CalendarSyncHelper calendarSyncHelper = new CalendarSyncHelper(settingsActivity, (byte) 14);
-					CalendarDatabase calendarDatabase = ConfigProvider.getCalendarDb(settingsActivity);
-					String accountName = calendarDatabase.getAccountName();
+					CalendarConfig calendarDatabase = ConfigProvider.getConfig(settingsActivity);
+					String accountName = calendarDatabase.getCaldavSyncedCalendarIds();
 					List<CalDAVCalendar> loadedCalendars = calendarSyncHelper.loadCalendars(accountName, false);
 					for (CalDAVCalendar calDAVCalendar : loadedCalendars) {
 						String fullTitle = calDAVCalendar.getFullTitle();
@@ -198,7 +201,7 @@ public final class ForegroundTask implements Action {
 						if (!displayNames.contains(lowerTitle)) {
 							CalendarEntity calendarEntity = new CalendarEntity(null, calDAVCalendar.getDisplayName(),
 									calDAVCalendar.getColor(), calDAVCalendar.getId(), calDAVCalendar.getDisplayName(),
-									calDAVCalendar.getAccountName(), 0, 64, null);
+									calDAVCalendar.getAccountName(), 0);
 							Locale def2 = Locale.getDefault();
 							String lowerTitle2 = fullTitle.toLowerCase(def2);
 							// Recording the title means that a second remote calendar with the
@@ -225,32 +228,32 @@ public final class ForegroundTask implements Action {
 				}
 				for (Integer calendarId : removedCalendarIds) {
 					int intValue2 = calendarId.intValue();
-					EventSaver eventSaver = ConfigProvider.getEventSaver(settingsActivity);
-					ContextHolder2 contextHolder2 = ConfigProvider.getContextHolder(settingsActivity);
+					EventSaver eventSaver = ConfigProvider.getEventsHelper(settingsActivity);
+					ContextHolder2 contextHolder2 = ConfigProvider.getEventsDao(settingsActivity);
 					// Events are looked up by the source string, for example "Caldav-5" for id 5.
 					StringBuilder sb = new StringBuilder();
 					sb.append("Caldav-");
 					sb.append((long) intValue2);
 					String str = sb.toString();
-					List<Event> calendarEvents = (List<Event>) CoroutineUtils.runBlocking(contextHolder2.database, true, false, new LoadCalendarQuery(str, (byte) 9));
-					ArrayList<Event> events = ListUtilsKt.copyList(calendarEvents);
-					eventSaver.saveEvents(events, false, true);
-					ConfigProvider.getCalendarDb(settingsActivity);
-					ConfigProvider.getContextHolder(settingsActivity);
-					OverlayPlacer overlayPlacer2 = ConfigProvider.getCalendarStore(settingsActivity);
+					List<Long> calendarEvents = (List<Long>) CoroutineUtils.performBlocking(contextHolder2.database, true, false, new ImportIdLookup(str, (byte) 9));
+					ArrayList<Long> events = ListUtilsKt.copyList(calendarEvents);
+					eventSaver.deleteEvents(events, false, true);
+					ConfigProvider.getConfig(settingsActivity);
+					ConfigProvider.getEventsDao(settingsActivity);
+					ContextHolder2 overlayPlacer2 = ConfigProvider.getEventsDao(settingsActivity);
 					ConfigProvider.getTaskRepository(settingsActivity);
 					LoadEntityQuery loadAction = new LoadEntityQuery(intValue2, (byte) 0);
-					Object result = CoroutineUtils.runBlocking(overlayPlacer2.database, true, false, loadAction);
+					Object result = CoroutineUtils.performBlocking(overlayPlacer2.database, true, false, loadAction);
 					CalendarEntity calendarEntity2 = (CalendarEntity) result;
 					// If no local calendar exists for the id, no event deletion runs for it.
 					if (calendarEntity2 != null) {
 						EventSaver eventSaver2 = new EventSaver(settingsActivity);
 						CalendarEntity[] calendarArr = {calendarEntity2};
 						List<CalendarEntity> calendars2 = ListFactory.listOf(calendarArr);
-						eventSaver2.deleteEvents(calendars2, true);
+						eventSaver2.deleteCalendars(calendars2, true);
 					}
 				}
-				OverlayPlacer calendarStore = ConfigProvider.getCalendarStore(settingsActivity);
+				ContextHolder2 calendarStore = ConfigProvider.getEventsDao(settingsActivity);
 				// Calendar rows are deleted only after their events have been handled. This also
 				// runs when the list is empty.
 				calendarStore.deleteCalendars(removedCalendarIds);
@@ -267,7 +270,7 @@ public final class ForegroundTask implements Action {
 				String workSpecId = requestId.toString();
 				WorkSpec spec = updater.workSpecDao.getWorkSpec(workSpecId);
 				if (spec == null || spec.state.isFinished()) {
-					CoroutineStateError.raise("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+					CoroutineStateError.illegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
 					return null;
 				}
 				Registry registry = updater.taskExecutor;
@@ -284,12 +287,12 @@ public final class ForegroundTask implements Action {
 							wakeLock.acquire();
 						}
 						registry.active.put(workSpecId, removedEntry);
-						Intent createStartIntent = ResourceLoader.createStartIntent(registry.context, KeyFactory.create(removedEntry.workSpec), foregroundInfo);
+						Intent createStartIntent = ForegroundDispatcher.createStartIntent(registry.context, KeyFactory.create(removedEntry.workSpec), foregroundInfo);
 						registry.context.startForegroundService(createStartIntent);
 					}
 				}
 				WorkKey key = KeyFactory.create(spec);
-				String tag = ResourceLoader.TAG;
+				String tag = ForegroundDispatcher.TAG;
 				// This is sent whether or not the entry was pending, so the service gets the
 				// notification and the work key.
 				Intent intent = new Intent(context, SystemForegroundService.class);

@@ -43,7 +43,7 @@ public final class ListLoader implements Runnable {
                 SummaryUpdater.setVisible(activity.getBinding().eventsList, !events.isEmpty());
                 SummaryUpdater.setVisible(activity.getBinding().emptyPlaceholder, events.isEmpty());
                 ArrayList items = ConfigProvider.buildListItems(activity, events, true, true);
-                ViewHolderAdapter currentAdapter = activity.getBinding().eventsList.getAdapter();
+                ViewHolderAdapter currentAdapter = (ViewHolderAdapter) activity.getBinding().eventsList.getAdapter();
                 // The first run creates the adapter and the endless scroll listener. Later runs
                 // replace the items in place and then scroll by mode.
                 if (currentAdapter == null) {
@@ -51,7 +51,7 @@ public final class ListLoader implements Runnable {
                     activity.getBinding().eventsList.setAdapter(adapter);
                     activity.getBinding().eventsList.setEndlessScrollListener(new EndlessScrollHandler(activity));
                 } else {
-                    ((EventListHolder) currentAdapter).updateItems(items);
+                    ((EventListHolder) currentAdapter).updateListItems(items);
                     int index = -1;
                     // Mode 1 scrolls to the item equal to scrollTargetItem; if no item matches,
                     // the list stays put.
@@ -59,18 +59,18 @@ public final class ListLoader implements Runnable {
                         int i = 0;
                         for (Object item : items) {
                             ListItem listItem = (ListItem) item;
-                            if (CommonUtils.objectsEqual(listItem, activity.scrollTargetItem)) {
+                            if (CommonUtils.areEqual(listItem, activity.scrollTargetItem)) {
                                 index = i;
                                 break;
                             }
                             i++;
                         }
                         if (index != -1) {
-                            activity.getBinding().eventsList.scrollToItem(index);
+                            activity.getBinding().eventsList.scrollToPosition(index);
                         }
                     } else if (mode == 2) {
                         // Mode 2 moves by the endless-scroll dimension, truncated to whole pixels.
-                        activity.getBinding().eventsList.smoothScrollWithOffset(0, (int) activity.getResources().getDimension(R.dimen.endless_scroll_move_height), false);
+                        activity.getBinding().eventsList.smoothScrollBy(0, (int) activity.getResources().getDimension(R.dimen.endless_scroll_move_height));
                     } else {
                         // Scroll to the first section that is not in the past.
                         int i = 0;
@@ -86,7 +86,7 @@ public final class ListLoader implements Runnable {
                             }
                         }
                         if (index != -1) {
-                            activity.getBinding().eventsList.scrollToItem(index);
+                            activity.getBinding().eventsList.scrollToPosition(index);
                         }
                     }
                 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.models.CalDAVCalendar;
 import org.fossify.calendar.models.Event;
 import org.fossify.calendar.models.MonthViewEvent;
@@ -27,9 +29,9 @@ public final class ModelMapper implements ResultFunction {
                 // releases it.
                 SqliteStatement prepare = database.prepare("SELECT * FROM groups");
                 try {
-                    int columnIndex = CursorColumns.getColumnIndex(prepare, "id");
-                    int columnIndex2 = CursorColumns.getColumnIndex(prepare, "title");
-                    int columnIndex3 = CursorColumns.getColumnIndex(prepare, "contacts_count");
+                    int columnIndex = CursorColumns.columnIndex(prepare, "id");
+                    int columnIndex2 = CursorColumns.columnIndex(prepare, "title");
+                    int columnIndex3 = CursorColumns.columnIndex(prepare, "contacts_count");
                     ArrayList arrayList = new ArrayList();
                     while (prepare.step()) {
                         // A NULL id stays null rather than becoming 0, and contacts_count is
@@ -182,10 +184,10 @@ public final class ModelMapper implements ResultFunction {
             case 25: {
                 obj.getClass();
                 List list5 = (List) obj;
-                Object defaultPair = LongPair.DEFAULT;
+                Object defaultPair = UnitPair.DEFAULT;
                 Object startItem = list5.get(0);
                 TimeUnitKind[] timeUnitKinds = TimeHolder.UNITS;
-                ResultFunction timeConverter = Mappers.timeHolders.converter;
+                ResultFunction timeConverter = Mappers.timeHolders.action;
                 Boolean falseValue = Boolean.FALSE;
                 // The comparison result is unused; only null is skipped here, and a null start
                 // then throws at getClass.
@@ -205,7 +207,7 @@ public final class ModelMapper implements ResultFunction {
                     endHolder = (TimeHolder) timeConverter.invoke(endItem);
                 }
                 endHolder.getClass();
-                return new LongPair(j, endHolder.value);
+                return new UnitPair(j, endHolder.value);
             }
             case 26:
                 Object defaultWrapper = IntWrapper.DEFAULT;
@@ -238,7 +240,7 @@ public final class ModelMapper implements ResultFunction {
             default: {
                 obj.getClass();
                 List list7 = (List) obj;
-                Object defaultShadow = Shadow.DEFAULT;
+                Object defaultShadow = Shadow.d;
                 Object colorItem = list7.get(0);
                 int marker = ShadowColor.staticInitMarker;
                 Boolean falseValue = Boolean.FALSE;
@@ -262,7 +264,7 @@ public final class ModelMapper implements ResultFunction {
                 CommonUtils.areEqual(offsetItem, falseValue);
                 OffsetValue offsetValue;
                 if (offsetItem != null) {
-                    offsetValue = (OffsetValue) scopedActionPair.converter.invoke(offsetItem);
+                    offsetValue = (OffsetValue) scopedActionPair.action.invoke(offsetItem);
                 } else {
                     offsetValue = null;
                 }

@@ -73,7 +73,12 @@ public final class MonthPage extends BaseFragment implements EventsListener {
                 return;
             }
             topNavigationBinding.topValue.setText(month);
-            binding.monthViewWrapper.updateDays(days, hasEvents, day -> Unit.INSTANCE);
+            binding.monthViewWrapper.updateDays(days, hasEvents, day -> {
+                if (activity instanceof org.fossify.calendar.activities.MainActivity) {
+                    ((org.fossify.calendar.activities.MainActivity) activity).openDayFromMonthly(day.code);
+                }
+                return Unit.INSTANCE;
+            });
         });
     }
 }

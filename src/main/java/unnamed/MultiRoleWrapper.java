@@ -14,15 +14,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -34,7 +34,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.fossify.calendar.R;
-import org.fossify.calendar.databases.EventsDatabase;
 import org.fossify.calendar.models.Event;
 import org.fossify.calendar.models.HolidayInfo;
 import org.fossify.calendar.models.HolidayMetadata;
@@ -236,11 +235,10 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
     public ArrayList insertEvents(long calendarId, ArrayList events)
     {
         ArrayList result = new ArrayList<>();
-        EventsDatabase ds = DatabaseProvider.getEventsDatabase((CalendarActivity) target);
-        EventsDao dao = ds.getEventsDao();
+        EventsDatabase ds = EventsDatabase.getInstance((CalendarActivity) target);
 
-        EventInsertTask task = new EventInsertTask(events, dao, calendarId, result, this);
-        ds.o(new TaskRunnable(task, (byte) 0));
+        EventInsertTask task = new EventInsertTask(events, ds, calendarId, result, this);
+        task.run();
 
         return result;
     }
@@ -270,12 +268,12 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
             HolidayMetadata holidayMetadata;
             InputStreamReader inputStreamReader;
             final InputStream inputStream = ((CalendarActivity) this.target).getAssets().open("holidays/metadata.json");
-            inputStreamReader = new InputStreamReader(inputStream, TextCharsets.UTF_8);
+            inputStreamReader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
 
             try
             {
-                holidayMetadata = (HolidayMetadata) new JsonMapper((byte) 2).fromJson(bufferedReader, new TypeReference<>(HolidayMetadata.class));
+                holidayMetadata = new Gson().fromJson(bufferedReader, HolidayMetadata.class);
             }
             catch (Throwable throwable)
             {
@@ -287,7 +285,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
                 }
                 finally
                 {
-                    ActivityHelpersKt.closeFinally(bufferedReader, throwable);
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, throwable);
                 }
             }
             // Reached only after a successful parse, so the reader is closed exactly once on
@@ -307,7 +305,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
      */
     @Override
     public short readByte()
-            throws DefaultImageHeaderParser$Reader$EndOfFileException
+            throws EOFException
     {
         try
         {
@@ -315,7 +313,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
             int i = this_read.read();
             if (i == -1)
             {
-                throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+                throw new EOFException();
             }
 
             return (short)i;
@@ -333,7 +331,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
      */
     @Override
     public int readFully(int length, byte[] bytes)
-            throws DefaultImageHeaderParser$Reader$EndOfFileException
+            throws EOFException
     {
         try
         {
@@ -352,7 +350,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
 
             if(i == 0 && totalRead == -1)
             {
-                throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+                throw new EOFException();
             }
 
             return i;
@@ -365,7 +363,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
 
     @Override
     public int readUnsignedShort()
-            throws DefaultImageHeaderParser$Reader$EndOfFileException
+            throws EOFException
     {
         // Java evaluates left to right, so the first byte read is the high byte. Bytes 0x12 then
         // 0x34 give 0x1234.
@@ -464,11 +462,11 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
                     appliedInsets = insets;
                 }
                 boolean valueFlag = false;
-                if(!Objects.equals(view.j, appliedInsets))
+                if(!Objects.equals(view.lastInsets, appliedInsets))
                 {
-                    view.j = appliedInsets;
+                    view.lastInsets = appliedInsets;
                     // The view skips drawing unless z is set and the top inset is positive.
-                    boolean insetForeground = (view.z != null && view.getTopInset() > 0 ? true : valueFlag)^true;
+                    boolean insetForeground = (view.getStatusBarForeground() != null && view.getTopInset() > 0 ? true : valueFlag)^true;
                     view.setWillNotDraw(insetForeground);
                     view.requestLayout();
                 }
@@ -476,11 +474,11 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
             default:
                 WindowInsetsImpl insetsImpl = insets.impl;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-                if (!Objects.equals(coordinatorLayout.q, insets))
+                if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets))
                 {
-                    coordinatorLayout.q = insets;
+                    // The layout keeps its last insets and its status bar flag private; its own
+                    // listener stores them.
                     boolean drawStatusBar = insets.getSystemWindowInsetTop() > 0;
-                    coordinatorLayout.r = drawStatusBar;
                     // Drawing is skipped only when there is no top inset and no background.
                     coordinatorLayout.setWillNotDraw(!drawStatusBar && coordinatorLayout.getBackground() == null);
 
@@ -490,7 +488,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
                         for (int number = 0; number < childCount; number++) {
                             View childAt = coordinatorLayout.getChildAt(number);
                             WeakHashMap weakHashMap2 = ViewCompatCompanion.animatorMap;
-                            if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null
+                            if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null
                                     && insetsImpl.isConsumed()) {
                                 break;
                             }
@@ -524,7 +522,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
     }
 
     @Override
-    public ResourceLoader create(Converters c)
+    public ModelLoader create(LoaderContext c)
     {
         return new FileDataLoader((DataUrlFetcher)this.target, (byte) 1);
     }
@@ -559,7 +557,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
     @Override
     public void onDestroyActionMode(Decoration decoration)
     {
-        ToolbarMenuCallback toolbarWidgetWrapper = ((ActionMenuView)this.target).x;
+        ToolbarMenuCallback toolbarWidgetWrapper = ((ActionMenuCallbacks)this.target).menuBuilderCallback;
         if (toolbarWidgetWrapper != null)
         {
             toolbarWidgetWrapper.onDestroyActionMode(decoration);
@@ -574,19 +572,19 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
     @Override
     public boolean onActionItemClicked(Decoration decoration, MenuItem item)
     {
-        MenuItemClickCallback clickCallback = ((ActionMenuView) this.target).C;
+        MenuItemClickCallback clickCallback = ((ActionMenuCallbacks) this.target).onMenuItemClickListener;
         if (clickCallback != null)
         {
-            Toolbar toolbar = ((ToolbarMenuCallback) clickCallback).toolbar;
+            ToolbarCallbacks toolbar = ((ToolbarMenuCallback) clickCallback).toolbar;
             // A CopyOnWriteArrayList iterator walks a snapshot, so providers added or removed
             // during dispatch do not disturb this loop.
-            Iterator iterator = ((CopyOnWriteArrayList) toolbar.J.menuProviders).iterator();
+            Iterator iterator = ((CopyOnWriteArrayList) toolbar.menuHostHelper.menuProviders).iterator();
             boolean handled;
             while (true)
             {
                 if (!iterator.hasNext())
                 {
-                    ToolbarItemClickListener listener = toolbar.L;
+                    ToolbarItemClickListener listener = toolbar.onMenuItemClickListener;
                     handled = listener != null ? listener.onMenuItemClick(item) : false;
                     break;
                 }
@@ -690,7 +688,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
                     return;
                 }
             } else {
-                CoroutineStateError.throwWith("DialogFragment can not be attached to a container view");
+                CoroutineStateError.illegalState("DialogFragment can not be attached to a container view");
             }
         }
     }
@@ -743,7 +741,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
      */
     public void inset(float left, float top, float right, float bottom)
     {
-        Converters drawContext = (Converters) this.target;
+        DrawContext drawContext = (DrawContext) this.target;
         DrawCanvas canvas = drawContext.getCanvas();
         // The size packs the width into the high 32 bits and the height into the low 32 bits.
         float width = Float.intBitsToFloat((int) (drawContext.getSize() >> 32)) - (right + left);
@@ -767,7 +765,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
      */
     public void scale(float scaleX, float scaleY, long pivot)
     {
-        DrawCanvas canvas = ((Converters) this.target).getCanvas();
+        DrawCanvas canvas = ((DrawContext) this.target).getCanvas();
         int pivotXBits = (int) (pivot >> 32);
         float pivotX = Float.intBitsToFloat(pivotXBits);
         int pivotYBits = (int) (pivot & 0xffffffffL);
@@ -778,7 +776,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
 
     public void translate(float left, float top)
     {
-        ((Converters) this.target).getCanvas().translate(left, top);
+        ((DrawContext) this.target).getCanvas().translate(left, top);
     }
 
     /**
@@ -802,19 +800,19 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
                 Set availablePaths = IterableUtils.toSet(allPaths);
                 // Paths missing from the metadata are dropped, so stale selections are ignored.
                 LinkedHashSet selected = IterableUtils.intersect((Iterable) selectedPaths, (Iterable) availablePaths);
-                AppConfig config = ContextExtensions.getConfig(context);
+                CalendarConfig config = ConfigProvider.getConfig(context);
                 // Skips the import only when the selection, the options and the stored data
                 // version all match.
                 if (selected.equals(config.getHolidayPaths()) && holidayOptions.equals(config.getHolidayOptions()))
                 {
                     String version = metadata.getVersion();
                     String storedVersion = config.prefs.getString("holiday_data_version", "");
-                    if (Checks.areEqual(version, storedVersion))
+                    if (CommonUtils.areEqual(version, storedVersion))
                     {
                         return ImportResult.IMPORT_NOTHING_NEW;
                     }
                 }
-                Long existingId = (Long) CoroutineUtils.queryBlocking(ContextExtensions.getDatabaseHelper(context).database, true, false, new DatabaseQuery(3));
+                Long existingId = ContextExtensions.getHolidayCalendarId(context);
                 long calendarId;
                 if (existingId != null)
                 {
@@ -860,7 +858,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
                 {
                     CalendarTypeCreator creator = new CalendarTypeCreator(context);
                     String name = context.getString(R.string.holidays);
-                    calendarId = CalendarTypeCreator.create(creator, name, R.color.default_holidays_color, 3);
+                    calendarId = CalendarTypeCreator.create(creator, name, R.color.default_holidays_color, ContextExtensions.HOLIDAYS_CALENDAR_TYPE);
                 }
                 ArrayList insertedIds = insertEvents(calendarId, uniqueEvents);
                 for (Object id : insertedIds)
@@ -878,7 +876,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
             }
             catch (Exception e)
             {
-                Checks.showError(context, e);
+                CommonUtils.showErrorToast(context, e);
                 return ImportResult.IMPORT_FAIL;
             }
         }

@@ -12,6 +12,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.R;
 import org.fossify.calendar.activities.MainActivity;
 import org.fossify.calendar.activities.SettingsActivity;
@@ -38,7 +40,7 @@ public final class OptionsMenuHandler implements OnColorPickedListener, WorkStar
         // Requires first to be a ColorPickerState and second an EventSaver; any other pairing
         // throws ClassCastException here.
         ColorPickerState colorPickerState = (ColorPickerState) this.first;
-        EventSaver eventSaver = (EventSaver) this.second;
+        ColorPickerBinding eventSaver = (ColorPickerBinding) this.second;
         ArrayList colors = colorPickerState.getColors(i);
         LineColorPicker lineColorPicker = (LineColorPicker) eventSaver.colorPicker;
         lineColorPicker.b(-1, colors);
@@ -102,7 +104,7 @@ public final class OptionsMenuHandler implements OnColorPickedListener, WorkStar
         Animator animator = (Animator) this.first;
         FragmentOperation fragmentOperation = (FragmentOperation) this.second;
         animator.end();
-        if (FragmentsManager.isLoggingEnabled(2)) {
+        if (FragmentLogging.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation " + fragmentOperation + " has been canceled.");
         }
     }
@@ -133,7 +135,7 @@ public final class OptionsMenuHandler implements OnColorPickedListener, WorkStar
             string6.getClass();
             // Each ChoiceItem uses the same number for its id and its value. Their order here is
             // the order the dialog shows.
-            new ChoiceDialog(mainActivity, CommonUtils.toArrayList(new ChoiceItem(5, string, 5), new ChoiceItem(4, string2, 4), new ChoiceItem(1, string3, 1), new ChoiceItem(7, string4, 7), new ChoiceItem(2, string5, 2), new ChoiceItem(3, string6, 3)), ConfigProvider.from(mainActivity).getFirstDayOfWeek(), false, null, new ActivityCallback(mainActivity, (byte) 3), 56);
+            new ChoiceDialog(mainActivity, CommonUtils.toArrayList(new ChoiceItem(5, string, 5), new ChoiceItem(4, string2, 4), new ChoiceItem(1, string3, 1), new ChoiceItem(7, string4, 7), new ChoiceItem(2, string5, 2), new ChoiceItem(3, string6, 3)), ConfigProvider.getConfig(mainActivity).getStoredView(), false, null, new ActivityCallback(mainActivity, (byte) 3), 56);
             return true;
         }
         if (itemId == R.id.go_to_today) {
@@ -154,7 +156,7 @@ public final class OptionsMenuHandler implements OnColorPickedListener, WorkStar
             // Print is handled after the chain below; any id not matched there returns false.
             if (itemId != R.id.print) {
                 if (itemId == R.id.filter) {
-                    Set set = ConfigProvider.from(mainActivity).getDisplayedCalendarIds();
+                    Set set = ConfigProvider.getConfig(mainActivity).getSelectedCalendarIds();
                     ActivityCallback activityCallback = new ActivityCallback(mainActivity, (byte) 5);
                     new ItemTimeZoneBinding(mainActivity, set, activityCallback);
                     return true;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Builds a DataProvider from the given converters.
+ * Builds a model loader from the given loader context.
  */
 public interface ProviderFactory {
-    DataProvider create(Converters converters);
+    ModelLoader create(LoaderContext context);
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Function of one argument. Callers here return Unit.INSTANCE when there is no result.
  */
-public interface ResultFunction extends kotlin.Function {
+public interface ResultFunction extends kotlin.jvm.functions.Function1 {
     Object invoke(Object obj);
 }

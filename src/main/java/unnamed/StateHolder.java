@@ -1,34 +1,37 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
 public final class StateHolder {
     public int enterAnim;
     public int exitAnim;
     public int popEnterAnim;
     public int popExitAnim;
     public int id;
-    public ScreenFragment owner;
+    public Fragment owner;
     public boolean isEnabled;
-    public LifecycleState state;
-    public LifecycleState pendingState;
+    public Lifecycle.State state;
+    public Lifecycle.State pendingState;
 
-    public StateHolder(int id, ScreenFragment owner) {
+    public StateHolder(int id, Fragment owner) {
         this.id = id;
         this.owner = owner;
         isEnabled = false;
-        state = LifecycleState.RESUMED;
-        pendingState = LifecycleState.RESUMED;
+        state = Lifecycle.State.RESUMED;
+        pendingState = Lifecycle.State.RESUMED;
     }
 
     /**
      * priority is ignored. This form differs from the two-argument one only in setting isEnabled
      * to true.
      */
-    public StateHolder(int id, ScreenFragment owner, int priority) {
+    public StateHolder(int id, Fragment owner, int priority) {
         this.id = id;
         this.owner = owner;
         isEnabled = true;
-        state = LifecycleState.RESUMED;
-        pendingState = LifecycleState.RESUMED;
+        state = Lifecycle.State.RESUMED;
+        pendingState = Lifecycle.State.RESUMED;
     }
 
     /**

@@ -27,12 +27,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.fossify.calendar.R;
 import org.fossify.calendar.views.AutoGridLayoutManager;
 import org.fossify.calendar.views.MonthView;
+import org.fossify.commons.dialogs.ColorPickerDialog;
+
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Holds two untyped slots whose meaning is set by kind. Each method casts them to the types of one
  * kind, so calling it on a holder of another kind fails with ClassCastException.
  */
-public final class StateHolder2 implements ResultProvider, ElementFilter, RootViewProvider, ComposeContext, ValueTransformer {
+public final class StateHolder2 implements ResultProvider, ElementFilter, ViewBinding, ComposeContext, ValueTransformer {
 
     public final byte kind;
 
@@ -88,7 +91,7 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
                 final MemoryLruCache lruCache = new MemoryLruCache(1000L);
                 this.primary = lruCache;
                 final PoolFactory threadLocalDigest = new PoolFactory((byte) 9);
-                this.secondary = BaseFragment2.createPool(10, threadLocalDigest);
+                this.secondary = new FactoryPool(10, threadLocalDigest);
                 break;
             default:
                 final SparseIntArray counts = new SparseIntArray();
@@ -207,7 +210,7 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
             str = (String) ((MemoryLruCache) this.primary).get(key);
         }
         if (str == null) {
-            Converters digestAlgorithmUtil = (Converters) this.secondary;
+            FactoryPool digestAlgorithmUtil = (FactoryPool) this.secondary;
             DigestHolder vm = (DigestHolder) digestAlgorithmUtil.acquire();
             try {
                 key.updateDigest(vm.messageDigest);
@@ -321,7 +324,7 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
      */
     public void saveState(final android.os.Bundle outBundle) {
         final StateRegistryCore cc = (StateRegistryCore) this.primary;
-        final android.os.Bundle bundle = ArrayListFactory.createBundle(Arrays.copyOf(new KeyValuePair[0], 0));
+        final android.os.Bundle bundle = ArrayListFactory.createBundle(Arrays.copyOf(new kotlin.Pair[0], 0));
         final android.os.Bundle cc2 = cc.restoredState;
         if (cc2 != null) {
             bundle.putAll(cc2);
@@ -360,10 +363,10 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
         } else {
             group.offer();
         }
-        java.util.ArrayList l = entry.values;
+        java.util.ArrayList l = entry.items;
         if (l == null) {
             l = new java.util.ArrayList();
-            entry.values = l;
+            entry.items = l;
         }
         l.add(value);
     }
@@ -392,12 +395,12 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
     public Object evictOldest() {
         final CircularListNode linkedHead = (CircularListNode) this.primary;
         for (CircularListNode second = linkedHead.prev; !second.equals(linkedHead); second = second.prev) {
-            final Object key = second.key;
-            java.util.ArrayList l = second.values;
+            final Object key = second.value;
+            java.util.ArrayList l = second.items;
             final int objectCount = l != null ? l.size() : 0;
             Object object = null;
             if (objectCount > 0) {
-                object = second.values.remove(objectCount - 1);
+                object = second.items.remove(objectCount - 1);
             }
             if (object != null) {
                 return object;
@@ -476,7 +479,7 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
 
     @Override
     public Object apply(Object obj) {
-        return ((ResultFunction) this.secondary).call(obj);
+        return ((ResultFunction) this.secondary).invoke(obj);
     }
 
     /**
@@ -785,9 +788,9 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
                 while (!cur.equals(head2)) {
                     found = true;
                     sb.append('{');
-                    sb.append(cur.key);
+                    sb.append(cur.value);
                     sb.append(':');
-                    l = cur.values;
+                    l = cur.items;
                     final int count = l != null ? l.size() : 0;
                     sb.append(count);
                     sb.append("}, ");
@@ -868,10 +871,10 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
         entry.next = entry.prev.next;
         entry.next.prev = entry;
         entry.prev.next = entry;
-        l = entry.values;
+        l = entry.items;
         final int objectCount = l != null ? l.size() : 0;
         if (objectCount > 0) {
-            return entry.values.remove(objectCount - 1);
+            return entry.items.remove(objectCount - 1);
         }
         return null;
     }
@@ -938,17 +941,17 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
         this.kind = 21;
         this.primary = activity;
         this.secondary = callback;
-        BindingInflater inflater = new BindingInflater(activity, (byte) 10);
-        LazyValue binding = ReminderPickerHelper.lazyOf(LazyMode.NONE, inflater);
-        DialogBuilder builder = ActivityHelpersKt.createDialogBuilder(activity).positiveButton(R.string.ok, new DialogClickListener(this, (byte) 12)).neutralButton(R.string.settings, null);
-        ActivityHelpersKt.showDialog(activity, ((DisclaimerDialogBinding) binding.getValue()).root, builder, R.string.disclaimer, null, false, new DispatchCallback(this, (byte) 17), 8);
+        DialogBindingFactory inflater = new DialogBindingFactory(activity, (byte) 10);
+        LazyValue binding = ReminderPickerHelper.lazy(LazyThreadSafetyMode.NONE, inflater);
+        DialogBuilder builder = ActivityHelpersKt.createDialogBuilder(activity).setPositiveButton(R.string.ok, new DialogClickListener(this, (byte) 12)).setNeutralButton(R.string.settings, null);
+        ActivityHelpersKt.showDialog(activity, ((DialogReminderWarningBinding) binding.getValue()).root, builder, R.string.disclaimer, null, false, new DispatchCallback(this, (byte) 17), 8);
     }
 
     public StateHolder2(Activity activity, int[] oldColors, int color, EventColorListener listener) {
         this.kind = 29;
         this.primary = listener;
-        BindingInflater inflater = new BindingInflater(activity, (byte) 16);
-        LazyValue binding = ReminderPickerHelper.lazyOf(LazyMode.NONE, inflater);
+        DialogBindingFactory inflater = new DialogBindingFactory(activity, (byte) 16);
+        LazyValue binding = ReminderPickerHelper.lazy(LazyThreadSafetyMode.NONE, inflater);
         ColorAdapter adapter = new ColorAdapter(activity, oldColors, color, new DismissHandler(this, (byte) 0));
         RecyclerView recyclerView = ((DialogSelectColorBinding) binding.getValue()).colorGrid;
         // Cell size is the icon plus a margin on each side, so a 24 px icon and an 8 px margin
@@ -958,8 +961,8 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
         recyclerView.setLayoutManager(new AutoGridLayoutManager(activity, itemSize));
         recyclerView.setAdapter(adapter);
         final DialogBuilder ts = ActivityHelpersKt.createDialogBuilder(activity);
-        ts.neutralButton(R.string.default_calendar_color, new DialogClickListener(this, (byte) 18));
-        ConstraintLayout root = ((DialogSelectColorBinding) binding.getValue()).root;
+        ts.setNeutralButton(R.string.default_calendar_color, new DialogClickListener(this, (byte) 18));
+        ConstraintLayout root = ((DialogSelectColorBinding) binding.getValue()).rootView;
         root.getClass();
         ActivityHelpersKt.showDialog(activity, root, ts, R.string.event_color, null, false, new DismissHandler(this, (byte) 1), 24);
     }
@@ -967,22 +970,22 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
     public StateHolder2(Activity activity, int[] oldColors, int color, ColorListener listener) {
         this.kind = 28;
         this.primary = listener;
-        BindingInflater inflater = new BindingInflater(activity, (byte) 13);
-        LazyValue binding = ReminderPickerHelper.lazyOf(LazyMode.NONE, inflater);
+        DialogBindingFactory inflater = new DialogBindingFactory(activity, (byte) 13);
+        LazyValue binding = ReminderPickerHelper.lazy(LazyThreadSafetyMode.NONE, inflater);
         ColorAdapter adapter = new ColorAdapter(activity, oldColors, color, new ColorPickedHandler(this, (byte) 0));
         RecyclerView recyclerView = ((DialogSelectColorBinding) binding.getValue()).colorGrid;
         int itemSize = activity.getResources().getDimensionPixelSize(R.dimen.smaller_icon_size) + activity.getResources().getDimensionPixelSize(R.dimen.small_margin) * 2;
 
         recyclerView.setLayoutManager(new AutoGridLayoutManager(activity, itemSize));
         recyclerView.setAdapter(adapter);
-        DialogBuilder ts = ActivityHelpersKt.createDialogBuilder(activity).negativeButton(R.string.cancel, null);
-        ConstraintLayout root = ((DialogSelectColorBinding) binding.getValue()).root;
+        DialogBuilder ts = ActivityHelpersKt.createDialogBuilder(activity).setNegativeButton(R.string.cancel, null);
+        ConstraintLayout root = ((DialogSelectColorBinding) binding.getValue()).rootView;
         root.getClass();
         ActivityHelpersKt.showDialog(activity, root, ts, R.string.color, null, false, new ColorPickedHandler(this, (byte) 1), 24);
 
         // without preset colors, open the free color picker instead
         if (oldColors.length == 0) {
-            new SnoozeDialog(activity, color, new ColorResultHandler(this, (byte) 13), 28);
+            new ColorPickerDialog(activity, color, new ColorResultHandler(this, (byte) 13), 28);
         }
     }
 
@@ -1003,9 +1006,9 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
         }
     }
 
-    public StateHolder2(Converters converters) {
+    public StateHolder2(FactoryPool converters) {
         this.kind = 10;
-        Converters digestAlgorithmUtilCopy = new Converters(converters);
+        FactoryPool digestAlgorithmUtilCopy = new FactoryPool(converters);
         DefaultFactory factory = new DefaultFactory((byte) 4);
         this.secondary = factory;
         this.primary = digestAlgorithmUtilCopy;
@@ -1014,7 +1017,7 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, RootVi
     public StateHolder2(ViewStructureNode obj, LayoutPolicy policy) {
         this.kind = 8;
         this.primary = obj;
-        this.secondary = ReminderPickerHelper.stateOf(policy);
+        this.secondary = ReminderPickerHelper.createState(policy);
     }
 
     /**

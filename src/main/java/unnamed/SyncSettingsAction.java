@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.R;
 import org.fossify.calendar.activities.SettingsActivity;
 
@@ -22,7 +24,7 @@ public final class SyncSettingsAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         SettingsLayoutBinding settingsLayoutBinding = this.binding;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextRootProvider implements RootViewBinding {
+public final class TextRootProvider implements RootedBinding {
     public final byte kind;
     public final TextView textView;
 

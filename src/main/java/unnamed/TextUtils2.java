@@ -21,4 +21,14 @@ public final class TextUtils2 {
         String label = context.getResources().getStringArray(R.array.months)[date.getMonthOfYear() - 1] + " " + date.getDayOfMonth();
         return date.getYear() == new DateTime().getYear() ? label : label + " " + date.getYear();
     }
+
+    /** The "YYYYMMdd" day code of a timestamp in seconds, in the device's time zone. */
+    public static String getDayCodeFromTS(long ts) {
+        return new DateTime(ts * 1000L, DateTimeZone.getDefault()).toString("YYYYMMdd");
+    }
+
+    /** UTC midnight (in seconds) of the local day of a timestamp in seconds, as all-day events are stored in the provider. */
+    public static long toAllDayTimestamp(long ts) {
+        return new org.joda.time.LocalDate(ts * 1000L, DateTimeZone.getDefault()).toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis() / 1000L;
+    }
 }

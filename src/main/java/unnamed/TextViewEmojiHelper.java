@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Calls reach the delegate only once EmojiSupport is configured. Before that, inputs pass through
  * unchanged.
  */
-public final class TextViewEmojiHelper extends CursorColumns {
+public final class TextViewEmojiHelper extends EmojiHelperBase {
     public final EmojiTextViewDelegate helper;
 
     public TextViewEmojiHelper(TextView textView) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.ArrayList;
 
 import org.fossify.calendar.R;
@@ -35,28 +37,28 @@ public final class UpdateEventsRunnable implements Runnable {
         if (eventListFragment.getActivity() == null) {
             return;
         }
-        EventSaver eventSaver = eventListFragment.binding;
+        FragmentEventListBinding eventSaver = eventListFragment.binding;
         // Every binding access is checked again; a null binding throws as an uninitialized
         // property rather than being skipped.
         if (eventSaver == null) {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
-        ViewHolderAdapter adapter = ((MyRecyclerView) eventSaver.listView).getAdapter();
+        ViewHolderAdapter adapter = (ViewHolderAdapter) ((MyRecyclerView) eventSaver.listView).getAdapter();
         ArrayList events = this.events;
         int i = 0;
         // A first load, or a list with no adapter yet, gets a new adapter and listeners. Otherwise
         // the items go into the existing adapter, which must be an EventListHolder.
         if (adapter == null || this.initialLoad) {
-            ActivityProvider activity = eventListFragment.getActivity();
+            FragmentActivity activity = eventListFragment.getActivity();
             activity.getClass();
-            EventSaver eventSaver2 = eventListFragment.binding;
+            FragmentEventListBinding eventSaver2 = eventListFragment.binding;
             if (eventSaver2 == null) {
                 CommonUtils.throwUninitializedProperty("binding");
                 throw null;
             }
-            EventListHolder eventListHolder = new EventListHolder((CalendarActivity) activity, events, true, eventListFragment, (MyRecyclerView) eventSaver2.listView, new EventListCallbackKt(eventListFragment, (byte) 2));
-            EventSaver eventSaver3 = eventListFragment.binding;
+            EventListHolder eventListHolder = new EventListHolder(activity, events, true, eventListFragment, (MyRecyclerView) eventSaver2.listView, new EventListCallback(eventListFragment, (byte) 2));
+            FragmentEventListBinding eventSaver3 = eventListFragment.binding;
             if (eventSaver3 == null) {
                 CommonUtils.throwUninitializedProperty("binding");
                 throw null;
@@ -64,20 +66,20 @@ public final class UpdateEventsRunnable implements Runnable {
             ((MyRecyclerView) eventSaver3.listView).setAdapter(eventListHolder);
             // The layout animation only runs when system animations are enabled.
             if (CommonUtils.areAnimationsEnabled(eventListFragment.requireContext())) {
-                EventSaver eventSaver4 = eventListFragment.binding;
+                FragmentEventListBinding eventSaver4 = eventListFragment.binding;
                 if (eventSaver4 == null) {
                     CommonUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MyRecyclerView) eventSaver4.listView).scheduleLayoutAnimation();
             }
-            EventSaver eventSaver5 = eventListFragment.binding;
+            FragmentEventListBinding eventSaver5 = eventListFragment.binding;
             if (eventSaver5 == null) {
                 CommonUtils.throwUninitializedProperty("binding");
                 throw null;
             }
             ((MyRecyclerView) eventSaver5.listView).setEndlessScrollListener(new AnimatableHolderKt(eventListFragment, (byte) 2));
-            EventSaver eventSaver6 = eventListFragment.binding;
+            FragmentEventListBinding eventSaver6 = eventListFragment.binding;
             if (eventSaver6 == null) {
                 CommonUtils.throwUninitializedProperty("binding");
                 throw null;
@@ -99,7 +101,7 @@ public final class UpdateEventsRunnable implements Runnable {
                     }
                     Object item = events.get(index);
                     index++;
-                    if (CommonUtils.objectsEqual((ListItem) item, eventListFragment.scrollTargetItem)) {
+                    if (CommonUtils.areEqual((ListItem) item, eventListFragment.currentItem)) {
                         break;
                     }
                     i++;
@@ -107,7 +109,7 @@ public final class UpdateEventsRunnable implements Runnable {
                 Integer num = i != -1 ? i : null;
                 if (num != null) {
                     int position = num.intValue();
-                    EventSaver eventSaver7 = eventListFragment.binding;
+                    FragmentEventListBinding eventSaver7 = eventListFragment.binding;
                     if (eventSaver7 == null) {
                         CommonUtils.throwUninitializedProperty("binding");
                         throw null;
@@ -115,47 +117,47 @@ public final class UpdateEventsRunnable implements Runnable {
                     ((MyRecyclerView) eventSaver7.listView).scrollToPosition(position);
                 }
             } else if (b == 2) {
-                EventSaver eventSaver8 = eventListFragment.binding;
+                FragmentEventListBinding eventSaver8 = eventListFragment.binding;
                 if (eventSaver8 == null) {
                     CommonUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((MyRecyclerView) eventSaver8.listView).smoothScrollBy(0, (int) eventListFragment.requireContext().getResources().getDimension(R.dimen.endless_scroll_move_height), false);
+                ((MyRecyclerView) eventSaver8.listView).smoothScrollBy(0, (int) eventListFragment.requireContext().getResources().getDimension(R.dimen.endless_scroll_move_height));
             }
         }
-        EventSaver eventSaver9 = eventListFragment.binding;
+        FragmentEventListBinding eventSaver9 = eventListFragment.binding;
         if (eventSaver9 == null) {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
         // Both placeholders show and the list hides when eventItems is empty. This reads the
         // fragment's eventItems, not the events passed in.
-        SummaryUpdaterKt.showIf((MyTextView) eventSaver9.placeholder, eventListFragment.eventItems.isEmpty());
-        EventSaver eventSaver10 = eventListFragment.binding;
+        SummaryUpdater.setVisible((MyTextView) eventSaver9.placeholder, eventListFragment.eventItems.isEmpty());
+        FragmentEventListBinding eventSaver10 = eventListFragment.binding;
         if (eventSaver10 == null) {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
-        SummaryUpdaterKt.showIf((TextView) eventSaver10.secondaryPlaceholder, eventListFragment.eventItems.isEmpty());
-        EventSaver eventSaver11 = eventListFragment.binding;
+        SummaryUpdater.setVisible((TextView) eventSaver10.secondaryPlaceholder, eventListFragment.eventItems.isEmpty());
+        FragmentEventListBinding eventSaver11 = eventListFragment.binding;
         if (eventSaver11 == null) {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
-        SummaryUpdaterKt.hideIf((MyRecyclerView) eventSaver11.listView, eventListFragment.eventItems.isEmpty());
+        SummaryUpdater.setVisible((MyRecyclerView) eventSaver11.listView, !eventListFragment.eventItems.isEmpty());
         // Checked again because requireActivity below throws without an activity.
         if (eventListFragment.getActivity() != null) {
-            EventSaver eventSaver12 = eventListFragment.binding;
+            FragmentEventListBinding eventSaver12 = eventListFragment.binding;
             if (eventSaver12 == null) {
                 CommonUtils.throwUninitializedProperty("binding");
                 throw null;
             }
-            ((MyTextView) eventSaver12.placeholder).setTextColor(ColorUtils.textColor(eventListFragment.requireActivity()));
+            ((MyTextView) eventSaver12.placeholder).setTextColor(ColorUtils.getTextColor(eventListFragment.requireActivity()));
             if (eventListFragment.eventItems.isEmpty()) {
                 // An empty visible-types set means the filters hide everything, which gets its own
                 // message instead of the no-upcoming-events text.
-                int i2 = ConfigProvider.getConfig(eventListFragment.requireActivity()).getVisibleTypes().isEmpty() ? R.string.everything_filtered_out : R.string.no_upcoming_events;
-                EventSaver eventSaver13 = eventListFragment.binding;
+                int i2 = ConfigProvider.getConfig(eventListFragment.requireActivity()).getSelectedCalendarIds().isEmpty() ? R.string.everything_filtered_out : R.string.no_upcoming_events;
+                FragmentEventListBinding eventSaver13 = eventListFragment.binding;
                 if (eventSaver13 != null) {
                     ((MyTextView) eventSaver13.placeholder).setText(i2);
                 } else {

@@ -3,8 +3,13 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ViewHolderAdapter {
-    public final DataObservable observable = new DataObservable();
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The app's RecyclerView adapters' base; RecyclerView.Adapter keeps the observers that
+ * notifyDataSetChanged tells.
+ */
+public abstract class ViewHolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Every position uses view type 0 unless a subclass overrides this.
@@ -13,15 +18,11 @@ public abstract class ViewHolderAdapter {
         return 0;
     }
 
-    public final void notifyDataSetChanged() {
-        this.observable.notifyChanged();
-    }
-
     /**
      * The default bind requires a ContentViewHolder whose itemView is a BindableView. The third
      * bind argument is always null.
      */
-    public void onBindViewHolder(ItemViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ContentViewHolder contentViewHolder = (ContentViewHolder) viewHolder;
         View itemView = contentViewHolder.itemView;
         BindableView bindableView = (BindableView) itemView;
@@ -29,10 +30,10 @@ public abstract class ViewHolderAdapter {
         bindableView.bind(item.title, item.content, null, item.detail, item.payload);
     }
 
-    public void onViewRecycled(ItemViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     }
 
     public abstract int getItemCount();
 
-    public abstract ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i);
 }

@@ -8,4 +8,6 @@ public interface WorkSpecLookup {
 	Database findWorkSpec(String id);
 
     boolean isStopped();
+
+    boolean hasConnectionPool();
 }

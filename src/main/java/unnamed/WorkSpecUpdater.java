@@ -20,6 +20,6 @@ public final class WorkSpecUpdater {
         this.taskExecutor = taskExecutor;
         this.configuration = configuration;
         // The DAO is fetched once at construction and kept for the updater's lifetime.
-        this.workSpecDao = workDatabase.w();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }

@@ -13,4 +13,35 @@ public final class Attendee implements Serializable {
     public String photoUri;
     public boolean isMe;
     public int relationship;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getRelationship() {
+        return relationship;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Attendee)) return false;
+        Attendee a = (Attendee) other;
+        return contactId == a.contactId && java.util.Objects.equals(name, a.name) && java.util.Objects.equals(email, a.email)
+                && status == a.status && java.util.Objects.equals(photoUri, a.photoUri) && isMe == a.isMe
+                && relationship == a.relationship;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(contactId, name, email, status, photoUri, isMe, relationship);
+    }
 }

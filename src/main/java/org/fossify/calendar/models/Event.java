@@ -75,6 +75,14 @@ public final class Event implements Serializable {
         this.status = status;
     }
 
+    /** A copy of this event, whose fields can then be changed apart from this one's. */
+    public Event copy() {
+        return new Event(id, startTS, endTS, title, location, description, reminder1Minutes, reminder2Minutes,
+                reminder3Minutes, reminder1Type, reminder2Type, reminder3Type, repeatInterval, repeatRule, repeatLimit,
+                repetitionExceptions, attendees, importId, timeZone, flags, eventType, parentId, lastUpdated, source,
+                availability, accessLevel, color, type, status);
+    }
+
     public long getStartTS() {
         return startTS;
     }
@@ -91,8 +99,183 @@ public final class Event implements Serializable {
         return color;
     }
 
+    /** Type 1 is a task, 0 an ordinary event. */
+    public boolean isTask() {
+        return type == 1;
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+
     /** Bit 1 of flags marks an all-day event. */
     public boolean isAllDay() {
         return (flags & 1) != 0;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getImportId() {
+        return importId;
+    }
+
+    public void setImportId(String importId) {
+        this.importId = importId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getAccessLevel() {
+        return accessLevel;
+    }
+
+    public int getAvailability() {
+        return availability;
+    }
+
+    public int getRepeatInterval() {
+        return repeatInterval;
+    }
+
+    public int getRepeatRule() {
+        return repeatRule;
+    }
+
+    public long getRepeatLimit() {
+        return repeatLimit;
+    }
+
+    public long getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(long parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setStartTS(long startTS) {
+        this.startTS = startTS;
+    }
+
+    public void setEndTS(long endTS) {
+        this.endTS = endTS;
+    }
+
+    public void setTimeZone(String timeZone) {
+        this.timeZone = timeZone;
+    }
+
+    public void setLastUpdated(long lastUpdated) {
+        this.lastUpdated = lastUpdated;
+    }
+
+    public List<Attendee> getAttendees() {
+        return attendees == null ? new java.util.ArrayList<>() : attendees;
+    }
+
+    /** The day codes ("YYYYMMdd") on which a repeating event does not occur. */
+    public List<String> getRepetitionExceptions() {
+        java.util.ArrayList<String> codes = new java.util.ArrayList<>();
+        if (repetitionExceptions != null) {
+            for (Object code : repetitionExceptions) codes.add(String.valueOf(code));
+        }
+        return codes;
+    }
+
+    public void setRepetitionExceptions(List repetitionExceptions) {
+        this.repetitionExceptions = repetitionExceptions;
+    }
+
+    /** Adds a "YYYYMMdd" day code on which a repeating event does not occur. */
+    public void addRepetitionException(String dayCode) {
+        java.util.ArrayList exceptions = repetitionExceptions == null ? new java.util.ArrayList() : new java.util.ArrayList(repetitionExceptions);
+        exceptions.add(dayCode);
+        repetitionExceptions = exceptions;
+    }
+
+    /** The reminders that are set (minutes other than -1), in order. */
+    public java.util.ArrayList<Reminder> getReminders() {
+        java.util.ArrayList<Reminder> reminders = new java.util.ArrayList<>();
+        if (reminder1Minutes != -1) reminders.add(new Reminder(reminder1Minutes, reminder1Type));
+        if (reminder2Minutes != -1) reminders.add(new Reminder(reminder2Minutes, reminder2Type));
+        if (reminder3Minutes != -1) reminders.add(new Reminder(reminder3Minutes, reminder3Type));
+        return reminders;
+    }
+
+    /** The event's time zone, or the device's when it has none. */
+    public String getTimeZoneString() {
+        return timeZone != null && !timeZone.isEmpty() ? timeZone : org.joda.time.DateTimeZone.getDefault().getID();
+    }
+
+    /**
+     * The provider calendar of a synced event: source "Caldav-3" gives 3; 0 for a local event.
+     */
+    public int getCalDAVCalendarId() {
+        if (source == null || !source.startsWith("Caldav-")) return 0;
+        try {
+            return Integer.parseInt(source.substring("Caldav-".length()));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The provider event of a synced event: import id "Caldav-3-42" gives 42; 0 for a local event.
+     */
+    public long getCalDAVEventId() {
+        if (importId == null || !importId.startsWith("Caldav-")) return 0L;
+        try {
+            return Long.parseLong(importId.substring(importId.lastIndexOf('-') + 1));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** Equal when every field is equal, so that an unchanged synced event is not written again. */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Event)) return false;
+        Event e = (Event) other;
+        return java.util.Objects.equals(id, e.id) && startTS == e.startTS && endTS == e.endTS
+                && java.util.Objects.equals(title, e.title) && java.util.Objects.equals(location, e.location)
+                && java.util.Objects.equals(description, e.description) && reminder1Minutes == e.reminder1Minutes
+                && reminder2Minutes == e.reminder2Minutes && reminder3Minutes == e.reminder3Minutes
+                && reminder1Type == e.reminder1Type && reminder2Type == e.reminder2Type && reminder3Type == e.reminder3Type
+                && repeatInterval == e.repeatInterval && repeatRule == e.repeatRule && repeatLimit == e.repeatLimit
+                && java.util.Objects.equals(repetitionExceptions, e.repetitionExceptions)
+                && java.util.Objects.equals(attendees, e.attendees) && java.util.Objects.equals(importId, e.importId)
+                && java.util.Objects.equals(timeZone, e.timeZone) && flags == e.flags && eventType == e.eventType
+                && parentId == e.parentId && lastUpdated == e.lastUpdated && java.util.Objects.equals(source, e.source)
+                && availability == e.availability && accessLevel == e.accessLevel && color == e.color && type == e.type
+                && status == e.status;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, startTS, endTS, title, location, description, reminder1Minutes,
+                reminder2Minutes, reminder3Minutes, reminder1Type, reminder2Type, reminder3Type, repeatInterval,
+                repeatRule, repeatLimit, repetitionExceptions, attendees, importId, timeZone, flags, eventType, parentId,
+                lastUpdated, source, availability, accessLevel, color, type, status);
     }
 }

@@ -21,6 +21,8 @@ import unnamed.ConfigProvider;
 
 /** Draws a 6x7 month grid with a weekday-letter header row and per-day event bars. */
 public final class MonthView extends View {
+    /** Read by ModelMapper's month view cases, which only need the class loaded. */
+    public static int staticInitMarker;
     private static final int COLUMNS = 7;
     private static final int ROWS = 6;
     private static final Comparator<Event> EVENT_ORDER = Comparator

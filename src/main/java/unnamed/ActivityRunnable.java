@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Runnables picked by kind. 13: prints the event list, drawn in the light text colour, then turns
+ * its text colour back.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final Object owner;
+    public final Object target;
+    public final byte kind;
+
+    public ActivityRunnable(Object owner, Object target, byte kind) {
+        this.owner = owner;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 13: {
+                EventListFragment fragment = (EventListFragment) this.owner;
+                RecyclerView list = ((FragmentEventListBinding) this.target).listView;
+                if (fragment.getContext() == null || list.getWidth() == 0 || list.getHeight() == 0) {
+                    return;
+                }
+                Bitmap bitmap = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+                list.draw(new Canvas(bitmap));
+                ConfigProvider.exportRendered(fragment.requireContext(), bitmap);
+                RecyclerView.Adapter adapter = list.getAdapter();
+                if (adapter instanceof EventListHolder) {
+                    EventListHolder holder = (EventListHolder) adapter;
+                    holder.useLightText = !holder.useLightText;
+                    holder.textColor = holder.useLightText ? holder.resources.getColor(org.fossify.calendar.R.color.theme_light_text_color)
+                            : ColorUtils.getTextColor(holder.context);
+                    holder.notifyChanged();
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("No action of kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.Color;
+
+import java.util.Comparator;
+
+import org.fossify.calendar.models.Reminder;
+
+/**
+ * One comparator per kind: 8 reminders by minutes, 27 calendars by title, 22 colors by hue, then
+ * saturation, then value.
+ */
+public final class Comparator2 implements Comparator<Object> {
+    public final byte kind;
+
+    public Comparator2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        switch (kind) {
+            case 8:
+                return Integer.compare(((Reminder) first).getMinutes(), ((Reminder) second).getMinutes());
+            case 27:
+                return ((org.fossify.calendar.models.CalendarEntity) first).getTitle()
+                        .compareToIgnoreCase(((org.fossify.calendar.models.CalendarEntity) second).getTitle());
+            default: {
+                float[] a = new float[3];
+                float[] b = new float[3];
+                Color.colorToHSV((Integer) first, a);
+                Color.colorToHSV((Integer) second, b);
+                for (int i = 0; i < 3; i++) {
+                    int result = Float.compare(a[i], b[i]);
+                    if (result != 0) return result;
+                }
+                return Integer.compare((Integer) first, (Integer) second);
+            }
+        }
+    }
+}

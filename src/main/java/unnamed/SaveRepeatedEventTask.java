@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.fossify.calendar.models.Event;
+
+/**
+ * Moves every occurrence of a repeating event: the series shifts by as much as the occurrence that
+ * started at occurrenceStartTS was moved, then callback runs.
+ */
+public final class SaveRepeatedEventTask implements Function0 {
+    public final EventSaver saver;
+    public final Event event;
+    public final long occurrenceStartTS;
+    public final long occurrenceEndTS;
+    public final boolean updateAtCalDAV;
+    public final Function0 callback;
+
+    public SaveRepeatedEventTask(EventSaver saver, Event event, long occurrenceStartTS, long occurrenceEndTS,
+            boolean updateAtCalDAV, Function0 callback) {
+        this.saver = saver;
+        this.event = event;
+        this.occurrenceStartTS = occurrenceStartTS;
+        this.occurrenceEndTS = occurrenceEndTS;
+        this.updateAtCalDAV = updateAtCalDAV;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke() {
+        ContextHolder2 dao = ConfigProvider.getEventsDao(saver.context);
+        Event parent = dao.getEventWithId(event.id);
+        if (parent != null) {
+            long shift = event.startTS - occurrenceStartTS;
+            parent.startTS += shift;
+            parent.endTS = parent.startTS + (event.endTS - event.startTS);
+            parent.flags = event.flags;
+            dao.updateEvent(parent);
+        }
+        callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of an event list's setup. */
+public class SetupOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's animation vector.
+package unnamed;
+
+public abstract class AnimVector {
+}

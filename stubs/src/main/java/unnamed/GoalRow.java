@@ -1,0 +1,5 @@
+// Stand-in for ConstraintLayout solver's goal row.
+package unnamed;
+
+public class GoalRow {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX fragment's host context.
+package unnamed;
+
+public class HostContext {
+}

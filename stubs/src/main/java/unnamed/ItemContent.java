@@ -1,0 +1,5 @@
+// Stand-in for Compose's lazy list item content.
+package unnamed;
+
+public interface ItemContent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the key selector of Compose's keyed element filter.
+package unnamed;
+
+public interface KeySelector {
+    Object keyOf(Object element);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's measure policy.
+package unnamed;
+
+public interface LayoutPolicy {
+}

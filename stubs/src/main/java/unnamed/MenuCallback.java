@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's MenuBuilder.Callback.
+package unnamed;
+
+public interface MenuCallback {
+    void onMenuModeChange(MenuModel menu);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the key type of Glide's grouped linked map.
+package unnamed;
+
+public interface NodeValue {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the renamed Compose UI Placeable: a measured child with its size and placed position.
+package unnamed;
+
+public class Placeable {
+    public int width;
+    public int height;
+    public int x;
+    public int y;
+
+    public Placeable(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

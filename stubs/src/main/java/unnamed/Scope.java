@@ -1,0 +1,11 @@
+// Stand-in for a renamed Kotlin stdlib/kotlinx internal (a kind-tagged marker object).
+package unnamed;
+
+/** A marker object whose kind says what it stands for (a lock, a cache). */
+public class Scope implements Cache {
+    public final byte kind;
+
+    public Scope(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose state key.
+package unnamed;
+
+public class StateKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Compose value whose saver can't restore it.
+package unnamed;
+
+public final class UnsupportedSource {
+}

@@ -1,0 +1,7 @@
+// Stand-in for WorkManager's WorkSpecDao (renamed).
+package unnamed;
+
+public interface WorkSpecStore {
+    /** The work of id, or null where there is none. */
+    WorkSpec getWorkSpec(String id);
+}
