@@ -141,7 +141,7 @@ public final class DayPagerFragment extends HolderFragment {
         DatePicker datePicker = getDatePicker();
         DateTime shown = getDateTime();
         datePicker.init(shown.getYear(), shown.getMonthOfYear() - 1, shown.getDayOfMonth(), null);
-        ActivityHelpersKt.showDialog(activity, datePicker, ActivityHelpersKt.getAlertDialogBuilder(activity)
+        ActivityHelpersKt.showDialog(activity, datePicker, ActivityHelpersKt.createDialogBuilder(activity)
                 .setNegativeButton(org.fossify.calendar.R.string.cancel, null)
                 .setPositiveButton(org.fossify.calendar.R.string.ok, (dialog, which) -> {
                     currentDayCode = shown.withDate(datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth()).toString("YYYYMMdd");

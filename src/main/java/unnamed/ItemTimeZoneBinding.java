@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.database.Cursor;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -38,7 +40,7 @@ public final class ItemTimeZoneBinding {
         for (int i = 0; i < checked.length; i++) {
             checked[i] = selectedIds.contains(ids.get(i));
         }
-        ActivityHelpersKt.getAlertDialogBuilder(activity)
+        new AlertDialog.Builder(activity)
                 .setTitle(R.string.filter_events_by_type)
                 .setMultiChoiceItems(titles.toArray(new String[0]), checked, (dialog, which, isChecked) -> checked[which] = isChecked)
                 .setPositiveButton(R.string.ok, (dialog, which) -> {

@@ -11,7 +11,6 @@ import android.widget.DatePicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -215,15 +214,15 @@ public final class MonthPagerFragment extends HolderFragment {
             datePicker.init(selectedDateTime.getYear(), selectedDateTime.getMonthOfYear() - 1, 1, null);
 
             FragmentActivity activity2 = getActivity();
-            AlertDialog.Builder builder;
+            DialogBuilder builder;
             if (activity2 != null) {
-                builder = ActivityHelpersKt.getAlertDialogBuilder(activity2);
+                builder = ActivityHelpersKt.createDialogBuilder(activity2);
             } else {
                 builder = null;
             }
             builder.getClass();
 
-            AlertDialog.Builder positiveButton = builder.setNegativeButton(org.fossify.calendar.R.string.cancel, null)
+            DialogBuilder positiveButton = builder.setNegativeButton(org.fossify.calendar.R.string.cancel, null)
                     .setPositiveButton(org.fossify.calendar.R.string.ok, new DialogClickLambda(this, selectedDateTime, datePicker, (byte) 2));
 
             FragmentActivity activity3 = getActivity();

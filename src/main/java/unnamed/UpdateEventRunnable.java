@@ -34,7 +34,7 @@ public final class UpdateEventRunnable implements Runnable {
                 activity.getString(R.string.edit_repeating_event_this_and_future_occurences),
                 activity.getString(R.string.edit_repeating_event_all_occurrences)};
         int[] chosen = {0};
-        AlertDialog.Builder builder = ActivityHelpersKt.getAlertDialogBuilder(activity)
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(R.string.edit_repeating_event_title)
                 .setSingleChoiceItems(items, 0, (dialog, which) -> chosen[0] = which)
                 .setPositiveButton(R.string.ok, (dialog, which) -> loader.invoke(chosen[0]))

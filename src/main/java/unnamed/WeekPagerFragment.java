@@ -151,7 +151,7 @@ public final class WeekPagerFragment extends HolderFragment {
         DatePicker datePicker = getDatePicker();
         DateTime shown = getDateTime();
         datePicker.init(shown.getYear(), shown.getMonthOfYear() - 1, shown.getDayOfMonth(), null);
-        ActivityHelpersKt.showDialog(activity, datePicker, ActivityHelpersKt.getAlertDialogBuilder(activity)
+        ActivityHelpersKt.showDialog(activity, datePicker, ActivityHelpersKt.createDialogBuilder(activity)
                 .setNegativeButton(org.fossify.calendar.R.string.cancel, null)
                 .setPositiveButton(org.fossify.calendar.R.string.ok, (dialog, which) -> {
                     currentWeekTS = getWeekStartTS(shown.withDate(datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth()).toString("YYYYMMdd"));

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -210,7 +209,7 @@ public final class YearPickerFragment extends HolderFragment {
         datePicker.init(dateTime.getYear(), dateTime.getMonthOfYear() - 1, 1, null);
 
         FragmentActivity activity = getActivity();
-        AlertDialog.Builder dialogBuilder = (activity != null ? ActivityHelpersKt.getAlertDialogBuilder(activity) : null).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.ok, new DialogClickLambda(this, null, datePicker, (byte) 1));
+        DialogBuilder dialogBuilder = (activity != null ? ActivityHelpersKt.createDialogBuilder(activity) : null).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.ok, new DialogClickLambda(this, null, datePicker, (byte) 1));
         FragmentActivity activity2 = getActivity();
         if (activity2 != null) {
             ActivityHelpersKt.showDialog(activity2, datePicker, dialogBuilder, 0, null, false, null, 60);

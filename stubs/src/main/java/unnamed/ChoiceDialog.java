@@ -39,7 +39,7 @@ public final class ChoiceDialog {
         }
         final boolean confirm = showOKButton;
         final Function0 onCancel = cancelCallback;
-        AlertDialog.Builder builder = ActivityHelpersKt.getAlertDialogBuilder(activity)
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setSingleChoiceItems(titles, checkedIndex, (d, which) -> {
                     checkedIndex = which;
                     if (!confirm) {
