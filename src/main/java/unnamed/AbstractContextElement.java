@@ -1,39 +1,42 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context element that is a chain of one. Combining, lookup and key removal are left to the
  * shared helpers.
  */
-public abstract class AbstractContextElement implements ContextElement {
-    public final ContextKey key;
+public abstract class AbstractContextElement implements CoroutineContext.Element {
+    public final CoroutineContext.Key key;
 
-    public AbstractContextElement(ContextKey key) {
+    public AbstractContextElement(CoroutineContext.Key key) {
         this.key = key;
     }
 
     @Override
-    public final ContextChain plus(ContextChain k) {
-        return ActivityHelpersKt.plusContext(this, k);
+    public final CoroutineContext plus(CoroutineContext k) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, k);
     }
 
     @Override
-    public ContextElement get(ContextKey key) {
-        return ActivityHelpersKt.getContextElement(this, key);
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final Object fold(ComposableFunction q, Object obj) {
+    public final Object fold(Object obj, Function2 q) {
         // Applies q exactly once with this element, since the element is the whole chain.
         return q.invoke(obj, this);
     }
 
     @Override
-    public ContextChain minusKey(ContextKey key) {
-        return ActivityHelpersKt.minusContextKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return this.key;
     }
 }

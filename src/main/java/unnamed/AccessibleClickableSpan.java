@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibleClickableSpan extends ClickableSpan {
 
     public final int actionId;
 
-    public final NodeActionHost host;
+    public final AccessibilityNodeInfoCompat host;
 
     public final int spanId;
 
-    public AccessibleClickableSpan(int i, NodeActionHost nodeActionHost, int i2) {
+    public AccessibleClickableSpan(int i, AccessibilityNodeInfoCompat nodeActionHost, int i2) {
         this.spanId = i;
         this.host = nodeActionHost;
         this.actionId = i2;
@@ -24,6 +26,6 @@ public final class AccessibleClickableSpan extends ClickableSpan {
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
         // Clicking forwards actionId to the host's node and puts spanId in the bundle, so the
         // action can tell which span fired.
-        this.host.nodeInfo.performAction(this.actionId, bundle);
+        this.host.performAction(this.actionId, bundle);
     }
 }

@@ -3,16 +3,15 @@ package unnamed;
 import android.view.View;
 
 /**
- * Dispatches on kind. Kind 0 runs ReminderAction 1 on the UI thread. Kind 1 starts a task over
- * host.items with ReminderAction 0. Every other kind uses host.secondaryItems with ReminderAction
- * 2.
+ * The reminders dialog's rows. Kind 0 picks reminder 1 with ReminderAction 1, kind 1 reminder 2
+ * with ReminderAction 0, every other kind reminder 3 with ReminderAction 2.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final byte kind;
-    public final ReminderHost owner;
+    public final ReminderDialog owner;
     public final DialogSetRemindersBinding request;
 
-    public ActionClickListener(ReminderHost reminderHost, DialogSetRemindersBinding dialogSetRemindersBinding, byte b) {
+    public ActionClickListener(ReminderDialog reminderHost, DialogSetRemindersBinding dialogSetRemindersBinding, byte b) {
         this.kind = b;
         this.owner = reminderHost;
         this.request = dialogSetRemindersBinding;
@@ -21,17 +20,17 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogSetRemindersBinding request = this.request;
-        ReminderHost host = this.owner;
+        ReminderDialog host = this.owner;
         switch (kind) {
             case 0:
-                host.activity.runOnUi(new ReminderAction(host, request, (byte) 1));
+                ActivityHelpersKt.showPickerDialog(host.activity, host.reminder1, false, null, new ReminderAction(host, request, (byte) 1), 22);
                 return;
             case 1:
-                ActivityHelpersKt.startTask(host.activity, host.items, true, null,
+                ActivityHelpersKt.showPickerDialog(host.activity, host.reminder2, false, null,
                         new ReminderAction(host, request, (byte) 0), 22);
                 return;
             default:
-                ActivityHelpersKt.startTask(host.activity, host.secondaryItems, true, null,
+                ActivityHelpersKt.showPickerDialog(host.activity, host.reminder3, false, null,
                         new ReminderAction(host, request, (byte) 2), 22);
                 return;
         }

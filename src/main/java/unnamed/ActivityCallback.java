@@ -8,8 +8,8 @@ import org.fossify.calendar.activities.MainActivity;
 
 /**
  * Results handed back to the main screen, picked by kind: 3 a view type chosen in the change view
- * dialog, 5 the calendar ids chosen in the filter dialog, 4 and 6 the count of birthdays and
- * anniversaries added, 12 a tapped search result.
+ * dialog, 5 the calendar ids chosen in the filter dialog, 4 and 6 whether the contacts permission
+ * is granted for adding the contacts' birthdays and anniversaries, 12 a tapped search result.
  */
 public final class ActivityCallback implements ResultFunction {
     public final byte kind;
@@ -37,10 +37,14 @@ public final class ActivityCallback implements ResultFunction {
                 return Unit.INSTANCE;
             case 5:
                 ConfigProvider.getConfig(mainActivity).setSelectedCalendarIds((Set<String>) obj);
+                mainActivity.updateQuickFilter();
                 refreshEvents(mainActivity);
                 return Unit.INSTANCE;
+            case 4:
+            case 6:
+                mainActivity.addContactEvents(this.kind == 4, (Boolean) obj);
+                return Unit.INSTANCE;
             default:
-                // Kinds 4 and 6: events were added, so the shown ones are read again.
                 refreshEvents(mainActivity);
                 return Unit.INSTANCE;
         }

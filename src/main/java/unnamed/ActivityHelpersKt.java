@@ -81,4 +81,74 @@ public final class ActivityHelpersKt {
             }
         }
     }
+
+    /**
+     * The reminder picker: no reminder, at the start, or minutes, hours or days before, with
+     * curMinutes checked. callback receives the choice in seconds (-1 for none, 0 at the start).
+     * showSeconds, cancelCallback and the Kotlin mask are the callers' and unused here.
+     */
+    public static void showPickerDialog(Activity activity, int curMinutes, boolean showSeconds, kotlin.jvm.functions.Function0 cancelCallback,
+            kotlin.Function callback, int mask) {
+        int[] minutes = {-1, 0, 5, 10, 15, 30, 60, 120, 1440, 2880, 10080};
+        java.util.ArrayList<ChoiceItem> items = new java.util.ArrayList<>();
+        for (int value : minutes) {
+            items.add(new ChoiceItem(value, CommonUtils.formatReminder(activity, value), value <= 0 ? value : value * 60));
+        }
+        new ChoiceDialog(activity, items, curMinutes, false, cancelCallback, callback, 8);
+    }
+
+    /** The repetition picker: none, daily, weekly, monthly, yearly (seconds between occurrences), with interval checked. */
+    public static void showRepeatIntervalPicker(Activity activity, int interval, kotlin.Function callback) {
+        int[] intervals = {0, EventSaver.DAY, EventSaver.WEEK, EventSaver.MONTH, EventSaver.YEAR};
+        java.util.ArrayList<ChoiceItem> items = new java.util.ArrayList<>();
+        for (int value : intervals) {
+            items.add(new ChoiceItem(value, ConfigProvider.getRepetitionText(activity, value), value));
+        }
+        new ChoiceDialog(activity, items, interval, false, null, callback, 56);
+    }
+
+    /**
+     * Opens an output stream to the uri (a file or a document) and hands it to onStream, which
+     * closes it; an error shows a toast.
+     */
+    public static void launchExport(Activity activity, String uri, ResultFunction onStream) {
+        try {
+            android.net.Uri target = android.net.Uri.parse(uri);
+            java.io.OutputStream stream;
+            if ("file".equals(target.getScheme())) {
+                java.io.File file = new java.io.File(target.getPath());
+                if (file.getParentFile() != null) {
+                    file.getParentFile().mkdirs();
+                }
+                stream = new java.io.FileOutputStream(file);
+            } else {
+                stream = activity.getContentResolver().openOutputStream(target, "wt");
+            }
+            onStream.invoke(stream);
+        } catch (Exception e) {
+            CommonUtils.showErrorToast(activity, e);
+        }
+    }
+    /** With the contacts permission granted, hands the contacts to callback. */
+    public static void runWithPermission(Activity activity, Function1 callback) {
+        ContactsLoader.load(new ContactsCursorSource(activity), "", callback);
+    }
+
+    /** The cursor of a document listing; a null cursor (the provider failed) throws. */
+    public static android.database.Cursor createCursorWrapper(String rootId, android.net.Uri uri, android.database.Cursor cursor) {
+        if (cursor == null) {
+            throw new IllegalStateException("No listing of " + uri + " on " + rootId);
+        }
+        return cursor;
+    }
+
+    /**
+     * Compose's updateChangedFlags: a restarted composable's $changed with each parameter's
+     * "static" state (binary 11) folded to "same" (binary 01), so a rerun does not count as a change.
+     */
+    public static int updateChangedFlags(int flags) {
+        int lowBits = flags & 0x12492492;
+        int highBits = flags & 0x24924924;
+        return (flags & 0xC9249249) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
 }

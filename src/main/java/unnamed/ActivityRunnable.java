@@ -23,6 +23,27 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
+            case 1:
+                // A SerialExecutor's task (owner the executor, target the task): the next one
+                // starts once this one ends, even when it throws.
+                try {
+                    ((Runnable) this.target).run();
+                } finally {
+                    ((SerialExecutor) this.owner).scheduleNext();
+                }
+                return;
+            case 24:
+                // The same with the roles swapped: owner the task, target the executor.
+                try {
+                    ((Runnable) this.owner).run();
+                } finally {
+                    ((SerialExecutor) this.target).scheduleNext();
+                }
+                return;
+            case 12:
+                // the event editor's calendar (owner the editor, target the calendar): its title and colour
+                ((org.fossify.calendar.activities.EventActivity) this.owner).showCalendar((org.fossify.calendar.models.CalendarEntity) this.target);
+                return;
             case 13: {
                 EventListFragment fragment = (EventListFragment) this.owner;
                 RecyclerView list = ((FragmentEventListBinding) this.target).listView;

@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class AppCompatStateSaver implements OnSaveStateListener {
-    public final ActivityProvider owner;
+import android.content.Context;
 
-    public AppCompatStateSaver(ActivityProvider activityProvider) {
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+public final class AppCompatStateSaver implements OnSaveStateListener {
+    public final AppCompatActivity owner;
+
+    public AppCompatStateSaver(AppCompatActivity activityProvider) {
         this.owner = activityProvider;
     }
 
     @Override
-    public final void saveState(StateBundle stateBundle) {
-        ActivityProvider activityProvider = this.owner;
-        StateLock lock = activityProvider.getLock();
-        // The "androidx:appcompat" state is consumed between procedure and release on the same
-        // lock.
-        lock.procedure();
-        ((StateHolder2) activityProvider.stateController.stateRegistry).consumeRestoredState("androidx:appcompat");
-        lock.release();
+    public final void saveState(Context context) {
+        AppCompatActivity activityProvider = this.owner;
+        AppCompatDelegate lock = activityProvider.getDelegate();
+        // The delegate installs its view factory, then is created from the state saved under
+        // "androidx:appcompat".
+        lock.installViewFactory();
+        lock.onCreate(activityProvider.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 public final class AutofillNotifyFunction extends Lambda implements Function4 {
     public final AutofillEntry holder;
     public final int viewId;

@@ -14,9 +14,9 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.R;
-import org.fossify.calendar.receivers.CalDAVSyncReceiver;
-import org.fossify.commons.activities.ManageBlockedNumbersActivity;
 import org.joda.time.DateTime;
 
 /**
@@ -34,20 +34,18 @@ public final class BackgroundAction implements Action {
     }
 
 @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte actionId = this.actionId;
         Unit unit = Unit.INSTANCE;
         Context ctx = this.context;
         switch (actionId) {
             case 0 -> {
-                int receiverStability = CalDAVSyncReceiver.stability;
-                ConfigProvider.syncCalDAV(ctx);
+                ConfigProvider.refreshCalendars(ctx, ConfigProvider.getConfig(ctx).getCaldavSyncedCalendarIds(), false);
                 return unit;
             }
             case 1 -> {
                 String url = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID";
-                Context activity = ResultKt.getActivity(ctx);
-                ActivityHelpersKt.openUrl(activity, url);
+                ActivityHelpersKt.openLink((android.app.Activity) ctx, url);
                 return unit;
             }
             case 2 -> {
@@ -71,7 +69,7 @@ public final class BackgroundAction implements Action {
                         // run is scheduled, so the job does not repeat at once.
                         if (entries.isEmpty()) {
                             CommonUtils.showToastFromResource(ctx, R.string.no_entries_for_exporting, 0);
-                            long now = TimeUtils.currentTimeMillis();
+                            long now = System.currentTimeMillis();
                             ((SharedPreferences) sp.prefs).edit().putLong("last_auto_backup_time", now).apply();
                             ConfigProvider.scheduleNextAutoBackup(ctx);
                             return unit;
@@ -89,12 +87,12 @@ public final class BackgroundAction implements Action {
                         // Tokens are case-sensitive: %M is the month and %m the minute. For
                         // example, "%h%m" at 9:05 becomes "0905", because each part is padded to
                         // two digits.
-                        fileName = StringSearch.replaceToken(fileName, "%Y", year);
-                        fileName = StringSearch.replaceToken(fileName, "%M", month);
-                        fileName = StringSearch.replaceToken(fileName, "%D", day);
-                        fileName = StringSearch.replaceToken(fileName, "%h", hour);
-                        fileName = StringSearch.replaceToken(fileName, "%m", minute);
-                        fileName = StringSearch.replaceToken(fileName, "%s", second);
+                        fileName = fileName.replace("%Y", year);
+                        fileName = fileName.replace("%M", month);
+                        fileName = fileName.replace("%D", day);
+                        fileName = fileName.replace("%h", hour);
+                        fileName = fileName.replace("%m", minute);
+                        fileName = fileName.replace("%s", second);
                         File folder = new File(
                                 Objects.requireNonNull(
                                         ((SharedPreferences) sp.prefs).getString("auto_backup_folder", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath())
@@ -104,25 +102,25 @@ public final class BackgroundAction implements Action {
                         File file = new File(folder, fileName.concat(".ics"));
                         ExportHolder exp = new ExportHolder();
                         String absolutePath = file.getAbsolutePath();
-                        exp.path = absolutePath;
+                        exp.value = absolutePath;
                         OutputStream outStream;
 
                         try {
-                            if (!StorageUtils.isSafPath(ctx, absolutePath)) {
+                            if (!DocumentUtils.isSafPath(ctx, absolutePath)) {
                                 int count = 0;
                                 // Pick a numbered name while the target exists but is not writable
-                                while (DocumentUtils.pathExists(ctx, (String) exp.path) && !file.canWrite()) {
+                                while (DocumentUtils.pathExists(ctx, (String) exp.value) && !file.canWrite()) {
                                     count++;
                                     file = new File(folder, fileName + "_" + count + ".ics");
-                                    exp.path = file.getAbsolutePath();
+                                    exp.value = file.getAbsolutePath();
                                 }
 
                                 outStream = new FileOutputStream(file);
                             } else {
-                                Uri uri = StorageUtils.getDocumentUri(ctx, (String) exp.path);
+                                Uri uri = DocumentUtils.getDocumentUri(ctx, (String) exp.value);
 
-                                if (!DocumentUtils.pathExists(ctx, (String) exp.path)) {
-                                    StorageUtils.createDocument(ctx, (String) exp.path);
+                                if (!DocumentUtils.pathExists(ctx, (String) exp.value)) {
+                                    DocumentUtils.createDocument(ctx, (String) exp.value);
                                 }
 
                                 // Mode "wt" truncates the document, so an older file with the same
@@ -142,7 +140,7 @@ public final class BackgroundAction implements Action {
                         }
 
                         TaggedContinuation callback = new TaggedContinuation(ctx, exp, sp, (byte) 4);
-                        BackupWriter writer = new BackupWriter(ctx);
+                        IcsExporter writer = new IcsExporter(ctx);
                         writer.write(outStream, entries, false, callback);
                         // The next backup is scheduled whether or not the write succeeded.
                         ConfigProvider.scheduleNextAutoBackup(ctx);
@@ -154,7 +152,6 @@ public final class BackgroundAction implements Action {
                 }
             }
             case 3 -> {
-                int activityStability = ManageBlockedNumbersActivity.V;
                 return CommonUtils.getBlockedNumbers(ctx);
             }
             default -> {

@@ -26,7 +26,7 @@ import org.fossify.commons.views.PurchaseThankYouItem;
  * Callback that inflates one of two layouts for SettingsActivity and wraps the found views in a
  * binding object. The mode, fixed at construction, picks the layout.
  */
-public final class BindingFactory implements Callback {
+public final class BindingFactory implements Action {
     public final byte mode;
     public final SettingsActivity activity;
 
@@ -45,7 +45,7 @@ public final class BindingFactory implements Callback {
      * constructed with. If a required view is missing, its resource name is reported instead.
      */
     @Override
-    public final Object inflateBinding() {
+    public final Object invoke() {
         final Activity activity = this.activity;
         final View rootView;
         // Holds the id of the view being looked up. It is read only after a break, where it names
@@ -831,7 +831,7 @@ public final class BindingFactory implements Callback {
                 return new SettingsLayoutBinding(coordinatorLayout, relativeLayout2, relativeLayout3, myMaterialSwitch, relativeLayout4, myMaterialSwitch2, relativeLayout5, myMaterialSwitch3, relativeLayout6, myAppBarLayout, view, textView, textView2, myMaterialSwitch4, relativeLayout7, myMaterialSwitch5, relativeLayout8, constraintLayout, textView3, relativeLayout9, myTextView6, relativeLayout10, myTextView7, relativeLayout11, myTextView10, relativeLayout12, myTextView12, relativeLayout13, myTextView14, relativeLayout14, myTextView16, relativeLayout15, relativeLayout16, myMaterialSwitch6, relativeLayout17, myMaterialSwitch7, relativeLayout18, myMaterialSwitch8, relativeLayout19, myTextView19, relativeLayout20, myMaterialSwitch9, relativeLayout21, textView4, textView5, relativeLayout22, myTextView22, relativeLayout23, textView6, myMaterialSwitch10, imageView, relativeLayout24, relativeLayout25, linearLayout2, myMaterialSwitch11, relativeLayout26, relativeLayout27, myTextView26, relativeLayout28, myTextView28, relativeLayout29, myMaterialSwitch12, relativeLayout30, relativeLayout31, relativeLayout32, relativeLayout33, relativeLayout34, myMaterialSwitch13, relativeLayout35, textView7, textView8, nestedScrollView, textView9, myTextView34, relativeLayout36, myTextView36, relativeLayout37, textView10, myMaterialSwitch14, relativeLayout38, myMaterialSwitch15, relativeLayout39, myTextView38, relativeLayout40, myTextView40, relativeLayout41, myMaterialSwitch16, relativeLayout42, myTextView42, relativeLayout43, textView11, myMaterialSwitch17, relativeLayout44, myMaterialSwitch18, relativeLayout45, myMaterialSwitch19, relativeLayout46, myMaterialSwitch20, relativeLayout47, myMaterialSwitch21, relativeLayout48, textView12, constraintLayout2, textView13);
         }
         // A required view is missing; id2 holds the id of the view that was not found
-        IllegalStateReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id2)));
+        CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id2)));
         // Reached only through a break. If the report call returns rather than throws, the caller
         // receives null and must handle it.
         return null;

@@ -13,7 +13,7 @@ public final class BitmapRatingBar extends RatingBar {
 
     public BitmapRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.ratingBarStyle);
-        ThemeChecker.verify(this, this.getContext());
+        androidx.appcompat.widget.ThemeUtils.checkAppCompatTheme(this, this.getContext());
         this.helper = new CalendarSyncHelper(this);
         this.helper.applyAttributes(attrs, R.attr.ratingBarStyle);
     }
@@ -24,7 +24,7 @@ public final class BitmapRatingBar extends RatingBar {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // With a tile, width is tile width times star count, resolved against the spec, e.g. a 24
         // px tile and 5 stars ask for 120.
-        Bitmap tile = (Bitmap)this.helper.sampleTile;
+        Bitmap tile = (Bitmap)this.helper.helper;
         if (tile != null) {
             this.setMeasuredDimension(
                     View.resolveSizeAndState(tile.getWidth() * this.getNumStars(), widthMeasureSpec, 0), this.getMeasuredHeight()

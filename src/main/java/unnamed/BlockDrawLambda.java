@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draw callback holding the measured placeable and its offsets. The layout direction is read from
  * the scope each time it is invoked, not when the lambda is built.
@@ -23,7 +27,7 @@ public final class BlockDrawLambda extends Lambda implements ResultFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+        PlacementScope drawScope = (PlacementScope) obj;
         ComposeSupport.drawCell(
                 drawScope,
                 this.placeable,

@@ -12,7 +12,7 @@ public final class BlockGraphicsLayerModifier extends LayoutNodeBase implements 
     }
 
     @Override
-    public final void draw(ContactsCursorSource contactsCursorSource) {
+    public final void draw(ContentDrawer contactsCursorSource) {
     }
 
     @Override

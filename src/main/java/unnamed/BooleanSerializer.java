@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 public final class BooleanSerializer implements KSerializer {
 
     public static final BooleanSerializer INSTANCE = new BooleanSerializer();
@@ -8,7 +15,7 @@ public final class BooleanSerializer implements KSerializer {
     static {
         // Primitive descriptor named kotlin.Boolean of kind BOOLEAN, shared by the single
         // INSTANCE.
-        PrimitiveKinds kind = PrimitiveKinds.BOOLEAN;
+        PrimitiveKind kind = PrimitiveKind.BOOLEAN.INSTANCE;
         descriptor = new PrimitiveSerialDescriptor(
                 "kotlin.Boolean",
                 kind
@@ -18,5 +25,15 @@ public final class BooleanSerializer implements KSerializer {
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        encoder.encodeBoolean((Boolean) value);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return decoder.decodeBoolean();
     }
 }

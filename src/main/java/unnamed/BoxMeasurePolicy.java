@@ -7,10 +7,10 @@ import java.util.List;
  * are then sized to the box.
  */
 public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy {
-    public final BoxAlignment alignment;
+    public final AlignmentRule alignment;
     public final boolean propagateMinConstraints;
 
-    public BoxMeasurePolicy(BoxAlignment boxAlignment, boolean z) {
+    public BoxMeasurePolicy(AlignmentRule boxAlignment, boolean z) {
         this.alignment = boxAlignment;
         this.propagateMinConstraints = z;
     }
@@ -30,7 +30,7 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy {
     }
 
     @Override // unnamed.IntrinsicMeasurePolicy
-    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
+    public final EventStore measure(MeasureScope measureScope, List list, long j) {
         // With no children, the box takes the incoming minimum size.
         if (list.isEmpty()) {
             return measureScope.layout(ConstraintExtKt.minWidth(j), ConstraintExtKt.minHeight(j), AlignmentDefaults.EMPTY, PlaceBlocks.NOTHING);
@@ -60,10 +60,10 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy {
                 int j2 = ConstraintExtKt.minWidth(j);
                 int i3 = ConstraintExtKt.minHeight(j);
                 if (!(i3 >= 0 && j2 >= 0)) {
-                    Checks.fail("width and height must be >= 0");
+                    Checks.check("width and height must be >= 0");
                 }
                 // Width is used for both the minimum and maximum width, and height likewise.
-                placeable = eventMapper2.findEvent(ConstraintsFactory.fixed(j2, j2, i3, i3));
+                placeable = eventMapper2.findEvent(ConstraintsFactory.create(j2, j2, i3, i3));
             }
             return measureScope.layout(i, i2, AlignmentDefaults.EMPTY, new BlockDrawLambda(placeable, eventMapper2, measureScope, i, i2, this));
         }

@@ -19,8 +19,8 @@ public final class BrushStyle implements BrushProvider {
 
     @Override
     public final long getPackedSize() {
-        int stable = ColorConstants.stable;
-        return ColorConstants.UNSPECIFIED;
+        int stable = ColorValues.DEFAULT_MODE;
+        return ColorValues.UNSPECIFIED;
     }
 
     @Override

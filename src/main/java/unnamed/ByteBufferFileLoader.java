@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -42,17 +47,17 @@ public final class ByteBufferFileLoader implements DataFetcher {
     }
 
     @Override
-    public int getDataSource() {
+    public DataSource getDataSource() {
         switch (this.kind) {
             case 0:
-                return 1;
+                return DataSource.LOCAL;
             default:
-                return 1;
+                return DataSource.LOCAL;
         }
     }
 
     @Override
-    public void loadData(Priority priority, DataCallback dataCallback) {
+    public void loadData(Priority priority, DataFetcher.DataCallback dataCallback) {
         switch (this.kind) {
             case 0:
                 try {

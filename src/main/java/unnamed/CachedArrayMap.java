@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CachedArrayMap extends IndexedArrayMap {
+public final class CachedArrayMap extends androidx.collection.ArrayMap {
    /**
     * 0 means not computed. Every mutator below resets it before delegating, and a new mutator must
     * do the same or hashCode goes stale.
@@ -32,7 +32,7 @@ public final class CachedArrayMap extends IndexedArrayMap {
    }
 
    @Override
-   public void putAll(IndexedArrayMap source) {
+   public void putAll(androidx.collection.SimpleArrayMap source) {
       cachedHash = 0;
       super.putAll(source);
    }

@@ -1,17 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Color;
-
-import java.util.Calendar;
-
-import org.fossify.calendar.R;
 
 /**
  * The calendar's settings, kept in the private "Prefs" file.
  */
-public final class CalendarConfig {
+public final class CalendarConfig extends AppPreferences {
     public static final int MONTHLY_VIEW = 1;
     public static final int YEARLY_VIEW = 2;
     public static final int EVENTS_LIST_VIEW = 3;
@@ -19,24 +14,8 @@ public final class CalendarConfig {
     public static final int DAILY_VIEW = 5;
     public static final int MONTHLY_DAILY_VIEW = 7;
 
-    public final Context context;
-    public final SharedPreferences prefs;
-
     public CalendarConfig(Context context) {
-        this.context = context;
-        this.prefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-    }
-
-    public int getTextColor() {
-        return prefs.getInt("text_color", context.getResources().getColor(R.color.default_text_color));
-    }
-
-    public int getBackgroundColor() {
-        return prefs.getInt("background_color", context.getResources().getColor(R.color.default_background_color));
-    }
-
-    public int getPrimaryColor() {
-        return prefs.getInt("primary_color", context.getResources().getColor(R.color.color_primary));
+        super(context);
     }
 
     /** A dark background means the dark theme is in use. */
@@ -56,8 +35,7 @@ public final class CalendarConfig {
 
     /** Joda's numbering, 1 for Monday to 7 for Sunday; the locale's first day until one is chosen. */
     public int getFirstDayOfWeek() {
-        int localeFirst = Calendar.getInstance().getFirstDayOfWeek();
-        return prefs.getInt("first_day_of_week", localeFirst == Calendar.SUNDAY ? 7 : localeFirst - 1);
+        return getFirstDayOfWeek2();
     }
 
     /** The ids of the calendars whose events are shown; the local calendar 1 until others are chosen. */
@@ -111,5 +89,76 @@ public final class CalendarConfig {
     /** The ids of the device calendars that are synced, "1,4"; "" for none. */
     public String getCaldavSyncedCalendarIds() {
         return prefs.getString("caldav_synced_calendar_ids", "");
+    }
+
+    /** The calendar a new event or task was last saved in; 1, the local calendar, at first. */
+    public long getLastUsedCalendarId() {
+        return prefs.getLong("last_used_local_event_type_id", 1L);
+    }
+
+    public void setLastUsedCalendarId(long id) {
+        prefs.edit().putLong("last_used_local_event_type_id", id).apply();
+    }
+
+    /** The calendar chosen in the settings for new events; -1 means the last used one, so 1 is given then. */
+    public long getDefaultCalendarId() {
+        long id = prefs.getLong("default_event_type_id", -1L);
+        return id == -1L ? 1L : id;
+    }
+
+    /** New events start with the reminders of the last saved one. */
+    public boolean usePreviousReminders() {
+        return prefs.getBoolean("use_previous_event_reminders", true);
+    }
+
+    /** The default reminders in minutes, -1 for none. */
+    public int getDefaultReminder1() {
+        return prefs.getInt("default_reminder_1", 10);
+    }
+
+    public int getDefaultReminder2() {
+        return prefs.getInt("default_reminder_2", -1);
+    }
+
+    public int getDefaultReminder3() {
+        return prefs.getInt("default_reminder_3", -1);
+    }
+
+    /** The audio stream reminders sound on; the alarm stream (AudioManager.STREAM_ALARM, 4) at first. */
+    public int getReminderAudioStream() {
+        return prefs.getInt("reminder_audio_stream", 4);
+    }
+
+    public boolean getHighlightWeekends() {
+        return prefs.getBoolean("highlight_weekends", false);
+    }
+
+    /** The colour of highlighted weekend days. */
+    public int getHighlightWeekendsColor() {
+        return prefs.getInt("highlight_weekends_color", context.getColor(org.fossify.calendar.R.color.md_red_700));
+    }
+
+    /** Whether the event list leaves out events that have ended. */
+    public boolean getHidePastEvents() {
+        return prefs.getBoolean("hide_past_events", false);
+    }
+
+    public boolean getDisplayDescription() {
+        return prefs.getBoolean("display_description", true);
+    }
+
+    /** Minutes a snoozed reminder waits. */
+    public int getSnoozeTime() {
+        return prefs.getInt("snooze_delay", 10);
+    }
+
+    /** The hour the weekly view scrolls to first. */
+    public int getStartWeeklyAt() {
+        return prefs.getInt("start_weekly_at", 7);
+    }
+
+    /** Whether events are synced with the device's calendars. */
+    public boolean getCaldavSync() {
+        return prefs.getBoolean("caldav_sync", false);
     }
 }

@@ -2,10 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.BufferedWriter;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.fossify.calendar.R;
 import org.fossify.calendar.models.Event;
@@ -13,14 +19,14 @@ import org.fossify.calendar.models.Event;
 /**
  * Writes the given events as one iCalendar stream, then reports the outcome to the callback.
  */
-public final class CalendarExporter implements NoArgFunction {
+public final class CalendarExporter implements Function0 {
     public final IcsExporter exporter;
     public final boolean showProgress;
     public final OutputStream output;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final List events;
 
-    public CalendarExporter(IcsExporter exporter, boolean showProgress, OutputStream output, OneArgFunction callback, List events) {
+    public CalendarExporter(IcsExporter exporter, boolean showProgress, OutputStream output, Function1 callback, List events) {
         this.exporter = exporter;
         this.showProgress = showProgress;
         this.output = output;
@@ -35,12 +41,12 @@ public final class CalendarExporter implements NoArgFunction {
             IcsExporter exporter = this.exporter;
             Context context = exporter.context;
             // The query result is stored on the exporter before any event is written.
-            exporter.queryResult = ContextHelpers.helper(context).query("", false);
+            exporter.queryResult = new CalendarSyncHelper(context, (byte) 14).loadCalendars("", false);
             if (this.showProgress) {
-                CommonUtils.showToast(context, R.string.exporting, 0);
+                CommonUtils.showToastFromResource(context, R.string.exporting, 0);
             }
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(this.output, CharsetDefaults.DEFAULT);
-            IcsWriter writer = new IcsWriter(outputStreamWriter);
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(this.output, java.nio.charset.StandardCharsets.UTF_8);
+            BufferedWriter writer = new BufferedWriter(outputStreamWriter);
             try {
                 writer.write("BEGIN:VCALENDAR");
                 writer.newLine();
@@ -66,14 +72,14 @@ public final class CalendarExporter implements NoArgFunction {
                 try {
                     throw th;
                 } finally {
-                    CloseUtils.closeFinally(writer, th);
+                    CloseableKt.closeFinally(writer, th);
                 }
             }
             writer.close();
             // An export with no event written counts as failed, and this includes an empty list.
             ExportResult result = exporter.eventsExported == 0 ? ExportResult.EXPORT_FAIL : ExportResult.EXPORT_OK;
             this.callback.invoke(result);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any error, checked or not, is rethrown as it is, without wrapping.
             throw sneakyThrow(thrown);

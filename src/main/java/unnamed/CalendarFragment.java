@@ -76,6 +76,11 @@ public final class CalendarFragment extends BaseFragment {
             letters.addView(label, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
 
+        // The week opens scrolled to the hour the settings start the weekly view at.
+        android.widget.ScrollView scrollView = view.findViewById(R.id.week_events_scrollview);
+        int startHour = ConfigProvider.getConfig(requireContext()).getStartWeeklyAt();
+        scrollView.post(() -> scrollView.scrollTo(0, startHour * eventsView.hourHeight));
+
         GestureDetector detector = new GestureDetector(requireContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -85,6 +90,12 @@ public final class CalendarFragment extends BaseFragment {
             @Override
             public void onLongPress(MotionEvent e) {
                 startDrag(e.getX(), e.getY());
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                tapAt(e.getX(), e.getY());
+                return true;
             }
         });
         eventsView.setOnTouchListener(new GestureTouchListener(this, detector));
@@ -147,6 +158,31 @@ public final class CalendarFragment extends BaseFragment {
                 eventsView.addView(block);
             }
         }
+    }
+
+    /** A tap on an event block opens the event; a tap on an empty hour opens a new one-hour event there. */
+    public final void tapAt(float x, float y) {
+        for (int i = eventsView.getChildCount() - 1; i >= 0; i--) {
+            View block = eventsView.getChildAt(i);
+            if (x >= block.getLeft() && x < block.getRight() && y >= block.getTop() && y < block.getBottom()) {
+                Event event = (Event) block.getTag(R.id.week_events_holder);
+                android.content.Intent intent = new android.content.Intent(requireContext(),
+                        event.isTask() ? org.fossify.calendar.activities.TaskActivity.class : org.fossify.calendar.activities.EventActivity.class);
+                intent.putExtra("event_id", event.id);
+                intent.putExtra("event_occurrence_ts", event.startTS);
+                startActivity(intent);
+                return;
+            }
+        }
+        int day = eventsView.getDayAt(x);
+        int hour = eventsView.getHourAt(y);
+        if (day < 0) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(requireContext(), org.fossify.calendar.activities.EventActivity.class);
+        intent.putExtra("new_event_start_ts", MathUtils.toSeconds(startDateTime.plusDays(day).withHourOfDay(hour)));
+        intent.putExtra("new_event_set_hour_duration", true);
+        startActivity(intent);
     }
 
     /** Starts dragging the event block under the point, if there is one. */

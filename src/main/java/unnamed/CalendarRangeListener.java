@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import org.fossify.calendar.activities.MainActivity;
 
 /**
  * Two-int callback forwarding a range to applyListSelection: kind 0 passes true with task 13, and
  * any other kind passes false with task 16.
  */
-public final class CalendarRangeListener implements Callback2 {
+public final class CalendarRangeListener implements Function2 {
 
     public final byte kind;
     public final MainActivity activity;
@@ -23,11 +26,11 @@ public final class CalendarRangeListener implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both arguments must be non-null Integers, because a null throws when unboxed.
         int intValue = (Integer) obj;
         int intValue2 = (Integer) obj2;
-        int i = MainActivity.instanceState;
+        int i = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
         switch (b) {
             case 0:

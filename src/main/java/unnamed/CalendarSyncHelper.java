@@ -1052,7 +1052,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
                     + composition + ", selection="
                     + TextRangeValue.format(RangePacker.pack(buffer.selectionStart, buffer.selectionEnd)) + "):");
             builder.append('\n');
-            ListUtilsKt.joinTo(commands, builder, new CommandFormatter(lastCommand, this), 60);
+            ListUtilsKt.joinTo(commands, builder, new DispatchLambda(lastCommand, this), 60);
             throw new RuntimeException(builder.toString(), e);
         }
         EditBuffer buffer = (EditBuffer) this.helper;

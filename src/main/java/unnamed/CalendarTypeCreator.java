@@ -13,7 +13,7 @@ public final class CalendarTypeCreator {
         this.context = context;
     }
 
-    /** Stores a calendar with the title, the color of colorRes and the type, and returns its id. */
+    /** Stores a calendar with the title, the color of colorRes and the type, shown in the views, and returns its id. */
     public static long create(CalendarTypeCreator creator, String title, int colorRes, int type) {
         ContentValues values = new ContentValues();
         values.put("title", title);
@@ -22,6 +22,10 @@ public final class CalendarTypeCreator {
         values.put("caldav_display_name", "");
         values.put("caldav_email", "");
         values.put("type", type);
-        return EventsDatabase.getInstance(creator.context).getWritableDatabase().insertOrThrow("event_types", null, values);
+        long id = EventsDatabase.getInstance(creator.context).getWritableDatabase().insertOrThrow("event_types", null, values);
+        java.util.Set<String> shown = ConfigProvider.getConfig(creator.context).getSelectedCalendarIds();
+        shown.add(String.valueOf(id));
+        ConfigProvider.getConfig(creator.context).setSelectedCalendarIds(shown);
+        return id;
     }
 }

@@ -38,7 +38,7 @@ public final class CalendarsAdapter extends SelectableAdapter {
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         Object obj = this.calendars.get(i);
-        CalendarViewHolder calendarViewHolder = (CalendarViewHolder) viewHolder;
+        ViewHolder calendarViewHolder = viewHolder;
         CalendarEntity calendarEntity = (CalendarEntity) obj;
         // The listener gets the entity itself, so a click acts on this row's calendar even if
         // positions later shift.
@@ -51,7 +51,7 @@ public final class CalendarsAdapter extends SelectableAdapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         FrameLayout frameLayout = (FrameLayout) CalendarItemBinding.bind(this.baseActivity.getLayoutInflater().inflate(R.layout.item_calendar, viewGroup, false)).root;
-        return new CalendarViewHolder(this, frameLayout);
+        return new ViewHolder(this, frameLayout);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class CalendarsAdapter extends SelectableAdapter {
         if (i == R.id.cab_edit) {
             // Edit acts on the first selected calendar in list order. onPrepareActionMode shows
             // edit only when exactly one key is selected.
-            Object first = ListUtilsKt.first(getSelectedCalendars());
+            Object first = ListUtilsKt.firstOf(getSelectedCalendars());
             this.editAction.invoke(first);
             finishActionMode();
             return;
@@ -106,7 +106,7 @@ public final class CalendarsAdapter extends SelectableAdapter {
     }
 
     @Override
-    public final Integer getItemId(int i) {
+    public final Integer getItemSelectionKey(int i) {
         Long id;
         // An out-of-range position or a calendar without an id gives null instead of throwing.
         CalendarEntity calendarEntity = (CalendarEntity) ListUtilsKt.getOrNull(i, this.calendars);
@@ -145,7 +145,7 @@ public final class CalendarsAdapter extends SelectableAdapter {
         while (it2.hasNext()) {
             arrayList2.add(((CalendarEntity) it2.next()).getId());
         }
-        EventSaver config = ConfigProvider.getConfig(this.baseActivity);
+        EventSaver config = ConfigProvider.getEventsHelper(this.baseActivity);
         DeleteCallback deleteCallback = new DeleteCallback(this, (byte) 0);
         // The ids are handed to a posted task. This method does not remove rows from the adapter
         // list.

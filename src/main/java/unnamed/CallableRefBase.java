@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * reflected is transient, so it is not serialized and is null after deserialization.
  */
@@ -35,7 +38,7 @@ public abstract class CallableRefBase implements KCallable, Serializable {
         Class ownerType = this.ownerType;
         if (isTopLevel) {
             Reflection.factory.getClass();
-            return new PackageReference(ownerType);
+            return new kotlin.jvm.internal.PackageReference(ownerType, "");
         }
         return Reflection.getOrCreateKotlinClass(ownerType);
     }

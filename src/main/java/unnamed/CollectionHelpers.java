@@ -15,4 +15,23 @@ public final class CollectionHelpers {
     public static List listOf(Object[] elements) {
         return new ArrayList(Arrays.asList(elements));
     }
+
+    public static Object first(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    public static Object last(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
+    /** The first element, or null for an empty list. */
+    public static Object elementOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

@@ -17,4 +17,37 @@ public final class ColorUtils {
     public static int getPrimaryColor(Context context) {
         return ConfigProvider.getConfig(context).getPrimaryColor();
     }
+
+    /** The date picker dialog's theme: the dark or light dialog theme after the app's background. */
+    public static int getDatePickerTheme(Context context) {
+        return ConfigProvider.getConfig(context).isDarkTheme() ? android.R.style.Theme_DeviceDefault_Dialog_Alert
+                : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
+    }
+
+    /** The time picker dialog's theme, as the date picker's. */
+    public static int getTimePickerTheme(Context context) {
+        return getDatePickerTheme(context);
+    }
+
+    /** The sheet time picker is used when the app follows the system's theme. */
+    public static boolean useMaterialPickers(Context context) {
+        return ConfigProvider.getConfig(context).prefs.getBoolean("is_using_system_theme", false);
+    }
+    /** Gives every text view under the group the current text colour. */
+    public static void updateTextColors(Context context, android.view.ViewGroup group) {
+        int textColor = getTextColor(context);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View child = group.getChildAt(i);
+            if (child instanceof android.widget.TextView) {
+                ((android.widget.TextView) child).setTextColor(textColor);
+            } else if (child instanceof android.view.ViewGroup) {
+                updateTextColors(context, (android.view.ViewGroup) child);
+            }
+        }
+    }
+
+    /** The app's text, background and primary colours, in that order. */
+    public static java.util.ArrayList<Integer> loadColors(Context context) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(getTextColor(context), getBackgroundColor(context), getPrimaryColor(context)));
+    }
 }

@@ -4,7 +4,34 @@ package unnamed;
  * Small checks the decompiled code calls in place of Kotlin's intrinsics.
  */
 public final class CommonUtils {
+    /** kotlinx.coroutines' recoverResult: the coroutine's final state as the result handed on (unchanged here). */
+    public static Object unwrapValue(Object state) {
+        return state;
+    }
+
+    /** The continuation to resume (intercepted by its dispatcher; this stand-in resumes it directly). */
+    public static Resumable getCompletionContinuation(Resumable continuation) {
+        return continuation;
+    }
+
+    public static void resumeContinuation(Resumable continuation, Object result) {
+        continuation.resume(result);
+    }
+
+
+    /** Compose's spring(dampingRatio, stiffness, visibilityThreshold) with Kotlin's default mask (1, 2, 4). */
+    public static SpringConfig createDefaultSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new SpringConfig((mask & 1) != 0 ? 1f : dampingRatio, (mask & 2) != 0 ? 1500f : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold);
+    }
+
+
     private CommonUtils() {
+    }
+
+    /** The shared library's app-lock state of the app. */
+    public static AppState getInstance(android.content.Context context) {
+        return AppState.getInstance(context);
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -96,5 +123,77 @@ public final class CommonUtils {
         }
         throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
         return throwable;
+    }
+
+    /** The name of a day of the week in Joda's numbering (1 Monday to 7 Sunday), in the device's language. */
+    public static String getDayName(android.content.Context context, int day) {
+        return new org.joda.time.LocalDate().withDayOfWeek(day).dayOfWeek().getAsText(java.util.Locale.getDefault());
+    }
+
+    /** A reminder's text: none for -1, at the start for 0, else the minutes, hours or days before. */
+    public static String getReminderLabel(android.content.Context context, int minutes) {
+        if (minutes == -1) {
+            return context.getString(org.fossify.calendar.R.string.no_reminder);
+        } else if (minutes == 0) {
+            return context.getString(org.fossify.calendar.R.string.reminder_at_start);
+        } else if (minutes % 1440 == 0) {
+            return context.getString(org.fossify.calendar.R.string.days_before, minutes / 1440);
+        } else if (minutes % 60 == 0) {
+            return context.getString(org.fossify.calendar.R.string.hours_before, minutes / 60);
+        }
+        return context.getString(org.fossify.calendar.R.string.minutes_before, minutes);
+    }
+
+    /** The name of the stored font size (0 small to 3 extra large). */
+    public static String getTextSizeLabel(android.content.Context context) {
+        int[] names = {org.fossify.calendar.R.string.small, org.fossify.calendar.R.string.medium,
+                org.fossify.calendar.R.string.large, org.fossify.calendar.R.string.extra_large};
+        int size = ConfigProvider.getConfig(context).getFontSize();
+        return context.getString(names[Math.max(0, Math.min(3, size))]);
+    }
+
+    /** A reminder's text: none (-1), at the start (0), or the minutes before. */
+    public static String formatReminder(android.content.Context context, int minutes) {
+        if (minutes == -1) {
+            return context.getString(org.fossify.calendar.R.string.no_reminder);
+        }
+        if (minutes == 0) {
+            return context.getString(org.fossify.calendar.R.string.reminder_at_start);
+        }
+        return context.getString(org.fossify.calendar.R.string.minutes_before, minutes);
+    }
+
+    /** Starts the intent's activity; where no app takes it, says so in a toast. */
+    public static void startActivitySafely(android.content.Context context, android.content.Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            showToastFromResource(context, org.fossify.calendar.R.string.no_app_found, 0);
+        }
+    }
+
+    /** Opens the app's page in the system settings (its permissions and notifications). */
+    public static void openSettings(android.app.Activity activity) {
+        startActivitySafely(activity, new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+
+    /** minutes as "N minutes" (with showBefore "N minutes before"). */
+    public static String formatMinutes(android.content.Context context, int minutes, boolean showBefore) {
+        return context.getString(showBefore ? org.fossify.calendar.R.string.minutes_before : org.fossify.calendar.R.string.minutes_value, minutes);
+    }
+
+    /** The numbers the system blocks, as stored; empty where the app may not read them. */
+    public static java.util.ArrayList<String> getBlockedNumbers(android.content.Context context) {
+        java.util.ArrayList<String> numbers = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = context.getContentResolver().query(android.provider.BlockedNumberContract.BlockedNumbers.CONTENT_URI,
+                new String[]{android.provider.BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER}, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                numbers.add(cursor.getString(0));
+            }
+        } catch (Exception e) {
+            // not the default dialer: no access to the blocked numbers
+        }
+        return numbers;
     }
 }

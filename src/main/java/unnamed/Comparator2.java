@@ -22,6 +22,15 @@ public final class Comparator2 implements Comparator<Object> {
         switch (kind) {
             case 8:
                 return Integer.compare(((Reminder) first).getMinutes(), ((Reminder) second).getMinutes());
+            case 19:
+                // attendees: the user's own entry last, so that a reversed list shows it first
+                return Boolean.compare(((org.fossify.calendar.models.Attendee) first).isMe, ((org.fossify.calendar.models.Attendee) second).isMe);
+            case 20: {
+                // Events by their start (ModelMapper's key 5).
+                Long a = (Long) new ModelMapper((byte) 5).invoke(first);
+                Long b = (Long) new ModelMapper((byte) 5).invoke(second);
+                return a.compareTo(b);
+            }
             case 27:
                 return ((org.fossify.calendar.models.CalendarEntity) first).getTitle()
                         .compareToIgnoreCase(((org.fossify.calendar.models.CalendarEntity) second).getTitle());

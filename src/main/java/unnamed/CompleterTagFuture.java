@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompleterTagFuture extends BaseFuture {
+public final class CompleterTagFuture extends AbstractFuture {
     public final WeakFuture completer;
 
     public CompleterTagFuture(WeakFuture completer) {

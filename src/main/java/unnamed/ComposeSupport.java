@@ -24,7 +24,7 @@ public abstract class ComposeSupport {
         // Bit 0 is passed as the force flag. Otherwise the body is skipped only when the low two
         // bits equal 2, meaning nothing changed.
         if (composer.shouldExecute(realDirtyChanged & 1, (realDirtyChanged & 3) != 2)) {
-            int parentCompositeKeyHash = MathUtils.currentKeyHash(composer);
+            int parentCompositeKeyHash = composer.getCompoundKeyHash();
             Scope content = ModifierUtils.materialize(composer, align);
             LocalMap localMap$iv = composer.currentLocalMap();
             UiNode.COMPANION.getClass();
@@ -43,10 +43,10 @@ public abstract class ComposeSupport {
             KeyHashSetter set$this$iv = NodeFactories.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
-            if (composer.inserting || !CommonUtils.objectsEqual(composer.rememberedValue(), parentCompositeKeyHash)) {
+            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), parentCompositeKeyHash)) {
                 NodeUpdates.applyKeyHash(parentCompositeKeyHash, composer, parentCompositeKeyHash, set$this$iv);
             }
-            composer.endNode(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -61,23 +61,23 @@ public abstract class ComposeSupport {
     public static final MapStore createRippleSet(boolean z) {
         // Capacity 9 matches the nine rules put below.
         MapStore mapStore = new MapStore(9);
-        AlignmentRule monthNumberIndication = TextUtils2.monthNumberIndication;
+        AlignmentRule monthNumberIndication = Alignments.TopStart;
         mapStore.put(monthNumberIndication, new BoxMeasurePolicy(monthNumberIndication, z));
-        AlignmentRule yearRangeIndication = TextUtils2.yearRangeIndication;
+        AlignmentRule yearRangeIndication = Alignments.TopCenter;
         mapStore.put(yearRangeIndication, new BoxMeasurePolicy(yearRangeIndication, z));
-        AlignmentRule monthTitleIndication = TextUtils2.monthTitleIndication;
+        AlignmentRule monthTitleIndication = Alignments.TopEnd;
         mapStore.put(monthTitleIndication, new BoxMeasurePolicy(monthTitleIndication, z));
-        AlignmentRule monthHeaderIndication = TextUtils2.monthHeaderIndication;
+        AlignmentRule monthHeaderIndication = Alignments.CenterStart;
         mapStore.put(monthHeaderIndication, new BoxMeasurePolicy(monthHeaderIndication, z));
-        AlignmentRule monthDayIndication = TextUtils2.monthDayIndication;
+        AlignmentRule monthDayIndication = Alignments.Center;
         mapStore.put(monthDayIndication, new BoxMeasurePolicy(monthDayIndication, z));
-        AlignmentRule yearIndication = TextUtils2.yearIndication;
+        AlignmentRule yearIndication = Alignments.CenterEnd;
         mapStore.put(yearIndication, new BoxMeasurePolicy(yearIndication, z));
-        AlignmentRule monthYearsIndication = TextUtils2.monthYearsIndication;
+        AlignmentRule monthYearsIndication = Alignments.BottomStart;
         mapStore.put(monthYearsIndication, new BoxMeasurePolicy(monthYearsIndication, z));
-        AlignmentRule monthMonthNumberIndication = TextUtils2.monthMonthNumberIndication;
+        AlignmentRule monthMonthNumberIndication = Alignments.BottomCenter;
         mapStore.put(monthMonthNumberIndication, new BoxMeasurePolicy(monthMonthNumberIndication, z));
-        AlignmentRule monthMonthIndication = TextUtils2.monthMonthIndication;
+        AlignmentRule monthMonthIndication = Alignments.BottomEnd;
         mapStore.put(monthMonthIndication, new BoxMeasurePolicy(monthMonthIndication, z));
         return mapStore;
     }

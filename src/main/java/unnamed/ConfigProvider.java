@@ -78,15 +78,16 @@ public final class ConfigProvider {
             }
             items.add(new ListEvent(event.id == null ? 0L : event.id, event.getStartTS(), event.getEndTS(), event.getTitle(),
                     event.description, event.isAllDay(), event.getColor(), event.location,
-                    event.getEndTS() * 1000L < System.currentTimeMillis(), event.repeatInterval > 0, false, false, false, false));
+                    event.getEndTS() * 1000L < System.currentTimeMillis(), event.repeatInterval > 0, event.isTask(), event.isTaskCompleted(), false, false));
         }
         return items;
     }
 
-    /** Opens the event of a list row in the event editor, at the row's occurrence. */
+    /** Opens the event (a task in the task editor) of a list row, at the row's occurrence. */
     public static void openEvent(Context context, ListEvent event) {
-        Intent intent = new Intent(context, EventActivity.class);
+        Intent intent = new Intent(context, event.isTask ? org.fossify.calendar.activities.TaskActivity.class : EventActivity.class);
         intent.putExtra("event_id", event.id);
+        intent.putExtra("is_task_completed", event.isTaskCompleted);
         intent.putExtra("event_occurrence_ts", event.startTS);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -110,30 +111,81 @@ public final class ConfigProvider {
     }
 
     /**
-     * The reminder notification of the event: its title, the content text below it, opening
-     * pendingIntent when tapped, on the "event_reminders" channel. publicVersion is the callers'
-     * (the form shown on a locked screen) and changes nothing yet.
+     * The reminder notification of the event: its title, the content text below it (time and
+     * location), opening pendingIntent when tapped, with a snooze action and, for a task, a "Mark
+     * completed" one. The settings choose the sound ("reminder_sound_uri": the default
+     * notification sound until one is picked, "" for silence), its audio stream, vibration and
+     * whether it loops until dismissed. publicVersion builds the form shown on a locked screen,
+     * without the actions.
      */
     public static android.app.Notification createEventNotification(Context context, android.app.PendingIntent pendingIntent,
             Event event, String content, boolean publicVersion) {
-        String channelId = "event_reminders";
+        CalendarConfig config = getConfig(context);
+        int stream = config.getReminderAudioStream();
+        String storedSound = config.prefs.getString("reminder_sound_uri", null);
+        android.net.Uri sound = storedSound == null ? android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION)
+                : storedSound.isEmpty() ? null : android.net.Uri.parse(storedSound);
+        boolean vibrate = config.prefs.getBoolean("vibrate", false);
+        long[] pattern = {0L, 300L, 300L, 300L};
+        // A channel keeps the sound, stream and vibration it was made with, so each choice has its own channel.
+        String channelId = "event_reminders_" + stream + "_" + (sound == null ? "silent" : Integer.toHexString(sound.toString().hashCode()))
+                + (vibrate ? "_vibrate" : "");
         if (android.os.Build.VERSION.SDK_INT >= 26) {
-            android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            manager.createNotificationChannel(new android.app.NotificationChannel(channelId,
-                    context.getString(org.fossify.calendar.R.string.event_reminders), android.app.NotificationManager.IMPORTANCE_HIGH));
+            int usage = stream == android.media.AudioManager.STREAM_ALARM ? android.media.AudioAttributes.USAGE_ALARM
+                    : stream == android.media.AudioManager.STREAM_RING ? android.media.AudioAttributes.USAGE_NOTIFICATION_RINGTONE
+                    : stream == android.media.AudioManager.STREAM_SYSTEM ? android.media.AudioAttributes.USAGE_ASSISTANCE_SONIFICATION
+                    : android.media.AudioAttributes.USAGE_NOTIFICATION;
+            android.media.AudioAttributes attributes = new android.media.AudioAttributes.Builder().setUsage(usage)
+                    .setContentType(android.media.AudioAttributes.CONTENT_TYPE_SONIFICATION).setLegacyStreamType(stream).build();
+            android.app.NotificationChannel channel = new android.app.NotificationChannel(channelId,
+                    context.getString(org.fossify.calendar.R.string.event_reminders), android.app.NotificationManager.IMPORTANCE_HIGH);
+            channel.setSound(sound, attributes);
+            channel.enableVibration(vibrate);
+            if (vibrate) {
+                channel.setVibrationPattern(pattern);
+            }
+            ((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
         }
-        return new androidx.core.app.NotificationCompat.Builder(context, channelId)
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(android.R.drawable.ic_popup_reminder)
                 .setContentTitle(event.getTitle())
                 .setContentText(content)
+                .setStyle(new androidx.core.app.NotificationCompat.BigTextStyle().bigText(content))
                 .setContentIntent(pendingIntent)
-                .setAutoCancel(true)
-                .build();
+                .setPriority(androidx.core.app.NotificationCompat.PRIORITY_HIGH)
+                .setCategory(androidx.core.app.NotificationCompat.CATEGORY_EVENT)
+                .setSound(sound, stream)
+                .setAutoCancel(true);
+        if (vibrate) {
+            builder.setVibrate(pattern);
+        }
+        if (publicVersion) {
+            builder.setVisibility(androidx.core.app.NotificationCompat.VISIBILITY_PUBLIC);
+        } else {
+            builder.addAction(android.R.drawable.ic_lock_idle_alarm, context.getString(org.fossify.calendar.R.string.snooze),
+                    Reminders.getSnoozePendingIntent(context, event));
+            if (event.isTask() && !event.isTaskCompleted()) {
+                builder.addAction(android.R.drawable.checkbox_on_background, context.getString(org.fossify.calendar.R.string.mark_completed),
+                        Reminders.getMarkCompletedPendingIntent(context, event));
+            }
+            builder.setPublicVersion(createEventNotification(context, pendingIntent, event, content, true));
+        }
+        android.app.Notification notification = builder.build();
+        if (config.prefs.getBoolean("loop_reminders", false)) {
+            notification.flags |= android.app.Notification.FLAG_INSISTENT;
+        }
+        return notification;
     }
 
-    /** After a sync of the device's calendars: the widgets show the synced events. */
+    /**
+     * After a sync of the device's calendars: the widgets show the synced events, and while CalDAV
+     * sync is on the update job waits for the provider's next change.
+     */
     public static void onSyncFinished(Context context) {
         updateWidgets(context, false);
+        if (getConfig(context).getCaldavSync() && !org.fossify.calendar.jobs.CalDAVUpdateListener.isScheduled(context)) {
+            org.fossify.calendar.jobs.CalDAVUpdateListener.scheduleJob(context);
+        }
     }
 
     /**
@@ -145,18 +197,21 @@ public final class ConfigProvider {
         if (manager == null) {
             return;
         }
-        for (android.appwidget.AppWidgetProviderInfo info : manager.getInstalledProviders()) {
-            if (!context.getPackageName().equals(info.provider.getPackageName())) {
-                continue;
-            }
-            int[] ids = manager.getAppWidgetIds(info.provider);
-            if (ids.length > 0) {
-                Intent intent = new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-                intent.setComponent(info.provider);
-                intent.putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
-                context.sendBroadcast(intent);
-            }
+        // The app's one widget is the event list.
+        android.content.ComponentName provider = new android.content.ComponentName(context,
+                org.fossify.calendar.helpers.MyWidgetListProvider.class);
+        int[] ids = manager.getAppWidgetIds(provider);
+        if (ids.length > 0) {
+            Intent intent = new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+            intent.setComponent(provider);
+            intent.putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+            context.sendBroadcast(intent);
         }
+    }
+
+    /** The queries of the widgets table. */
+    public static WidgetDao getWidgetsDao(Context context) {
+        return new WidgetDao(EventsDatabase.getInstance(context));
     }
 
     /**
@@ -189,5 +244,91 @@ public final class ConfigProvider {
         if (showToast) {
             CommonUtils.showToastFromResource(context, org.fossify.calendar.R.string.refreshing, 0);
         }
+    }
+
+    /** The text of a repeat interval in seconds: none, daily, weekly, monthly, yearly, else the seconds. */
+    public static String getRepetitionText(Context context, int interval) {
+        int id = interval == 0 ? org.fossify.calendar.R.string.no_repetition : interval == EventSaver.DAY ? org.fossify.calendar.R.string.repeat_daily
+                : interval == EventSaver.WEEK ? org.fossify.calendar.R.string.repeat_weekly : interval == EventSaver.MONTH
+                ? org.fossify.calendar.R.string.repeat_monthly : interval == EventSaver.YEAR ? org.fossify.calendar.R.string.repeat_yearly : 0;
+        return id != 0 ? context.getString(id) : context.getString(org.fossify.calendar.R.string.repeat_every_seconds, interval);
+    }
+
+    /** The text of a repeat rule: the weekdays of a weekly one, the day rule of a monthly or yearly one. */
+    public static String getRepeatRuleText(Context context, int interval, int rule) {
+        if (CursorColumns.isWeeklyRepetition(interval)) {
+            StringBuilder days = new StringBuilder();
+            for (int day = 1; day <= 7; day++) {
+                if ((rule & (1 << (day - 1))) != 0) {
+                    days.append(days.length() == 0 ? "" : ", ").append(new DateTime().withDayOfWeek(day).dayOfWeek().getAsShortText());
+                }
+            }
+            return days.toString();
+        }
+        int id = rule == EventSaver.REPEAT_LAST_DAY ? org.fossify.calendar.R.string.repeat_on_the_last_day_monthly
+                : rule == EventSaver.REPEAT_ORDER_WEEKDAY ? org.fossify.calendar.R.string.repeat_on_the_order_weekday
+                : rule == EventSaver.REPEAT_ORDER_WEEKDAY_USE_LAST ? org.fossify.calendar.R.string.repeat_on_the_last_weekday
+                : CursorColumns.isYearlyRepetition(interval) ? org.fossify.calendar.R.string.repeat_on_the_same_day_yearly
+                : org.fossify.calendar.R.string.repeat_on_the_same_day_monthly;
+        return context.getString(id);
+    }
+
+    /**
+     * Opens the event editor on a new event of the day (a "YYYYMMdd" code) at the settings' default start time.
+     * Kotlin's default-argument bridge: bit 1 of mask makes the day today.
+     */
+    public static void launchNewEventIntent(int mask, Context context, String dayCode) {
+        String day = (mask & 1) != 0 || dayCode == null ? TextUtils2.getTodayCode() : dayCode;
+        DateTime now = new DateTime();
+        DateTime dayStart = org.joda.time.format.DateTimeFormat.forPattern("YYYYMMdd").parseDateTime(day);
+        // The settings' default start time: -2 the next full hour, -1 the current time, else minutes after midnight.
+        int defaultStart = getConfig(context).prefs.getInt("default_start_time", -2);
+        DateTime start = defaultStart == -2 ? dayStart.withTime(now.getHourOfDay(), 0, 0, 0).plusHours(1)
+                : defaultStart == -1 ? dayStart.withTime(now.getHourOfDay(), now.getMinuteOfHour(), 0, 0) : dayStart.plusMinutes(defaultStart);
+        Intent intent = new Intent(context, EventActivity.class);
+        intent.putExtra("new_event_start_ts", MathUtils.toSeconds(start));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Opens the task editor on a new task of the day (a "YYYYMMdd" code) at the next full hour; allDay is the callers' and unused. */
+    public static void launchNewTaskIntent(Context context, String dayCode, boolean allDay) {
+        DateTime now = new DateTime();
+        DateTime start = org.joda.time.format.DateTimeFormat.forPattern("YYYYMMdd").parseDateTime(dayCode)
+                .withTime(now.getHourOfDay(), 0, 0, 0).plusHours(1);
+        Intent intent = new Intent(context, org.fossify.calendar.activities.TaskActivity.class);
+        intent.putExtra("new_event_start_ts", MathUtils.toSeconds(start));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** The start of the day that begins dateTime's week, by the chosen first day of the week. */
+    public static DateTime getWeekStart(Context context, DateTime dateTime) {
+        int back = (dateTime.getDayOfWeek() - getConfig(context).getFirstDayOfWeek() + 7) % 7;
+        return dateTime.minusDays(back).withTimeAtStartOfDay();
+    }
+
+    /**
+     * With automatic backups on, sets the alarm of the next one (the next 6 AM) that
+     * AutomaticBackupReceiver runs; with them off, cancels it.
+     */
+    public static void scheduleNextAutoBackup(Context context) {
+        android.app.AlarmManager alarmManager = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent = new Intent(context, org.fossify.calendar.receivers.AutomaticBackupReceiver.class);
+        android.app.PendingIntent pendingIntent = android.app.PendingIntent.getBroadcast(context, 10001, intent,
+                android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
+        alarmManager.cancel(pendingIntent);
+        if (!getConfig(context).prefs.getBoolean("auto_backup", false)) {
+            return;
+        }
+        DateTime next = DateTime.now().withTime(6, 0, 0, 0);
+        if (!next.isAfterNow()) {
+            next = next.plusDays(1);
+        }
+        alarmManager.setAndAllowWhileIdle(android.app.AlarmManager.RTC_WAKEUP, next.getMillis(), pendingIntent);
     }
 }

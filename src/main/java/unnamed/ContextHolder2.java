@@ -119,20 +119,23 @@ public final class ContextHolder2 {
         }
     }
 
-    /** Writes every column of the event to its row. */
+    /** Writes every column of the event to its row, through the events table's update adapter. */
     public void updateEvent(Event event) {
-        SqliteStatement statement = database.prepare("UPDATE events SET start_ts = ?, end_ts = ?, title = ?, location = ?,"
+        new EventInsertAdapter(this).handle(database, "UPDATE OR ABORT events SET id = ?, start_ts = ?, end_ts = ?, title = ?, location = ?,"
                 + " description = ?, reminder_1_minutes = ?, reminder_2_minutes = ?, reminder_3_minutes = ?, reminder_1_type = ?,"
                 + " reminder_2_type = ?, reminder_3_type = ?, repeat_interval = ?, repeat_rule = ?, repeat_limit = ?,"
                 + " repetition_exceptions = ?, attendees = ?, import_id = ?, time_zone = ?, flags = ?, event_type = ?, parent_id = ?,"
-                + " last_updated = ?, source = ?, availability = ?, access_level = ?, color = ?, type = ?, status = ? WHERE id = ?");
-        try {
-            bindEvent(statement, event);
-            statement.bindLong(29, event.id);
-            statement.step();
-        } finally {
-            statement.close();
+                + " last_updated = ?, source = ?, availability = ?, access_level = ?, color = ?, type = ?, status = ? WHERE id = ?", event);
+    }
+
+    /** The calendar (event_types row) with that id, or null. */
+    public CalendarEntity getById(long id) {
+        for (CalendarEntity calendar : getCalendars()) {
+            if (calendar.getId() != null && calendar.getId() == id) {
+                return calendar;
+            }
         }
+        return null;
     }
 
     private void bindEvent(SqliteStatement statement, Event event) {
@@ -259,6 +262,18 @@ public final class ContextHolder2 {
         return ids;
     }
 
+    /** Moves the events of the calendar with id from to the calendar with id to. */
+    public void moveCalendarEvents(long from, long to) {
+        SqliteStatement statement = database.prepare("UPDATE events SET event_type = ? WHERE event_type = ?");
+        try {
+            statement.bindLong(1, to);
+            statement.bindLong(2, from);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
+
     /** Deletes the calendar (event_types row) with that id. */
     public void deleteCalendar(long id) {
         SqliteStatement statement = database.prepare("DELETE FROM event_types WHERE id = ?");
@@ -285,5 +300,16 @@ public final class ContextHolder2 {
         } finally {
             statement.close();
         }
+    }
+
+    /** Every event and task of the calendars. */
+    public List<Event> getEventsOfCalendars(List<Long> calendarIds) {
+        String sql = "SELECT * FROM events WHERE event_type IN (" + placeholders(calendarIds) + ")";
+        return (List<Event>) new TaggedContinuation(sql, new ArrayList(calendarIds), this, (byte) 7).invoke(database);
+    }
+
+    /** The event (not task) imported with that import id, or null. */
+    public Event getEventWithImportId(String importId) {
+        return (Event) new EventQueryFunction(importId, this, (byte) 0).invoke(database);
     }
 }

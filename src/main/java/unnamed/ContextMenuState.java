@@ -5,7 +5,7 @@ package unnamed;
  * their statuses match, so the result can change over time.
  */
 public final class ContextMenuState {
-    public final ObservableState state = StateFactory.create(InitialMenuStatus.INSTANCE);
+    public final MutableValueState state = StateFactory.create(InitialMenuStatus.INSTANCE);
 
     @Override
     public final boolean equals(Object obj) {

@@ -13,6 +13,8 @@ import org.fossify.calendar.models.Attendee;
  */
 public final class Converters {
     public final Gson gson = new Gson();
+    /** Writes the list columns back as JSON. */
+    public final JsonListConverter typeConverter = new JsonListConverter(gson);
 
     public List<Long> stringToLongList(String value) {
         if (value == null) {

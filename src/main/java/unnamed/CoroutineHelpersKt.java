@@ -18,6 +18,16 @@ import java.util.Map;
  * Helpers on repeat rules (RFC 5545 RRULE), durations and day codes, and a main-thread check.
  */
 public final class CoroutineHelpersKt {
+    /** Compose's adoptAnchoredScopes: the moved groups still in the writer's table now belong to owner. */
+    public static void fixAnchors(SlotWriter writer, java.util.List anchors, Object owner) {
+        for (Object anchor : anchors) {
+            if (writer.groups.contains(anchor)) {
+                ((SlotWriter.Group) anchor).owner = owner;
+            }
+        }
+    }
+
+
     private static final String[] WEEKDAYS = {"MO", "TU", "WE", "TH", "FR", "SA", "SU"};
     /** Digits of the hex digest keys. */
     public static final char[] hexDigits = "0123456789abcdef".toCharArray();
@@ -210,5 +220,75 @@ public final class CoroutineHelpersKt {
         String trimmed = path.endsWith("/") && path.length() > 1 ? path.substring(0, path.length() - 1) : path;
         int slash = trimmed.lastIndexOf('/');
         return slash <= 0 ? "/" : trimmed.substring(0, slash);
+    }
+
+    /** A phone number as the system normalizes it: its digits and a leading plus. */
+    public static String normalizePhone(String number) {
+        return android.telephony.PhoneNumberUtils.normalizeNumber(number);
+    }
+
+    /** The text of a field, as a String. */
+    public static String getValue(android.widget.EditText field) {
+        return field.getText().toString();
+    }
+
+    /** The name part of a path: "notes.txt" for "/sdcard/notes.txt". */
+    public static String getFilenameFromPath(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /** Whether a file name holds none of the characters file systems reject: / \\ : * ? " < > | and control characters. */
+    public static boolean isValidFilename(String name) {
+        for (char c : name.toCharArray()) {
+            if (c < ' ' || "/\\:*?\"<>|".indexOf(c) >= 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The file's "file://" uri, as a string. */
+    public static String toUriString(java.io.File file, android.content.Context context) {
+        return android.net.Uri.fromFile(file).toString();
+    }
+    /** The MIME type of a file path from its extension, or "" when unknown. */
+    public static String getMimeType(String path) {
+        String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(path);
+        String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
+        return type == null ? "" : type;
+    }
+
+    /** The storage root a path lies on: internal storage or "/storage/<volume id>". */
+    public static String getRootPath(android.content.Context context, String path) {
+        String rootId = DocumentUtils.getRootId(context, path);
+        if (rootId.equals("primary")) {
+            return android.os.Environment.getExternalStorageDirectory().getAbsolutePath();
+        }
+        return "/storage/" + rootId;
+    }
+
+    /** Compose's CompositionLocalProvider(value, content): runs content with the local provided. */
+    public static void provide(ProvidedValue value, Payload content, Context2 composer, int changed) {
+        composer.provide(value.local, value.value, () -> content.invoke(composer, 0));
+    }
+
+    /**
+     * Compose's LaunchedEffect(key, block): starts the suspend block when first composed and again
+     * when key changes; it runs until it first suspends (the stand-in has no coroutine scope to give it).
+     */
+    public static void launchedEffect(Context2 composer, kotlin.jvm.functions.Function2 block, Object key) {
+        if (composer.changed(key)) {
+            block.invoke(null, new kotlin.coroutines.Continuation<Object>() {
+                @Override
+                public kotlin.coroutines.CoroutineContext getContext() {
+                    return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    kotlin.ResultKt.throwOnFailure(result);
+                }
+            });
+        }
     }
 }

@@ -3,11 +3,16 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Iterator fed by a suspended producer. State 0 means no value is ready, 3 holds a yielded value,
  * 4 means finished, and 5 is set while the producer runs.
  */
-public final class CoroutineIterator implements Iterator, Continuation, CoroutineMarker {
+public final class CoroutineIterator implements Iterator, Continuation, KMappedMarker {
     public byte state = 0;
     public Object value;
     public Continuation continuation;
@@ -35,7 +40,7 @@ public final class CoroutineIterator implements Iterator, Continuation, Coroutin
 
     @Override
     public final CoroutineContext getContext() {
-        return ErrorLogger.EMPTY;
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     /**
@@ -43,7 +48,7 @@ public final class CoroutineIterator implements Iterator, Continuation, Coroutin
      */
     @Override
     public final void resumeWith(Object value) {
-        TraceUtils.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         this.state = 4;
     }
 

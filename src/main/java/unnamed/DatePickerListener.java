@@ -29,16 +29,16 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 			DateTime limit = (new DateTime()).withDate(year, month + 1, day).withTime(23, 59, 59, 0);
 			// A limit before the start clears the repeat limit.
 			long repeatLimit;
-			if (MathUtils.toTimestamp(limit) < dialog.startTs) {
+			if (MathUtils.toSeconds(limit) < dialog.startTs) {
 				repeatLimit = 0L;
 			} else {
-				repeatLimit = MathUtils.toTimestamp(limit);
+				repeatLimit = MathUtils.toSeconds(limit);
 			}
 
 			dialog.repeatLimit = repeatLimit;
 			dialog.refreshRepeatLimit();
 			// The till-date option is checked only after the limit is stored and shown.
-			dialog.getBinding().repeatTypeGroup.check(R.id.repeat_type_till_date);
+			dialog.getBinding().dialogRadioView.check(R.id.repeat_type_till_date);
 			break;
 		default:
 			TaskActivity activity = (TaskActivity)target;
@@ -46,7 +46,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 			DateTime dateTime = activity.mTaskDateTime;
 			// mTaskDateTime must be set before the picker reports a date; otherwise this throws.
 			if (dateTime == null) {
-				CommonUtils.throwUninitialized("mTaskDateTime");
+				CommonUtils.throwUninitializedProperty("mTaskDateTime");
 				throw null;
 			}
 
@@ -55,7 +55,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 			TextView taskDate = activity.getBinding().taskDate;
 			DateTime updated = activity.mTaskDateTime;
 			if (updated == null) {
-				CommonUtils.throwUninitialized("mTaskDateTime");
+				CommonUtils.throwUninitializedProperty("mTaskDateTime");
 				throw null;
 			}
 

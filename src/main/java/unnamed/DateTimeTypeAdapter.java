@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
@@ -16,16 +20,16 @@ import java.time.ZoneOffset;
  * OffsetTime to an object with "time" and "offset" fields. The roles of firstAdapter and
  * secondAdapter follow from kind.
  */
-public final class DateTimeTypeAdapter extends JsonTypeAdapter {
+public final class DateTimeTypeAdapter extends TypeAdapter {
    public final byte kind;
-   public final JsonTypeAdapter firstAdapter;
-   public final JsonTypeAdapter secondAdapter;
+   public final TypeAdapter firstAdapter;
+   public final TypeAdapter secondAdapter;
 
    /**
     * For kind 0, pass the LocalDate adapter first and the LocalTime adapter second. For any other
     * kind, pass the LocalTime adapter first and the ZoneOffset adapter second.
     */
-   public DateTimeTypeAdapter(JsonTypeAdapter firstAdapter, JsonTypeAdapter secondAdapter, byte kind) {
+   public DateTimeTypeAdapter(TypeAdapter firstAdapter, TypeAdapter secondAdapter, byte kind) {
       super();
       this.kind = kind;
       this.firstAdapter = firstAdapter;
@@ -33,10 +37,10 @@ public final class DateTimeTypeAdapter extends JsonTypeAdapter {
    }
 
    @Override
-   public final void write(JsonOutputWriter out, Object v) throws IOException {
+   public final void write(JsonWriter out, Object v) throws IOException {
 
-      JsonTypeAdapter secondAdapter;
-      JsonTypeAdapter firstAdapter;
+      TypeAdapter secondAdapter;
+      TypeAdapter firstAdapter;
 
       switch (kind) {
          case 0: {
@@ -68,10 +72,10 @@ public final class DateTimeTypeAdapter extends JsonTypeAdapter {
    }
 
    @Override
-   public final Object read(JsonInputReader in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+   public final Object read(JsonReader in) throws IOException {
 
-      JsonTypeAdapter secondAdapter;
-      JsonTypeAdapter firstAdapter;
+      TypeAdapter secondAdapter;
+      TypeAdapter firstAdapter;
 
       Object object;
        switch (kind) {
@@ -84,7 +88,7 @@ public final class DateTimeTypeAdapter extends JsonTypeAdapter {
             in.beginObject();
 
             // 4 marks the end of the current object
-            while(in.peek() != 4) {
+            while(in.peek() != JsonToken.END_OBJECT) {
                // Fields may arrive in any order. Unknown names are skipped, and a repeated name
                // keeps its last value.
                switch(in.nextName()) {
@@ -116,7 +120,7 @@ public final class DateTimeTypeAdapter extends JsonTypeAdapter {
             in.beginObject();
 
             // 4 marks the end of the current object
-            while(in.peek() != 4) {
+            while(in.peek() != JsonToken.END_OBJECT) {
                switch(in.nextName()) {
                   case "time":
                      time = (LocalTime)firstAdapter.read(in);

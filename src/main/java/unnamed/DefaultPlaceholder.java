@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultPlaceholder extends b21 {
+public final class DefaultPlaceholder extends PlaceholderBase {
     /**
      * One shared instance; the byte 25 goes to b21 unchanged.
      */

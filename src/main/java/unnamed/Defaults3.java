@@ -9,7 +9,6 @@ public abstract class Defaults3 {
     static {
         Bound lower = Bound.LOWER;
         Bound upper = Bound.UPPER;
-        Range defaults = Bounds.DEFAULT;
         defaultRange = new Range(lower, upper);
         // Packs the raw bits of two 0.01F floats into the high and low halves of one long. The
         // mask stops the low half from sign-extending.

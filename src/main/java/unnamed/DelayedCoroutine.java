@@ -1,31 +1,34 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * invoke builds a fresh copy bound to the receiver and runs it immediately. The body never
  * suspends.
  */
-public final class DelayedCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class DelayedCoroutine extends SuspendBlock implements Function2 {
     public Object p$;
     public final long delay;
 
-    public DelayedCoroutine(long delay, Resumable continuation) {
+    public DelayedCoroutine(long delay, Continuation continuation) {
         super(2, continuation);
         this.delay = delay;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateHolder holder = (StateHolder) obj;
+        ControllerScope holder = (ControllerScope) obj;
         // The copy keeps delay and stores the receiver in p$, which invokeSuspend casts to
-        // StateHolder.
-        DelayedCoroutine coroutine = (DelayedCoroutine) create((Resumable) obj2, holder);
-        UnitValue unit = UnitValue.INSTANCE;
+        // ControllerScope.
+        DelayedCoroutine coroutine = (DelayedCoroutine) create((Continuation) obj2, holder);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         DelayedCoroutine coroutine = new DelayedCoroutine(delay, continuation);
         coroutine.p$ = obj;
         return coroutine;
@@ -34,9 +37,9 @@ public final class DelayedCoroutine extends SuspendBlock implements TwoArgFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed earlier result is rethrown before any update.
-        ResultChecks.throwIfFailure(obj);
-        StateController markdown = ((StateHolder) p$).target;
+        kotlin.ResultKt.throwOnFailure(obj);
+        StateController markdown = ((ControllerScope) p$).target;
         markdown.update(markdown.current, delay, 1);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

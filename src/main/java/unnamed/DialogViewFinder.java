@@ -3,22 +3,22 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DialogViewFinder extends CommonUtils {
+public final class DialogViewFinder extends androidx.fragment.app.FragmentContainer {
     public final DialogHostFragment host;
-    public final ViewFinder parent;
+    public final androidx.fragment.app.FragmentContainer parent;
 
-    public DialogViewFinder(DialogHostFragment dialogFragment, ViewFinder viewFindOrThrow) {
+    public DialogViewFinder(DialogHostFragment dialogFragment, androidx.fragment.app.FragmentContainer viewFindOrThrow) {
         this.host = dialogFragment;
         this.parent = viewFindOrThrow;
     }
 
     @Override
-    public final View findViewById(int i) {
-        ViewFinder viewFinder = this.parent;
+    public final View onFindViewById(int i) {
+        androidx.fragment.app.FragmentContainer viewFinder = this.parent;
         // The parent's view takes priority. The dialog is searched only after that, and null comes
         // back when neither exists.
-        if (viewFinder.hasView()) {
-            return viewFinder.findViewById(i);
+        if (viewFinder.onHasView()) {
+            return viewFinder.onFindViewById(i);
         }
         Dialog dialog = this.host.dialog;
         if (dialog != null) {
@@ -28,8 +28,8 @@ public final class DialogViewFinder extends CommonUtils {
     }
 
     @Override
-    public final boolean hasView() {
+    public final boolean onHasView() {
         // True once the dialog is open, even when the parent has no view.
-        return this.parent.hasView() || this.host.isDialogOpen;
+        return this.parent.onHasView() || this.host.isDialogOpen;
     }
 }

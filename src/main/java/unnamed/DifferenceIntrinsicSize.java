@@ -61,7 +61,7 @@ public final class DifferenceIntrinsicSize implements EdgeInsets {
             return false;
         }
         DifferenceIntrinsicSize otherIntrinsics = (DifferenceIntrinsicSize) other;
-        return CommonUtils.objectsEqual(otherIntrinsics.first, first) && CommonUtils.objectsEqual(otherIntrinsics.second, second);
+        return CommonUtils.areEqual(otherIntrinsics.first, first) && CommonUtils.areEqual(otherIntrinsics.second, second);
     }
 
     @Override

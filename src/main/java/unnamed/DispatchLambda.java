@@ -7,12 +7,23 @@ import android.database.Cursor;
 import android.telephony.PhoneNumberUtils;
 import android.view.Window;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import org.fossify.calendar.activities.CalendarPickerActivity;
 import org.fossify.calendar.activities.EventActivity;
@@ -37,7 +48,7 @@ public final class DispatchLambda implements Function1 {
 	 * The tag is fixed at 23, so this instance always renders EditCommand entries. Only the
 	 * command is kept as captured.
 	 */
-	public DispatchLambda(EditCommand captured, CalendarSyncHelper helper) {
+	public DispatchLambda(EditOperation captured, CalendarSyncHelper helper) {
 		this.tag = 23;
 		this.captured = captured;
 	}
@@ -51,7 +62,7 @@ public final class DispatchLambda implements Function1 {
 			case 0: {
 				AboutActivity self = (AboutActivity) captured;
 				boolean b = (boolean) o;
-				int _unused_ = AboutActivity.STATIC_INIT;
+				int _unused_ = AboutActivity.INIT_MARKER;
 				if(b) self.onConfirm();
 				else self.onCancel();
 				return Unit.INSTANCE;
@@ -90,7 +101,7 @@ public final class DispatchLambda implements Function1 {
 			case 4: {
 				Activity self = (AppLockActivity) captured;
 				OnBackPressedCallback callback = (OnBackPressedCallback) o;
-				int _unused_ = AppLockActivity.STATIC_INIT;
+				int _unused_ = AppLockActivity.INIT_MARKER;
 				callback.getClass();
 				AppState appState = CommonUtils.getInstance(self);
 				// Marks the app unlocked and resets the stored unlock time to 0, then closes every
@@ -102,7 +113,7 @@ public final class DispatchLambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 5: {
-				ItemTimeZoneBinding self = (ItemTimeZoneBinding) captured;
+				DialogBinder self = (DialogBinder) captured;
 				var dialog = (AlertDialog) o;
 				dialog.getClass();
 				self.dialog = dialog;
@@ -161,7 +172,7 @@ public final class DispatchLambda implements Function1 {
 			}
 			case 9: {
 				CalendarPickerActivity self = (CalendarPickerActivity) captured;
-				int i = CalendarPickerActivity.STATIC_INIT;
+				int i = CalendarPickerActivity.INIT_MARKER;
 				o.getClass();
 				var value = ((int) o);
 				if(value == 0)  ConfigProvider.launchNewEventIntent(3, self, null);
@@ -197,8 +208,8 @@ public final class DispatchLambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 13: {
-				ContactsLoader self = (ContactsLoader) captured;
-				var item = (SQLiteConnection) o;
+				ContactsDao self = (ContactsDao) captured;
+				var item = (Database) o;
 				item.getClass();
 				var cursor = item.prepare(
 					"SELECT * FROM contacts"
@@ -207,27 +218,27 @@ public final class DispatchLambda implements Function1 {
 				try {
 					// Every column index is resolved once before the loop. A missing column throws
 					// here, before any row is read.
-					int id = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
-					int prefix = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "prefix");
-					int first_name = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "first_name");
-					int middle_name = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "middle_name");
-					int surname = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "surname");
-					int suffix = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "suffix");
-					int nickname = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "nickname");
-					int photo = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "photo");
-					int photo_uri = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "photo_uri");
-					int phone_numbers = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "phone_numbers");
-					int emails = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "emails");
-					int events = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "events");
-					int starred = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "starred");
-					int addresses = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "addresses");
-					int notes = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "notes");
-					int groups = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "groups");
-					int company = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "company");
-					int job_position = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "job_position");
-					int websites = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "websites");
-					int ims = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ims");
-					int ringtone = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ringtone");
+					int id = CursorColumns.getColumnIndexOrThrow(cursor, "id");
+					int prefix = CursorColumns.getColumnIndexOrThrow(cursor, "prefix");
+					int first_name = CursorColumns.getColumnIndexOrThrow(cursor, "first_name");
+					int middle_name = CursorColumns.getColumnIndexOrThrow(cursor, "middle_name");
+					int surname = CursorColumns.getColumnIndexOrThrow(cursor, "surname");
+					int suffix = CursorColumns.getColumnIndexOrThrow(cursor, "suffix");
+					int nickname = CursorColumns.getColumnIndexOrThrow(cursor, "nickname");
+					int photo = CursorColumns.getColumnIndexOrThrow(cursor, "photo");
+					int photo_uri = CursorColumns.getColumnIndexOrThrow(cursor, "photo_uri");
+					int phone_numbers = CursorColumns.getColumnIndexOrThrow(cursor, "phone_numbers");
+					int emails = CursorColumns.getColumnIndexOrThrow(cursor, "emails");
+					int events = CursorColumns.getColumnIndexOrThrow(cursor, "events");
+					int starred = CursorColumns.getColumnIndexOrThrow(cursor, "starred");
+					int addresses = CursorColumns.getColumnIndexOrThrow(cursor, "addresses");
+					int notes = CursorColumns.getColumnIndexOrThrow(cursor, "notes");
+					int groups = CursorColumns.getColumnIndexOrThrow(cursor, "groups");
+					int company = CursorColumns.getColumnIndexOrThrow(cursor, "company");
+					int job_position = CursorColumns.getColumnIndexOrThrow(cursor, "job_position");
+					int websites = CursorColumns.getColumnIndexOrThrow(cursor, "websites");
+					int ims = CursorColumns.getColumnIndexOrThrow(cursor, "ims");
+					int ringtone = CursorColumns.getColumnIndexOrThrow(cursor, "ringtone");
 					contacts = new ArrayList<ContactRecord>();
 					while(cursor.step()) {
 						Integer contactId;
@@ -348,11 +359,11 @@ public final class DispatchLambda implements Function1 {
 						// Keys are separator-stripped, then normalized numbers. When two contacts
 						// share a number, the one seen later overwrites the earlier id. An empty
 						// list passes an empty map on.
-						map.put(CoroutineHelpersKt.normalizePhone(normalized), contactEntry.id);
+						map.put(CoroutineHelpersKt.normalizePhone(normalized), (long) contactEntry.id);
 					}
 				}
 
-				self.onMapReady(map); return Unit.INSTANCE;
+				self.invoke(map); return Unit.INSTANCE;
 			}
 			case 15: {
 				HashMap<String, Long> self = (HashMap<String, Long>) captured;
@@ -377,7 +388,7 @@ public final class DispatchLambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 16: {
-				ItemTimeZoneBinding self = (ItemTimeZoneBinding) captured;
+				DialogBinder self = (DialogBinder) captured;
 				var dialog = (AlertDialog) o;
 				dialog.getClass();
 				self.dialog = dialog;
@@ -389,29 +400,29 @@ public final class DispatchLambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 17: {
-				ItemTimeZoneBinding self = (ItemTimeZoneBinding) captured;
+				DialogBinder self = (DialogBinder) captured;
 				var dialog = (AlertDialog) o;
 				dialog.getClass();
 				self.dialog = dialog;
 				DialogViews.setDialogView(
 					dialog,
-					(TextInputEditText)(((Converters) (self.binding)).content)
+					(TextInputEditText)(((DialogCalendarBinding) (self.binding)).typeTitle)
 				);
 				return Unit.INSTANCE;
 			}
 			case 18: {
-				ItemTimeZoneBinding self = (ItemTimeZoneBinding) captured;
+				DialogBinder self = (DialogBinder) captured;
 				var dialog = (AlertDialog) o;
 				dialog.getClass();
 				self.dialog = dialog;
 				DialogViews.setDialogView(
 					dialog,
-					self.getBinding().editText
+					((DialogCustomRepeatIntervalBinding) ((Lazy) self.binding).getValue()).editText
 				);
 				return Unit.INSTANCE;
 			}
 			case 19: {
-				final StateHolder state = (StateHolder) captured;
+				final ValueState state = (ValueState) captured;
 				final DateFields fields = (DateFields) o;
 				var millis = (Millis) (state.getValue());
 				var raw = millis.value;
@@ -425,10 +436,10 @@ public final class DispatchLambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 20: {
-				Converters self = (Converters) captured;
+				DialogBinder self = (DialogBinder) captured;
 				var dialog = (AlertDialog) o;
 				dialog.getClass();
-				self.content = dialog;
+				self.dialog = dialog;
 				return Unit.INSTANCE;
 			}
 			case 21: {
@@ -437,7 +448,7 @@ public final class DispatchLambda implements Function1 {
 				it.getClass();
 				// The action runs only while the dialog is still visible.
 				if(it.isShowing()) {
-					self.execute();
+					self.invoke();
 				}
 				return Unit.INSTANCE;
 			}
@@ -451,8 +462,8 @@ public final class DispatchLambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 23: {
-				EditCommand self = (EditCommand) captured;
-				EditCommand nextState = (EditCommand) o;
+				EditOperation self = (EditOperation) captured;
+				EditOperation nextState = (EditOperation) o;
 				// Both markers are three characters wide, so marked and unmarked lines stay
 				// aligned. The marker flags the entry that is the same object as the captured
 				// command.
@@ -515,7 +526,7 @@ public final class DispatchLambda implements Function1 {
 			}
 			case 25: {
 				ChoiceCallback self = (ChoiceCallback) captured;
-				int i = EventActivity.STATIC_INIT;
+				int i = EventActivity.INIT_MARKER;
 				o.getClass();
 				Integer value = (Integer) o;
 				self.onChoice(value);
@@ -523,7 +534,7 @@ public final class DispatchLambda implements Function1 {
 			}
 			case 26: {
 				ChoiceCallback self = (ChoiceCallback) captured;
-				int i = EventActivity.STATIC_INIT;
+				int i = EventActivity.INIT_MARKER;
 				o.getClass();
 				Integer value = (Integer) o;
 				self.onChoice(value);
@@ -531,7 +542,7 @@ public final class DispatchLambda implements Function1 {
 			}
 			case 27: {
 				ChoiceCallback self = (ChoiceCallback) captured;
-				int i = EventActivity.STATIC_INIT;
+				int i = EventActivity.INIT_MARKER;
 				o.getClass();
 				Integer value = (Integer) o;
 				self.onChoice(value);
@@ -559,7 +570,7 @@ public final class DispatchLambda implements Function1 {
 					eventList, new EventFilter(comparator2, hidePastEvents, (byte) 1)
 				);
 
-				long now = Clock.currentMillis();
+				long now = System.currentTimeMillis() / 1000L;
 				String currentDayString = TextUtils2.getDayTitle(
 					context, TextUtils2.getDayCodeFromTS(now), true
 				);
@@ -578,7 +589,7 @@ public final class DispatchLambda implements Function1 {
 					}
 
 					if(!currentDayString2.equals(prevDayString)) {
-						String dayString = TextUtils2.getDayHeader(currentDayString2);
+						String dayString = TextUtils2.getDayTitle(context, currentDayString2, true);
 						boolean isToday = dayString.equals(currentDayString);
 						// A day section is marked past only when it is not today and its first
 						// event started before now.
@@ -593,7 +604,6 @@ public final class DispatchLambda implements Function1 {
 						prevDayString = currentDayString2;
 					}
 
-					var companion = ListEvent.Companion;
 					Long it = event.getId();
 					// Every listed event must have an id. A null id throws and stops the whole
 					// list from being built.
@@ -603,7 +613,7 @@ public final class DispatchLambda implements Function1 {
 					long endTS = event.getEndTS();
 					String title = event.getTitle();
 					String description = event.getDescription();
-					boolean isAllDay = event.getIsAllDay();
+					boolean isAllDay = event.isAllDay();
 					int color = event.getColor();
 					String location = event.getLocation();
 					boolean isPastEvent = event.isPastEvent();

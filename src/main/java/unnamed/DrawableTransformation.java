@@ -6,39 +6,45 @@ import android.graphics.drawable.Drawable;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 /**
  * Applies a bitmap transformation to a drawable by first converting the drawable to a bitmap.
  * Equality and hashing depend only on the wrapped transformation, not on isRequired.
  */
-public final class DrawableTransformation implements ResourceTransformation {
-    public final ResourceTransformation wrapped;
+public final class DrawableTransformation implements Transformation {
+    public final Transformation wrapped;
     public final boolean isRequired;
 
-    public DrawableTransformation(final ResourceTransformation wrapped, final boolean isRequired) {
+    public DrawableTransformation(final Transformation wrapped, final boolean isRequired) {
         this.wrapped = wrapped;
         this.isRequired = isRequired;
     }
 
     @Override
-    public final ResourceHandle transform(final Context context, final ResourceHandle resource, final int width, final int height) {
-        final BitmapReusePool pool = com.bumptech.glide.a.a(context).d;
+    public final Resource transform(final Context context, final Resource resource, final int width, final int height) {
+        final BitmapPool pool = Glide.get(context).getBitmapPool();
         final Drawable drawable = (Drawable) resource.get();
-        final BitmapResourceWrapper bitmapResource = SharedUtils.toBitmapResource(pool, drawable, width, height);
+        final Resource bitmapResource = DrawableBitmapConverter.toBitmapResource(pool, drawable, width, height);
         // If the conversion fails, an optional transform returns the input unchanged. A required
         // one logs the failure and returns null.
         if (bitmapResource == null) {
             if (!this.isRequired) {
                 return resource;
             }
-            CoroutineSuspendUtils.logMessage(drawable, " to a Bitmap", "Unable to convert ");
+            android.util.Log.w("DrawableTransformation", "Unable to convert " + drawable + " to a Bitmap");
         }
         else {
-            final ResourceHandle transform = this.wrapped.transform(context, bitmapResource, width, height);
+            final Resource transform = this.wrapped.transform(context, bitmapResource, width, height);
             // If the wrapped transform returned the same bitmap, that temporary bitmap is recycled
             // and the original drawable resource is returned instead of a new wrapper.
             if (!transform.equals(bitmapResource)) {
                 final Resources resources = context.getResources();
-                return new BitmapResourceWrapper(resources, transform);
+                return LazyBitmapDrawableResource.obtain(resources, transform);
             }
             transform.recycle();
             return resource;
@@ -47,8 +53,8 @@ public final class DrawableTransformation implements ResourceTransformation {
     }
 
     @Override
-    public final void updateDigest(final MessageDigest messageDigest) {
-        this.wrapped.updateDigest(messageDigest);
+    public final void updateDiskCacheKey(final MessageDigest messageDigest) {
+        this.wrapped.updateDiskCacheKey(messageDigest);
     }
 
     @Override

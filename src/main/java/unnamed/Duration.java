@@ -7,9 +7,9 @@ public abstract class Duration implements Comparable {
 	/**
 	 * A millisecond magnitude of 4611686018427387903 is treated as infinite by plus.
 	 */
-	public static final long INFINITE = DurationSupport.durationOfNanos(4611686018427387903L);
+	public static final long INFINITE = DurationSupport.durationOfMillis(4611686018427387903L);
 
-	public static final long NEG_INFINITE = DurationSupport.durationOfNanos(-4611686018427387903L);
+	public static final long NEG_INFINITE = DurationSupport.durationOfMillis(-4611686018427387903L);
 
 	// The second value is scaled down by 1000000 before being added to the first
 	public static final long addMixedRadix(long coarse, long fine) {
@@ -20,10 +20,9 @@ public abstract class Duration implements Comparable {
 		// Outside this millisecond range the value would not fit in nanoseconds, so it stays in
 		// milliseconds and the sub-millisecond part is dropped.
 		if (-4611686018426L <= sum && sum < 4611686018427L) {
-			int marker = DurationConstants.MARKER;
 			return sum * 1000000L + (fine - fineScaled * 1000000L) << 1;
 		}
-		return DurationSupport.durationOfNanos(sum);
+		return DurationSupport.durationOfMillis(sum);
 	}
 
 	// The lowest bit of each value tells its unit; the rest holds the amount
@@ -34,10 +33,9 @@ public abstract class Duration implements Comparable {
 				// A nanosecond sum that is too large becomes milliseconds by truncating division.
 				long sum = (value >> 1) + (other >> 1);
 				if (-4611686018426999999L <= sum && sum < 4611686018427000000L) {
-					int marker = DurationConstants.MARKER;
 					return sum << 1;
 				}
-				return DurationSupport.durationOfNanos(sum / 1000000L);
+				return DurationSupport.durationOfMillis(sum / 1000000L);
 			}
 			long checkedSum = DurationSupport.checkedAdd(value >> 1, other >> 1);
 			if (checkedSum != 9223372036854759646L) {
@@ -45,12 +43,11 @@ public abstract class Duration implements Comparable {
 					// Small millisecond sums convert back to nanoseconds, for example 3 ms gives
 					// 3000000 ns.
 					if (-4611686018426L <= checkedSum && checkedSum < 4611686018427L) {
-						int marker = DurationConstants.MARKER;
 						return checkedSum * 1000000L << 1;
 					}
-					return DurationSupport.durationOfNanos(MeasureMathKt.nanosToMillis(checkedSum));
+					return DurationSupport.durationOfMillis(checkedSum);
 				}
-				return DurationSupport.durationOfNanos(checkedSum);
+				return DurationSupport.durationOfMillis(checkedSum);
 			}
 			CoroutineStateError.raiseArgument("Summing infinite durations of different signs yields an undefined result.");
 			return 0L;

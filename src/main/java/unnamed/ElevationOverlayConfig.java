@@ -20,7 +20,7 @@ public final class ElevationOverlayConfig {
     public static final int DEFAULT_ELEVATION = (int) Math.round(5.1000000000000005);
 
     public ElevationOverlayConfig(Context context) {
-        this.elevationOverlayEnabled = DialogViews.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.elevationOverlayEnabled = com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         Integer elevationOverlayColor = ThemeAttrs.resolveColor(context, R.attr.elevationOverlayColor);
         this.elevationOverlayColor = elevationOverlayColor != null ? elevationOverlayColor.intValue() : 0;
         Integer elevationOverlayAccentColor = ThemeAttrs.resolveColor(context, R.attr.elevationOverlayAccentColor);

@@ -33,7 +33,7 @@ public final class EnumEntriesList extends AbstractEnumList implements IndexedEn
         if (index >= 0 && index < length) {
             return this.values[index];
         }
-        CoroutineStateError.throwIndexError(StringConcat.concat("index: ", index, length, ", size: "));
+        CoroutineStateError.throwIndexError("index: " + index + ", size: " + length);
         return null;
     }
 

@@ -6,13 +6,16 @@ import android.provider.ContactsContract;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import org.fossify.calendar.activities.EventActivity;
 import org.fossify.calendar.models.Attendee;
 import org.fossify.calendar.models.CalDAVCalendar;
 import org.fossify.calendar.models.CalendarEntity;
 
 // Callbacks of the event screen; the kind picks which one runs
-public final class EventAction implements b01 {
+public final class EventAction implements Function0 {
     /**
      * kind picks the branch in a(); any value outside 0 to 13 falls to the default branch, which
      * hides the keyboard before finishing.
@@ -28,44 +31,44 @@ public final class EventAction implements b01 {
     /**
      * Every branch returns td3.a, so callers get no result that depends on the kind.
      */
-    @Override // unnamed.b01
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         EventActivity eventActivity = this.activity;
-        td3 unit = td3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                int i = EventActivity.INIT_FLAG;
+                int i = EventActivity.INIT_MARKER;
                 eventActivity.onConfirmed();
                 return unit;
             case 1:
-                int i2 = EventActivity.INIT_FLAG;
+                int i2 = EventActivity.INIT_MARKER;
                 eventActivity.updateCalendar();
                 return unit;
             case 2:
-                int i3 = EventActivity.INIT_FLAG;
+                int i3 = EventActivity.INIT_MARKER;
                 // The warning is recorded before the background run, so the record stands even if
                 // the calendar update fails.
-                ConfigProvider.getConfig(eventActivity).markWarningShown();
+                ConfigProvider.getConfig(eventActivity).setAlarmWarningShown();
                 // This queues kind 4, which calls updateCalendar, instead of calling it on this
                 // thread.
-                Notifier.runInBackground(new EventAction(eventActivity, (byte) 4));
+                Notifier.post(new EventAction(eventActivity, (byte) 4));
                 return unit;
             case 3:
-                int i4 = EventActivity.INIT_FLAG;
+                int i4 = EventActivity.INIT_MARKER;
                 // Email rows fill contacts first; the name query below only enriches these entries
                 // and adds no contacts of its own.
                 ArrayList arrayList = new ArrayList();
                 Uri uri = ContactsContract.CommonDataKinds.Email.CONTENT_URI;
                 String[] strArr = {"contact_id", "data1"};
                 uri.getClass();
-                CommonUtils.queryCursor(eventActivity, uri, strArr, null, null, false, new CursorRowHandler(arrayList, (byte) 4), 60);
+                CommonUtils.queryAndForEachDefaults(eventActivity, uri, strArr, null, null, false, new CursorRowHandler(arrayList, (byte) 4), 60);
                 eventActivity.contacts = arrayList;
                 ArrayList arrayList2 = new ArrayList();
                 Uri uri2 = ContactsContract.Data.CONTENT_URI;
                 String[] strArr2 = {"contact_id", "data4", "data2", "data5", "data3", "data6", "photo_thumb_uri"};
                 String[] strArr3 = {"vnd.android.cursor.item/name"};
                 uri2.getClass();
-                CommonUtils.queryCursor(eventActivity, uri2, strArr2, "mimetype = ?", strArr3, false, new CursorRowHandler(arrayList2, (byte) 5), 48);
+                CommonUtils.queryAndForEachDefaults(eventActivity, uri2, strArr2, "mimetype = ?", strArr3, false, new CursorRowHandler(arrayList2, (byte) 5), 48);
                 ArrayList contacts = eventActivity.contacts;
                 int contactCount = contacts.size();
                 // Each contact takes name and photo from the first name row with the same contact
@@ -95,110 +98,110 @@ public final class EventAction implements b01 {
                 }
                 // The matching calendar is the first whose id equals calendarId; with none, the
                 // owner name passed below is null.
-                ArrayList calendars = new CalDAVHelper(eventActivity, (byte) 14).getCalendars("", true);
+                ArrayList calendars = new CalendarSyncHelper(eventActivity, (byte) 14).loadCalendars("", true);
                 Object obj2 = null;
                 int calendarCount = calendars.size();
                 for (int n = 0; n < calendarCount; n++) {
                     Object candidate = calendars.get(n);
-                    if (((CalDAVCalendar) candidate).getId() == eventActivity.calendarId) {
+                    if (((CalDAVCalendar) candidate).getId() == eventActivity.mCalDAVCalendarId) {
                         obj2 = candidate;
                         break;
                     }
                 }
                 CalDAVCalendar calDAVCalendar = (CalDAVCalendar) obj2;
-                ArrayList attendees = eventActivity.attendees;
+                ArrayList attendees = eventActivity.mAttendees;
                 int attendeeCount = attendees.size();
                 for (int n = 0; n < attendeeCount; n++) {
                     Attendee attendee3 = (Attendee) attendees.get(n);
                     // setMe receives both CommonUtils.p results joined with AND; the first
                     // compares the email with an empty string and is negated.
-                    attendee3.setMe(!CommonUtils.p(attendee3.getEmail(), "")
-                            && CommonUtils.p(attendee3.getEmail(), calDAVCalendar != null ? calDAVCalendar.getOwnerName() : null));
+                    attendee3.setMe(!CommonUtils.areEqual(attendee3.getEmail(), "")
+                            && CommonUtils.areEqual(attendee3.getEmail(), calDAVCalendar != null ? calDAVCalendar.getOwnerName() : null));
                 }
-                lx.X(eventActivity.attendees, new ThenByComparator(new ThenByComparator(new ThenByComparator(new ThenByComparator(new Comparator2((byte) 19), (byte) 5), (byte) 6), (byte) 7), (byte) 8));
+                Collections.sort(eventActivity.mAttendees, new ThenByComparator(new ThenByComparator(new ThenByComparator(new ThenByComparator(new Comparator2((byte) 19), (byte) 5), (byte) 6), (byte) 7), (byte) 8));
                 // Reversing after lx.X inverts whatever order it left, so that order must be read
                 // backwards.
-                Collections.reverse(eventActivity.attendees);
+                Collections.reverse(eventActivity.mAttendees);
                 // Android requires view changes made from another thread to go through
                 // runOnUiThread.
                 eventActivity.runOnUiThread(new EventUiRunnable(eventActivity, (byte) 0));
                 return unit;
             case 4:
-                int i5 = EventActivity.INIT_FLAG;
+                int i5 = EventActivity.INIT_MARKER;
                 eventActivity.updateCalendar();
                 return unit;
             case 5:
                 // calendarId 0 takes the entity from eventTypeId; otherwise it is read by
                 // calendarId.
-                if (eventActivity.calendarId == 0) {
-                    CalendarEntity entity = ConfigProvider.getCalendarDao(eventActivity).getById(eventActivity.eventTypeId);
+                if (eventActivity.mCalDAVCalendarId == 0) {
+                    CalendarEntity entity = ConfigProvider.getEventsDao(eventActivity).getById(eventActivity.mCalendarId);
                     // getClass throws NullPointerException when no entity matches, so this branch
                     // fails instead of skipping the update.
                     entity.getClass();
-                    int i7 = eventActivity.eventColor;
+                    int i7 = eventActivity.mEventColor;
                     // eventColor 0 means no own color, so the entity's color is used; for example
                     // 0 gives entity.getColor(), while any other value is kept.
                     int color = i7 == 0 ? entity.getColor() : i7;
                     eventActivity.runOnUiThread(new CalendarColorRunnable((byte) 2, color, eventActivity, entity));
                 } else {
                     ConfigProvider.getConfig(eventActivity);
-                    ConfigProvider.getEventsDatabase(eventActivity);
-                    CalendarDao calendarDao = ConfigProvider.getCalendarDao(eventActivity);
+                    EventsDatabase.getInstance(eventActivity);
+                    ContextHolder2 calendarDao = ConfigProvider.getEventsDao(eventActivity);
                     ConfigProvider.getEventsHelper(eventActivity);
-                    int calendarId = eventActivity.calendarId;
-                    CalendarEntity calendarEntity = (CalendarEntity) s91.I(calendarDao.database, true, false, new CalendarIdQuery(calendarId, (byte) 0));
+                    int calendarId = eventActivity.mCalDAVCalendarId;
+                    CalendarEntity calendarEntity = (CalendarEntity) CoroutineUtils.performBlocking(calendarDao.database, true, false, new CalendarIdQuery(calendarId, (byte) 0));
                     calendarEntity.getClass();
                     int[] colors = eventActivity.getColorsFor(calendarEntity);
-                    int i8 = eventActivity.eventColor;
+                    int i8 = eventActivity.mEventColor;
                     int color = i8 == 0 ? calendarEntity.getColor() : i8;
                     eventActivity.runOnUiThread(new CalendarColorsRunnable(eventActivity, colors, color, calendarEntity));
                 }
                 return unit;
             case 6:
-                int i9 = EventActivity.INIT_FLAG;
+                int i9 = EventActivity.INIT_MARKER;
                 // Before the warning is recorded, AlarmWarningDialog is shown instead, with kind 8
                 // as its callback; kind 8 records the warning and opens the same reminder dialog.
                 if (ConfigProvider.getConfig(eventActivity).prefs.getBoolean("was_alarm_warning_shown", false)) {
-                    ActivityHelpersKt.showReminderDialog(eventActivity, eventActivity.reminderValue, eventActivity.reminderOptions, null, new EventActivityCallback(eventActivity, (byte) 15), 22);
+                    ActivityHelpersKt.showPickerDialog(eventActivity, eventActivity.mReminder1Minutes, eventActivity.pickerOption, null, new ChoiceCallback(eventActivity, (byte) 15), 22);
                 } else {
-                    new AlarmWarningDialog(eventActivity, new EventAction(eventActivity, (byte) 8));
+                    new StateHolder2(eventActivity, new EventAction(eventActivity, (byte) 8)::invoke);
                 }
                 return unit;
             case 7:
-                int i10 = EventActivity.INIT_FLAG;
+                int i10 = EventActivity.INIT_MARKER;
                 eventActivity.finish();
                 return unit;
             case 8:
-                int i11 = EventActivity.INIT_FLAG;
-                ConfigProvider.getConfig(eventActivity).markWarningShown();
-                ActivityHelpersKt.showReminderDialog(eventActivity, eventActivity.reminderValue, eventActivity.reminderOptions, null, new EventActivityCallback(eventActivity, (byte) 15), 22);
+                int i11 = EventActivity.INIT_MARKER;
+                ConfigProvider.getConfig(eventActivity).setAlarmWarningShown();
+                ActivityHelpersKt.showPickerDialog(eventActivity, eventActivity.mReminder1Minutes, eventActivity.pickerOption, null, new ChoiceCallback(eventActivity, (byte) 15), 22);
                 return unit;
             case 9:
-                int i12 = EventActivity.INIT_FLAG;
-                CalendarEntity calendar = ConfigProvider.getCalendarDao(eventActivity).getById(eventActivity.eventTypeId);
+                int i12 = EventActivity.INIT_MARKER;
+                CalendarEntity calendar = ConfigProvider.getEventsDao(eventActivity).getById(eventActivity.mCalendarId);
                 // Unlike kind 5, a missing entity here skips the UI update silently.
                 if (calendar != null) {
                     eventActivity.runOnUiThread(new ActivityRunnable(eventActivity, calendar, (byte) 12));
                 }
                 return unit;
             case 10:
-                int i13 = EventActivity.INIT_FLAG;
+                int i13 = EventActivity.INIT_MARKER;
                 CommonUtils.openSettings(eventActivity);
                 return unit;
             case 11:
-                int i14 = EventActivity.INIT_FLAG;
+                int i14 = EventActivity.INIT_MARKER;
                 eventActivity.finish();
                 return unit;
             case 12:
-                int i15 = EventActivity.INIT_FLAG;
+                int i15 = EventActivity.INIT_MARKER;
                 eventActivity.finish();
                 return unit;
             case 13:
-                int i16 = EventActivity.INIT_FLAG;
+                int i16 = EventActivity.INIT_MARKER;
                 eventActivity.finish();
                 return unit;
             default:
-                int i17 = EventActivity.INIT_FLAG;
+                int i17 = EventActivity.INIT_MARKER;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 eventActivity.finish();
                 return unit;

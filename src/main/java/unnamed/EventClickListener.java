@@ -37,15 +37,15 @@ public final class EventClickListener implements View.OnClickListener {
         EventActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                int classFlags = EventActivity.CLASS_FLAGS;
-                Object locationValue = ViewAndCoroutineUtils.getValue(activity.getBinding().eventLocation);
+                int classFlags = EventActivity.INIT_MARKER;
+                Object locationValue = CoroutineHelpersKt.getValue(activity.getBinding().eventLocation);
                 // An empty location only shows a hint toast; no map is opened.
                 if(((CharSequence)locationValue).length() == 0) {
                     CommonUtils.showToastFromResource(activity, R.string.please_fill_location, 0);
                 }
                 else {
                     Pattern pattern = Pattern.compile(activity.coordinatesPattern);
-                    String location = ViewAndCoroutineUtils.getValue(activity.getBinding().eventLocation);
+                    String location = CoroutineHelpersKt.getValue(activity.getBinding().eventLocation);
                     Uri uri;
                     // Text that matches the coordinates pattern opens the map at that point. Any
                     // other text becomes a map search query.
@@ -68,24 +68,24 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 EventAction action = new EventAction(activity, ((byte)6));
                 WrappedAction wrappedAction = new WrappedAction(activity, action, ((byte)10));
                 activity.performAction(wrappedAction);
                 return;
             }
             case 2: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ChoiceCallback callback = new ChoiceCallback(eventActivity, ((byte)4));
-                ActivityHelpersKt.showPickerDialog(eventActivity, eventActivity.firstPickerValue, eventActivity.pickerOption, null, callback, 22);
+                ActivityHelpersKt.showPickerDialog(eventActivity, eventActivity.mReminder2Minutes, eventActivity.pickerOption, null, callback, 22);
                 return;
             }
             case 3: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ChoiceCallback callback = new ChoiceCallback(eventActivity, ((byte)6));
-                ActivityHelpersKt.showPickerDialog(eventActivity, eventActivity.secondPickerValue, eventActivity.pickerOption, null, callback, 22);
+                ActivityHelpersKt.showPickerDialog(eventActivity, eventActivity.mReminder3Minutes, eventActivity.pickerOption, null, callback, 22);
                 return;
             }
             case 4: {
@@ -104,7 +104,7 @@ public final class EventClickListener implements View.OnClickListener {
                 item = new ChoiceItem(0x2, privateText, 2);
 
                 items[2] = item;
-                ArrayList list = ListHelpers.arrayListOf(items);
+                ArrayList list = CommonUtils.toArrayList(items);
                 // A stored level of 0 matches no item, so Public (3) is preselected instead.
                 int selected = accessLevel != 0 ? accessLevel : 3;
                 ChoiceCallback callback = new ChoiceCallback(activity, ((byte)10));
@@ -125,7 +125,7 @@ public final class EventClickListener implements View.OnClickListener {
                 item = new ChoiceItem(1, freeText, 1);
 
                 items[1] = item;
-                ArrayList list = ListHelpers.arrayListOf(items);
+                ArrayList list = CommonUtils.toArrayList(items);
                 ChoiceCallback callback = new ChoiceCallback(activity, ((byte)7));
                 DispatchLambda onSelected = new DispatchLambda(callback, ((byte)27));
                 new ChoiceDialog(eventActivity, list, availability, false, null, onSelected, 56);
@@ -145,25 +145,25 @@ public final class EventClickListener implements View.OnClickListener {
                 String canceledText = eventActivity.getString(R.string.status_canceled);
                 item = new ChoiceItem(0x2, canceledText, 2);
                 items[2] = item;
-                ArrayList list = ListHelpers.arrayListOf(items);
+                ArrayList list = CommonUtils.toArrayList(items);
                 ChoiceCallback callback = new ChoiceCallback(activity, ((byte)5));
                 DispatchLambda onSelected = new DispatchLambda(callback, ((byte)25));
                 new ChoiceDialog(eventActivity, list, statusValue, false, null, onSelected, 56);
                 return;
             }
             case 7: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 // The keyboard is closed before the reminder dialog opens.
                 ActivityHelpersKt.hideKeyboard(eventActivity);
-                long reminderValue = eventActivity.mReminderValue;
-                boolean extendedPicker = ConfigProvider.getConfig(eventActivity).isExtendedPicker();
+                long reminderValue = eventActivity.mCalendarId;
+                boolean extendedPicker = ConfigProvider.getConfig(eventActivity).getCaldavSync();
                 ChoiceCallback callback = new ChoiceCallback(eventActivity, ((byte)12));
-                new ReminderDialog(eventActivity, reminderValue, extendedPicker, false, false, true, callback);
+                new SelectCalendarDialog(eventActivity, reminderValue, false, false, extendedPicker, callback);
                 return;
             }
             case 8: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 int theme = ColorUtils.getDatePickerTheme(eventActivity);
@@ -201,14 +201,14 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 ActivityHelpersKt.hideKeyboard(activity);
                 // This action runs off the main thread, after the keyboard has been hidden.
-                HelperFunctions.ensureBackgroundThread(new EventAction(activity, ((byte)5)));
+                Notifier.post(new EventAction(activity, ((byte)5)));
                 return;
             }
             case 10: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 // With material pickers the time goes through a picker sheet. Otherwise the
@@ -274,7 +274,7 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 int theme = ColorUtils.getDatePickerTheme(eventActivity);
@@ -307,7 +307,7 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 if(ColorUtils.useMaterialPickers(eventActivity)) {
@@ -367,7 +367,7 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 ActivityHelpersKt.hideKeyboard(activity);
                 Intent intent = new Intent(activity, SelectTimeZoneActivity.class);
                 Event event = activity.mEvent;
@@ -386,13 +386,13 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 ChoiceCallback choiceCallback = new ChoiceCallback(activity, ((byte)8));
-                ReminderPickerHelper.showPicker(activity, activity.mRepeatInterval, choiceCallback);
+                ActivityHelpersKt.showRepeatIntervalPicker(activity, activity.mRepeatInterval, choiceCallback);
                 return;
             }
             case 15: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 // What the repeat-rule editor shows depends on the interval. Weekly edits the
@@ -406,7 +406,7 @@ public final class EventClickListener implements View.OnClickListener {
                 }
 
                 if(CursorColumns.isMonthlyRepetition(eventActivity.mRepeatInterval)) {
-                    ArrayList items = ListHelpers.arrayListOf(new ChoiceItem[]{new ChoiceItem(1, eventActivity.getString(R.string.repeat_on_the_same_day_monthly), 1)});
+                    ArrayList items = CommonUtils.toArrayList(new ChoiceItem[]{new ChoiceItem(1, eventActivity.getString(R.string.repeat_on_the_same_day_monthly), 1)});
                     // The option with id 4 is always offered, next to the same-day option (id 1).
                     items.add(new ChoiceItem(4, eventActivity.getMonthlyRepetitionText(4, true), 4));
                     // The last-weekday option (id 2) is listed only when the start falls on the
@@ -427,7 +427,7 @@ public final class EventClickListener implements View.OnClickListener {
                 }
 
                 if(CursorColumns.isYearlyRepetition(eventActivity.mRepeatInterval)) {
-                    ArrayList items = ListHelpers.arrayListOf(new ChoiceItem[]{new ChoiceItem(1, eventActivity.getString(R.string.repeat_on_the_same_day_yearly), 1)});
+                    ArrayList items = CommonUtils.toArrayList(new ChoiceItem[]{new ChoiceItem(1, eventActivity.getString(R.string.repeat_on_the_same_day_yearly), 1)});
                     items.add(new ChoiceItem(4, eventActivity.getYearlyRepetitionText(4, true), 4));
                     if(eventActivity.isLastWeekDayOfMonth()) {
                         items.add(new ChoiceItem(2, eventActivity.getYearlyRepetitionText(2, true), 2));
@@ -439,7 +439,7 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 long repeatLimit = eventActivity.mRepeatLimit;
@@ -455,7 +455,7 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classFlags = EventActivity.CLASS_FLAGS;
+                int classFlags = EventActivity.INIT_MARKER;
                 // Any action id not handled above goes through checkAndRun.
                 activity.checkAndRun(new EventAction(activity, ((byte)14)));
             }

@@ -12,17 +12,17 @@ public abstract class EventFlags {
         DEFAULT_FLAGS = 0;
         // The queried extension versions are not kept.
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionHelper.getExtensionVersion(30);
+            android.os.ext.SdkExtensions.getExtensionVersion(30);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionHelper.getExtensionVersion(31);
+            android.os.ext.SdkExtensions.getExtensionVersion(31);
         }
 
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionHelper.getExtensionVersion(33);
+            android.os.ext.SdkExtensions.getExtensionVersion(33);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionHelper.getExtensionVersion(1000000);
+            android.os.ext.SdkExtensions.getExtensionVersion(1000000);
         }
     }
 }

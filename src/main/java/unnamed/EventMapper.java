@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface EventMapper {
 
-    EventPlacement findEvent(long eventId);
+    Placeable findEvent(long eventId);
 
     int mapFlag(int flag);
 

@@ -39,39 +39,39 @@ public final class EventQuery2 implements ResultFunction {
             case 0:
                 // Matches only rows whose source is exactly 'contact-anniversary' and whose type
                 // is 0. Type 1 rows with that source are returned by the default case instead.
-                SqliteStatement anniversaryStatement = ((Database) obj).query("SELECT * FROM events WHERE source = 'contact-anniversary' AND type = 0");
+                SqliteStatement anniversaryStatement = ((Database) obj).prepare("SELECT * FROM events WHERE source = 'contact-anniversary' AND type = 0");
                 try {
                     // Each index is looked up by name once, before stepping. The loop therefore
                     // does not depend on the column order that SELECT * returns.
-                    int idColumn = CursorColumns.getColumnIndex(anniversaryStatement, "id");
-                    int startTsColumn = CursorColumns.getColumnIndex(anniversaryStatement, "start_ts");
-                    int endTsColumn = CursorColumns.getColumnIndex(anniversaryStatement, "end_ts");
-                    int titleColumn = CursorColumns.getColumnIndex(anniversaryStatement, "title");
-                    int locationColumn = CursorColumns.getColumnIndex(anniversaryStatement, "location");
-                    int descriptionColumn = CursorColumns.getColumnIndex(anniversaryStatement, "description");
-                    int reminder1MinutesColumn = CursorColumns.getColumnIndex(anniversaryStatement, "reminder_1_minutes");
-                    int reminder2MinutesColumn = CursorColumns.getColumnIndex(anniversaryStatement, "reminder_2_minutes");
-                    int reminder3MinutesColumn = CursorColumns.getColumnIndex(anniversaryStatement, "reminder_3_minutes");
-                    int reminder1TypeColumn = CursorColumns.getColumnIndex(anniversaryStatement, "reminder_1_type");
-                    int reminder2TypeColumn = CursorColumns.getColumnIndex(anniversaryStatement, "reminder_2_type");
-                    int reminder3TypeColumn = CursorColumns.getColumnIndex(anniversaryStatement, "reminder_3_type");
-                    int repeatIntervalColumn = CursorColumns.getColumnIndex(anniversaryStatement, "repeat_interval");
-                    int repeatRuleColumn = CursorColumns.getColumnIndex(anniversaryStatement, "repeat_rule");
-                    int repeatLimitColumn = CursorColumns.getColumnIndex(anniversaryStatement, "repeat_limit");
-                    int repetitionExceptionsColumn = CursorColumns.getColumnIndex(anniversaryStatement, "repetition_exceptions");
-                    int attendeesColumn = CursorColumns.getColumnIndex(anniversaryStatement, "attendees");
-                    int importIdColumn = CursorColumns.getColumnIndex(anniversaryStatement, "import_id");
-                    int timeZoneColumn = CursorColumns.getColumnIndex(anniversaryStatement, "time_zone");
-                    int flagsColumn = CursorColumns.getColumnIndex(anniversaryStatement, "flags");
-                    int eventTypeColumn = CursorColumns.getColumnIndex(anniversaryStatement, "event_type");
-                    int parentIdColumn = CursorColumns.getColumnIndex(anniversaryStatement, "parent_id");
-                    int lastUpdatedColumn = CursorColumns.getColumnIndex(anniversaryStatement, "last_updated");
-                    int sourceColumn = CursorColumns.getColumnIndex(anniversaryStatement, "source");
-                    int availabilityColumn = CursorColumns.getColumnIndex(anniversaryStatement, "availability");
-                    int accessLevelColumn = CursorColumns.getColumnIndex(anniversaryStatement, "access_level");
-                    int colorColumn = CursorColumns.getColumnIndex(anniversaryStatement, "color");
-                    int typeColumn = CursorColumns.getColumnIndex(anniversaryStatement, "type");
-                    int statusColumn = CursorColumns.getColumnIndex(anniversaryStatement, "status");
+                    int idColumn = CursorColumns.columnIndex(anniversaryStatement, "id");
+                    int startTsColumn = CursorColumns.columnIndex(anniversaryStatement, "start_ts");
+                    int endTsColumn = CursorColumns.columnIndex(anniversaryStatement, "end_ts");
+                    int titleColumn = CursorColumns.columnIndex(anniversaryStatement, "title");
+                    int locationColumn = CursorColumns.columnIndex(anniversaryStatement, "location");
+                    int descriptionColumn = CursorColumns.columnIndex(anniversaryStatement, "description");
+                    int reminder1MinutesColumn = CursorColumns.columnIndex(anniversaryStatement, "reminder_1_minutes");
+                    int reminder2MinutesColumn = CursorColumns.columnIndex(anniversaryStatement, "reminder_2_minutes");
+                    int reminder3MinutesColumn = CursorColumns.columnIndex(anniversaryStatement, "reminder_3_minutes");
+                    int reminder1TypeColumn = CursorColumns.columnIndex(anniversaryStatement, "reminder_1_type");
+                    int reminder2TypeColumn = CursorColumns.columnIndex(anniversaryStatement, "reminder_2_type");
+                    int reminder3TypeColumn = CursorColumns.columnIndex(anniversaryStatement, "reminder_3_type");
+                    int repeatIntervalColumn = CursorColumns.columnIndex(anniversaryStatement, "repeat_interval");
+                    int repeatRuleColumn = CursorColumns.columnIndex(anniversaryStatement, "repeat_rule");
+                    int repeatLimitColumn = CursorColumns.columnIndex(anniversaryStatement, "repeat_limit");
+                    int repetitionExceptionsColumn = CursorColumns.columnIndex(anniversaryStatement, "repetition_exceptions");
+                    int attendeesColumn = CursorColumns.columnIndex(anniversaryStatement, "attendees");
+                    int importIdColumn = CursorColumns.columnIndex(anniversaryStatement, "import_id");
+                    int timeZoneColumn = CursorColumns.columnIndex(anniversaryStatement, "time_zone");
+                    int flagsColumn = CursorColumns.columnIndex(anniversaryStatement, "flags");
+                    int eventTypeColumn = CursorColumns.columnIndex(anniversaryStatement, "event_type");
+                    int parentIdColumn = CursorColumns.columnIndex(anniversaryStatement, "parent_id");
+                    int lastUpdatedColumn = CursorColumns.columnIndex(anniversaryStatement, "last_updated");
+                    int sourceColumn = CursorColumns.columnIndex(anniversaryStatement, "source");
+                    int availabilityColumn = CursorColumns.columnIndex(anniversaryStatement, "availability");
+                    int accessLevelColumn = CursorColumns.columnIndex(anniversaryStatement, "access_level");
+                    int colorColumn = CursorColumns.columnIndex(anniversaryStatement, "color");
+                    int typeColumn = CursorColumns.columnIndex(anniversaryStatement, "type");
+                    int statusColumn = CursorColumns.columnIndex(anniversaryStatement, "status");
                     // Holds only Event objects.
                     ArrayList events = new ArrayList();
                     // step() advances one row and returns false after the last one, so an empty
@@ -92,7 +92,7 @@ public final class EventQuery2 implements ResultFunction {
                         // Arguments are positional and must follow the order of the Event
                         // constructor. repeat_limit, event_type, parent_id and last_updated stay
                         // long, and the other numeric columns are narrowed to int.
-                        events.add(new Event(id, startTs, endTs, title, location, description, reminder1Minutes, (int) anniversaryStatement.getLong(reminder2MinutesColumn), (int) anniversaryStatement.getLong(reminder3MinutesColumn), (int) anniversaryStatement.getLong(reminder1TypeColumn), (int) anniversaryStatement.getLong(reminder2TypeColumn), (int) anniversaryStatement.getLong(reminder3TypeColumn), (int) anniversaryStatement.getLong(repeatIntervalColumn), (int) anniversaryStatement.getLong(repeatRuleColumn), anniversaryStatement.getLong(repeatLimitColumn), this.holder.converters.parseRepetitionExceptions(anniversaryStatement.isNull(repetitionExceptionsColumn) ? null : anniversaryStatement.getText(repetitionExceptionsColumn)), this.holder.converters.parseAttendees(anniversaryStatement.getText(attendeesColumn)), anniversaryStatement.getText(importIdColumn), anniversaryStatement.getText(timeZoneColumn), (int) anniversaryStatement.getLong(flagsColumn), anniversaryStatement.getLong(eventTypeColumn), anniversaryStatement.getLong(parentIdColumn), anniversaryStatement.getLong(lastUpdatedColumn), anniversaryStatement.getText(sourceColumn), (int) anniversaryStatement.getLong(availabilityColumn), (int) anniversaryStatement.getLong(accessLevelColumn), (int) anniversaryStatement.getLong(colorColumn), (int) anniversaryStatement.getLong(typeColumn), (int) anniversaryStatement.getLong(statusColumn)));
+                        events.add(new Event(id, startTs, endTs, title, location, description, reminder1Minutes, (int) anniversaryStatement.getLong(reminder2MinutesColumn), (int) anniversaryStatement.getLong(reminder3MinutesColumn), (int) anniversaryStatement.getLong(reminder1TypeColumn), (int) anniversaryStatement.getLong(reminder2TypeColumn), (int) anniversaryStatement.getLong(reminder3TypeColumn), (int) anniversaryStatement.getLong(repeatIntervalColumn), (int) anniversaryStatement.getLong(repeatRuleColumn), anniversaryStatement.getLong(repeatLimitColumn), this.holder.converters.stringToLongList(anniversaryStatement.isNull(repetitionExceptionsColumn) ? null : anniversaryStatement.getText(repetitionExceptionsColumn)), this.holder.converters.stringToAttendees(anniversaryStatement.getText(attendeesColumn)), anniversaryStatement.getText(importIdColumn), anniversaryStatement.getText(timeZoneColumn), (int) anniversaryStatement.getLong(flagsColumn), anniversaryStatement.getLong(eventTypeColumn), anniversaryStatement.getLong(parentIdColumn), anniversaryStatement.getLong(lastUpdatedColumn), anniversaryStatement.getText(sourceColumn), (int) anniversaryStatement.getLong(availabilityColumn), (int) anniversaryStatement.getLong(accessLevelColumn), (int) anniversaryStatement.getLong(colorColumn), (int) anniversaryStatement.getLong(typeColumn), (int) anniversaryStatement.getLong(statusColumn)));
                     }
                     // The finally block still closes the statement after this return.
                     return events;
@@ -104,37 +104,37 @@ public final class EventQuery2 implements ResultFunction {
             case 1:
                 // Matches rows with a non-empty import_id. A NULL import_id compares as NULL
                 // rather than true, so those rows are excluded as well.
-                SqliteStatement importedStatement = ((Database) obj).query("SELECT * FROM events WHERE import_id != \"\"");
+                SqliteStatement importedStatement = ((Database) obj).prepare("SELECT * FROM events WHERE import_id != \"\"");
                 try {
-                    int idColumn = CursorColumns.getColumnIndex(importedStatement, "id");
-                    int startTsColumn = CursorColumns.getColumnIndex(importedStatement, "start_ts");
-                    int endTsColumn = CursorColumns.getColumnIndex(importedStatement, "end_ts");
-                    int titleColumn = CursorColumns.getColumnIndex(importedStatement, "title");
-                    int locationColumn = CursorColumns.getColumnIndex(importedStatement, "location");
-                    int descriptionColumn = CursorColumns.getColumnIndex(importedStatement, "description");
-                    int reminder1MinutesColumn = CursorColumns.getColumnIndex(importedStatement, "reminder_1_minutes");
-                    int reminder2MinutesColumn = CursorColumns.getColumnIndex(importedStatement, "reminder_2_minutes");
-                    int reminder3MinutesColumn = CursorColumns.getColumnIndex(importedStatement, "reminder_3_minutes");
-                    int reminder1TypeColumn = CursorColumns.getColumnIndex(importedStatement, "reminder_1_type");
-                    int reminder2TypeColumn = CursorColumns.getColumnIndex(importedStatement, "reminder_2_type");
-                    int reminder3TypeColumn = CursorColumns.getColumnIndex(importedStatement, "reminder_3_type");
-                    int repeatIntervalColumn = CursorColumns.getColumnIndex(importedStatement, "repeat_interval");
-                    int repeatRuleColumn = CursorColumns.getColumnIndex(importedStatement, "repeat_rule");
-                    int repeatLimitColumn = CursorColumns.getColumnIndex(importedStatement, "repeat_limit");
-                    int repetitionExceptionsColumn = CursorColumns.getColumnIndex(importedStatement, "repetition_exceptions");
-                    int attendeesColumn = CursorColumns.getColumnIndex(importedStatement, "attendees");
-                    int importIdColumn = CursorColumns.getColumnIndex(importedStatement, "import_id");
-                    int timeZoneColumn = CursorColumns.getColumnIndex(importedStatement, "time_zone");
-                    int flagsColumn = CursorColumns.getColumnIndex(importedStatement, "flags");
-                    int eventTypeColumn = CursorColumns.getColumnIndex(importedStatement, "event_type");
-                    int parentIdColumn = CursorColumns.getColumnIndex(importedStatement, "parent_id");
-                    int lastUpdatedColumn = CursorColumns.getColumnIndex(importedStatement, "last_updated");
-                    int sourceColumn = CursorColumns.getColumnIndex(importedStatement, "source");
-                    int availabilityColumn = CursorColumns.getColumnIndex(importedStatement, "availability");
-                    int accessLevelColumn = CursorColumns.getColumnIndex(importedStatement, "access_level");
-                    int colorColumn = CursorColumns.getColumnIndex(importedStatement, "color");
-                    int typeColumn = CursorColumns.getColumnIndex(importedStatement, "type");
-                    int statusColumn = CursorColumns.getColumnIndex(importedStatement, "status");
+                    int idColumn = CursorColumns.columnIndex(importedStatement, "id");
+                    int startTsColumn = CursorColumns.columnIndex(importedStatement, "start_ts");
+                    int endTsColumn = CursorColumns.columnIndex(importedStatement, "end_ts");
+                    int titleColumn = CursorColumns.columnIndex(importedStatement, "title");
+                    int locationColumn = CursorColumns.columnIndex(importedStatement, "location");
+                    int descriptionColumn = CursorColumns.columnIndex(importedStatement, "description");
+                    int reminder1MinutesColumn = CursorColumns.columnIndex(importedStatement, "reminder_1_minutes");
+                    int reminder2MinutesColumn = CursorColumns.columnIndex(importedStatement, "reminder_2_minutes");
+                    int reminder3MinutesColumn = CursorColumns.columnIndex(importedStatement, "reminder_3_minutes");
+                    int reminder1TypeColumn = CursorColumns.columnIndex(importedStatement, "reminder_1_type");
+                    int reminder2TypeColumn = CursorColumns.columnIndex(importedStatement, "reminder_2_type");
+                    int reminder3TypeColumn = CursorColumns.columnIndex(importedStatement, "reminder_3_type");
+                    int repeatIntervalColumn = CursorColumns.columnIndex(importedStatement, "repeat_interval");
+                    int repeatRuleColumn = CursorColumns.columnIndex(importedStatement, "repeat_rule");
+                    int repeatLimitColumn = CursorColumns.columnIndex(importedStatement, "repeat_limit");
+                    int repetitionExceptionsColumn = CursorColumns.columnIndex(importedStatement, "repetition_exceptions");
+                    int attendeesColumn = CursorColumns.columnIndex(importedStatement, "attendees");
+                    int importIdColumn = CursorColumns.columnIndex(importedStatement, "import_id");
+                    int timeZoneColumn = CursorColumns.columnIndex(importedStatement, "time_zone");
+                    int flagsColumn = CursorColumns.columnIndex(importedStatement, "flags");
+                    int eventTypeColumn = CursorColumns.columnIndex(importedStatement, "event_type");
+                    int parentIdColumn = CursorColumns.columnIndex(importedStatement, "parent_id");
+                    int lastUpdatedColumn = CursorColumns.columnIndex(importedStatement, "last_updated");
+                    int sourceColumn = CursorColumns.columnIndex(importedStatement, "source");
+                    int availabilityColumn = CursorColumns.columnIndex(importedStatement, "availability");
+                    int accessLevelColumn = CursorColumns.columnIndex(importedStatement, "access_level");
+                    int colorColumn = CursorColumns.columnIndex(importedStatement, "color");
+                    int typeColumn = CursorColumns.columnIndex(importedStatement, "type");
+                    int statusColumn = CursorColumns.columnIndex(importedStatement, "status");
                     ArrayList events = new ArrayList();
                     while (importedStatement.step()) {
                         Long id = importedStatement.isNull(idColumn) ? null : Long.valueOf(importedStatement.getLong(idColumn));
@@ -144,7 +144,7 @@ public final class EventQuery2 implements ResultFunction {
                         String location = importedStatement.getText(locationColumn);
                         String description = importedStatement.getText(descriptionColumn);
                         int reminder1Minutes = (int) importedStatement.getLong(reminder1MinutesColumn);
-                        events.add(new Event(id, startTs, endTs, title, location, description, reminder1Minutes, (int) importedStatement.getLong(reminder2MinutesColumn), (int) importedStatement.getLong(reminder3MinutesColumn), (int) importedStatement.getLong(reminder1TypeColumn), (int) importedStatement.getLong(reminder2TypeColumn), (int) importedStatement.getLong(reminder3TypeColumn), (int) importedStatement.getLong(repeatIntervalColumn), (int) importedStatement.getLong(repeatRuleColumn), importedStatement.getLong(repeatLimitColumn), this.holder.converters.parseRepetitionExceptions(importedStatement.isNull(repetitionExceptionsColumn) ? null : importedStatement.getText(repetitionExceptionsColumn)), this.holder.converters.parseAttendees(importedStatement.getText(attendeesColumn)), importedStatement.getText(importIdColumn), importedStatement.getText(timeZoneColumn), (int) importedStatement.getLong(flagsColumn), importedStatement.getLong(eventTypeColumn), importedStatement.getLong(parentIdColumn), importedStatement.getLong(lastUpdatedColumn), importedStatement.getText(sourceColumn), (int) importedStatement.getLong(availabilityColumn), (int) importedStatement.getLong(accessLevelColumn), (int) importedStatement.getLong(colorColumn), (int) importedStatement.getLong(typeColumn), (int) importedStatement.getLong(statusColumn)));
+                        events.add(new Event(id, startTs, endTs, title, location, description, reminder1Minutes, (int) importedStatement.getLong(reminder2MinutesColumn), (int) importedStatement.getLong(reminder3MinutesColumn), (int) importedStatement.getLong(reminder1TypeColumn), (int) importedStatement.getLong(reminder2TypeColumn), (int) importedStatement.getLong(reminder3TypeColumn), (int) importedStatement.getLong(repeatIntervalColumn), (int) importedStatement.getLong(repeatRuleColumn), importedStatement.getLong(repeatLimitColumn), this.holder.converters.stringToLongList(importedStatement.isNull(repetitionExceptionsColumn) ? null : importedStatement.getText(repetitionExceptionsColumn)), this.holder.converters.stringToAttendees(importedStatement.getText(attendeesColumn)), importedStatement.getText(importIdColumn), importedStatement.getText(timeZoneColumn), (int) importedStatement.getLong(flagsColumn), importedStatement.getLong(eventTypeColumn), importedStatement.getLong(parentIdColumn), importedStatement.getLong(lastUpdatedColumn), importedStatement.getText(sourceColumn), (int) importedStatement.getLong(availabilityColumn), (int) importedStatement.getLong(accessLevelColumn), (int) importedStatement.getLong(colorColumn), (int) importedStatement.getLong(typeColumn), (int) importedStatement.getLong(statusColumn)));
                     }
                     return events;
                 } finally {
@@ -153,37 +153,37 @@ public final class EventQuery2 implements ResultFunction {
             case 2:
                 // Works like the anniversary case, but for source 'contact-birthday'. Again, only
                 // type 0 rows match.
-                SqliteStatement birthdayStatement = ((Database) obj).query("SELECT * FROM events WHERE source = 'contact-birthday' AND type = 0");
+                SqliteStatement birthdayStatement = ((Database) obj).prepare("SELECT * FROM events WHERE source = 'contact-birthday' AND type = 0");
                 try {
-                    int idColumn = CursorColumns.getColumnIndex(birthdayStatement, "id");
-                    int startTsColumn = CursorColumns.getColumnIndex(birthdayStatement, "start_ts");
-                    int endTsColumn = CursorColumns.getColumnIndex(birthdayStatement, "end_ts");
-                    int titleColumn = CursorColumns.getColumnIndex(birthdayStatement, "title");
-                    int locationColumn = CursorColumns.getColumnIndex(birthdayStatement, "location");
-                    int descriptionColumn = CursorColumns.getColumnIndex(birthdayStatement, "description");
-                    int reminder1MinutesColumn = CursorColumns.getColumnIndex(birthdayStatement, "reminder_1_minutes");
-                    int reminder2MinutesColumn = CursorColumns.getColumnIndex(birthdayStatement, "reminder_2_minutes");
-                    int reminder3MinutesColumn = CursorColumns.getColumnIndex(birthdayStatement, "reminder_3_minutes");
-                    int reminder1TypeColumn = CursorColumns.getColumnIndex(birthdayStatement, "reminder_1_type");
-                    int reminder2TypeColumn = CursorColumns.getColumnIndex(birthdayStatement, "reminder_2_type");
-                    int reminder3TypeColumn = CursorColumns.getColumnIndex(birthdayStatement, "reminder_3_type");
-                    int repeatIntervalColumn = CursorColumns.getColumnIndex(birthdayStatement, "repeat_interval");
-                    int repeatRuleColumn = CursorColumns.getColumnIndex(birthdayStatement, "repeat_rule");
-                    int repeatLimitColumn = CursorColumns.getColumnIndex(birthdayStatement, "repeat_limit");
-                    int repetitionExceptionsColumn = CursorColumns.getColumnIndex(birthdayStatement, "repetition_exceptions");
-                    int attendeesColumn = CursorColumns.getColumnIndex(birthdayStatement, "attendees");
-                    int importIdColumn = CursorColumns.getColumnIndex(birthdayStatement, "import_id");
-                    int timeZoneColumn = CursorColumns.getColumnIndex(birthdayStatement, "time_zone");
-                    int flagsColumn = CursorColumns.getColumnIndex(birthdayStatement, "flags");
-                    int eventTypeColumn = CursorColumns.getColumnIndex(birthdayStatement, "event_type");
-                    int parentIdColumn = CursorColumns.getColumnIndex(birthdayStatement, "parent_id");
-                    int lastUpdatedColumn = CursorColumns.getColumnIndex(birthdayStatement, "last_updated");
-                    int sourceColumn = CursorColumns.getColumnIndex(birthdayStatement, "source");
-                    int availabilityColumn = CursorColumns.getColumnIndex(birthdayStatement, "availability");
-                    int accessLevelColumn = CursorColumns.getColumnIndex(birthdayStatement, "access_level");
-                    int colorColumn = CursorColumns.getColumnIndex(birthdayStatement, "color");
-                    int typeColumn = CursorColumns.getColumnIndex(birthdayStatement, "type");
-                    int statusColumn = CursorColumns.getColumnIndex(birthdayStatement, "status");
+                    int idColumn = CursorColumns.columnIndex(birthdayStatement, "id");
+                    int startTsColumn = CursorColumns.columnIndex(birthdayStatement, "start_ts");
+                    int endTsColumn = CursorColumns.columnIndex(birthdayStatement, "end_ts");
+                    int titleColumn = CursorColumns.columnIndex(birthdayStatement, "title");
+                    int locationColumn = CursorColumns.columnIndex(birthdayStatement, "location");
+                    int descriptionColumn = CursorColumns.columnIndex(birthdayStatement, "description");
+                    int reminder1MinutesColumn = CursorColumns.columnIndex(birthdayStatement, "reminder_1_minutes");
+                    int reminder2MinutesColumn = CursorColumns.columnIndex(birthdayStatement, "reminder_2_minutes");
+                    int reminder3MinutesColumn = CursorColumns.columnIndex(birthdayStatement, "reminder_3_minutes");
+                    int reminder1TypeColumn = CursorColumns.columnIndex(birthdayStatement, "reminder_1_type");
+                    int reminder2TypeColumn = CursorColumns.columnIndex(birthdayStatement, "reminder_2_type");
+                    int reminder3TypeColumn = CursorColumns.columnIndex(birthdayStatement, "reminder_3_type");
+                    int repeatIntervalColumn = CursorColumns.columnIndex(birthdayStatement, "repeat_interval");
+                    int repeatRuleColumn = CursorColumns.columnIndex(birthdayStatement, "repeat_rule");
+                    int repeatLimitColumn = CursorColumns.columnIndex(birthdayStatement, "repeat_limit");
+                    int repetitionExceptionsColumn = CursorColumns.columnIndex(birthdayStatement, "repetition_exceptions");
+                    int attendeesColumn = CursorColumns.columnIndex(birthdayStatement, "attendees");
+                    int importIdColumn = CursorColumns.columnIndex(birthdayStatement, "import_id");
+                    int timeZoneColumn = CursorColumns.columnIndex(birthdayStatement, "time_zone");
+                    int flagsColumn = CursorColumns.columnIndex(birthdayStatement, "flags");
+                    int eventTypeColumn = CursorColumns.columnIndex(birthdayStatement, "event_type");
+                    int parentIdColumn = CursorColumns.columnIndex(birthdayStatement, "parent_id");
+                    int lastUpdatedColumn = CursorColumns.columnIndex(birthdayStatement, "last_updated");
+                    int sourceColumn = CursorColumns.columnIndex(birthdayStatement, "source");
+                    int availabilityColumn = CursorColumns.columnIndex(birthdayStatement, "availability");
+                    int accessLevelColumn = CursorColumns.columnIndex(birthdayStatement, "access_level");
+                    int colorColumn = CursorColumns.columnIndex(birthdayStatement, "color");
+                    int typeColumn = CursorColumns.columnIndex(birthdayStatement, "type");
+                    int statusColumn = CursorColumns.columnIndex(birthdayStatement, "status");
                     ArrayList events = new ArrayList();
                     while (birthdayStatement.step()) {
                         Long id = birthdayStatement.isNull(idColumn) ? null : Long.valueOf(birthdayStatement.getLong(idColumn));
@@ -193,7 +193,7 @@ public final class EventQuery2 implements ResultFunction {
                         String location = birthdayStatement.getText(locationColumn);
                         String description = birthdayStatement.getText(descriptionColumn);
                         int reminder1Minutes = (int) birthdayStatement.getLong(reminder1MinutesColumn);
-                        events.add(new Event(id, startTs, endTs, title, location, description, reminder1Minutes, (int) birthdayStatement.getLong(reminder2MinutesColumn), (int) birthdayStatement.getLong(reminder3MinutesColumn), (int) birthdayStatement.getLong(reminder1TypeColumn), (int) birthdayStatement.getLong(reminder2TypeColumn), (int) birthdayStatement.getLong(reminder3TypeColumn), (int) birthdayStatement.getLong(repeatIntervalColumn), (int) birthdayStatement.getLong(repeatRuleColumn), birthdayStatement.getLong(repeatLimitColumn), this.holder.converters.parseRepetitionExceptions(birthdayStatement.isNull(repetitionExceptionsColumn) ? null : birthdayStatement.getText(repetitionExceptionsColumn)), this.holder.converters.parseAttendees(birthdayStatement.getText(attendeesColumn)), birthdayStatement.getText(importIdColumn), birthdayStatement.getText(timeZoneColumn), (int) birthdayStatement.getLong(flagsColumn), birthdayStatement.getLong(eventTypeColumn), birthdayStatement.getLong(parentIdColumn), birthdayStatement.getLong(lastUpdatedColumn), birthdayStatement.getText(sourceColumn), (int) birthdayStatement.getLong(availabilityColumn), (int) birthdayStatement.getLong(accessLevelColumn), (int) birthdayStatement.getLong(colorColumn), (int) birthdayStatement.getLong(typeColumn), (int) birthdayStatement.getLong(statusColumn)));
+                        events.add(new Event(id, startTs, endTs, title, location, description, reminder1Minutes, (int) birthdayStatement.getLong(reminder2MinutesColumn), (int) birthdayStatement.getLong(reminder3MinutesColumn), (int) birthdayStatement.getLong(reminder1TypeColumn), (int) birthdayStatement.getLong(reminder2TypeColumn), (int) birthdayStatement.getLong(reminder3TypeColumn), (int) birthdayStatement.getLong(repeatIntervalColumn), (int) birthdayStatement.getLong(repeatRuleColumn), birthdayStatement.getLong(repeatLimitColumn), this.holder.converters.stringToLongList(birthdayStatement.isNull(repetitionExceptionsColumn) ? null : birthdayStatement.getText(repetitionExceptionsColumn)), this.holder.converters.stringToAttendees(birthdayStatement.getText(attendeesColumn)), birthdayStatement.getText(importIdColumn), birthdayStatement.getText(timeZoneColumn), (int) birthdayStatement.getLong(flagsColumn), birthdayStatement.getLong(eventTypeColumn), birthdayStatement.getLong(parentIdColumn), birthdayStatement.getLong(lastUpdatedColumn), birthdayStatement.getText(sourceColumn), (int) birthdayStatement.getLong(availabilityColumn), (int) birthdayStatement.getLong(accessLevelColumn), (int) birthdayStatement.getLong(colorColumn), (int) birthdayStatement.getLong(typeColumn), (int) birthdayStatement.getLong(statusColumn)));
                     }
                     return events;
                 } finally {
@@ -203,37 +203,37 @@ public final class EventQuery2 implements ResultFunction {
             default:
                 // Filters only on type, so type 1 rows from any source are returned here, contact
                 // ones included.
-                SqliteStatement typeOneStatement = ((Database) obj).query("SELECT * FROM events WHERE type = 1");
+                SqliteStatement typeOneStatement = ((Database) obj).prepare("SELECT * FROM events WHERE type = 1");
                 try {
-                    int idColumn = CursorColumns.getColumnIndex(typeOneStatement, "id");
-                    int startTsColumn = CursorColumns.getColumnIndex(typeOneStatement, "start_ts");
-                    int endTsColumn = CursorColumns.getColumnIndex(typeOneStatement, "end_ts");
-                    int titleColumn = CursorColumns.getColumnIndex(typeOneStatement, "title");
-                    int locationColumn = CursorColumns.getColumnIndex(typeOneStatement, "location");
-                    int descriptionColumn = CursorColumns.getColumnIndex(typeOneStatement, "description");
-                    int reminder1MinutesColumn = CursorColumns.getColumnIndex(typeOneStatement, "reminder_1_minutes");
-                    int reminder2MinutesColumn = CursorColumns.getColumnIndex(typeOneStatement, "reminder_2_minutes");
-                    int reminder3MinutesColumn = CursorColumns.getColumnIndex(typeOneStatement, "reminder_3_minutes");
-                    int reminder1TypeColumn = CursorColumns.getColumnIndex(typeOneStatement, "reminder_1_type");
-                    int reminder2TypeColumn = CursorColumns.getColumnIndex(typeOneStatement, "reminder_2_type");
-                    int reminder3TypeColumn = CursorColumns.getColumnIndex(typeOneStatement, "reminder_3_type");
-                    int repeatIntervalColumn = CursorColumns.getColumnIndex(typeOneStatement, "repeat_interval");
-                    int repeatRuleColumn = CursorColumns.getColumnIndex(typeOneStatement, "repeat_rule");
-                    int repeatLimitColumn = CursorColumns.getColumnIndex(typeOneStatement, "repeat_limit");
-                    int repetitionExceptionsColumn = CursorColumns.getColumnIndex(typeOneStatement, "repetition_exceptions");
-                    int attendeesColumn = CursorColumns.getColumnIndex(typeOneStatement, "attendees");
-                    int importIdColumn = CursorColumns.getColumnIndex(typeOneStatement, "import_id");
-                    int timeZoneColumn = CursorColumns.getColumnIndex(typeOneStatement, "time_zone");
-                    int flagsColumn = CursorColumns.getColumnIndex(typeOneStatement, "flags");
-                    int eventTypeColumn = CursorColumns.getColumnIndex(typeOneStatement, "event_type");
-                    int parentIdColumn = CursorColumns.getColumnIndex(typeOneStatement, "parent_id");
-                    int lastUpdatedColumn = CursorColumns.getColumnIndex(typeOneStatement, "last_updated");
-                    int sourceColumn = CursorColumns.getColumnIndex(typeOneStatement, "source");
-                    int availabilityColumn = CursorColumns.getColumnIndex(typeOneStatement, "availability");
-                    int accessLevelColumn = CursorColumns.getColumnIndex(typeOneStatement, "access_level");
-                    int colorColumn = CursorColumns.getColumnIndex(typeOneStatement, "color");
-                    int typeColumn = CursorColumns.getColumnIndex(typeOneStatement, "type");
-                    int statusColumn = CursorColumns.getColumnIndex(typeOneStatement, "status");
+                    int idColumn = CursorColumns.columnIndex(typeOneStatement, "id");
+                    int startTsColumn = CursorColumns.columnIndex(typeOneStatement, "start_ts");
+                    int endTsColumn = CursorColumns.columnIndex(typeOneStatement, "end_ts");
+                    int titleColumn = CursorColumns.columnIndex(typeOneStatement, "title");
+                    int locationColumn = CursorColumns.columnIndex(typeOneStatement, "location");
+                    int descriptionColumn = CursorColumns.columnIndex(typeOneStatement, "description");
+                    int reminder1MinutesColumn = CursorColumns.columnIndex(typeOneStatement, "reminder_1_minutes");
+                    int reminder2MinutesColumn = CursorColumns.columnIndex(typeOneStatement, "reminder_2_minutes");
+                    int reminder3MinutesColumn = CursorColumns.columnIndex(typeOneStatement, "reminder_3_minutes");
+                    int reminder1TypeColumn = CursorColumns.columnIndex(typeOneStatement, "reminder_1_type");
+                    int reminder2TypeColumn = CursorColumns.columnIndex(typeOneStatement, "reminder_2_type");
+                    int reminder3TypeColumn = CursorColumns.columnIndex(typeOneStatement, "reminder_3_type");
+                    int repeatIntervalColumn = CursorColumns.columnIndex(typeOneStatement, "repeat_interval");
+                    int repeatRuleColumn = CursorColumns.columnIndex(typeOneStatement, "repeat_rule");
+                    int repeatLimitColumn = CursorColumns.columnIndex(typeOneStatement, "repeat_limit");
+                    int repetitionExceptionsColumn = CursorColumns.columnIndex(typeOneStatement, "repetition_exceptions");
+                    int attendeesColumn = CursorColumns.columnIndex(typeOneStatement, "attendees");
+                    int importIdColumn = CursorColumns.columnIndex(typeOneStatement, "import_id");
+                    int timeZoneColumn = CursorColumns.columnIndex(typeOneStatement, "time_zone");
+                    int flagsColumn = CursorColumns.columnIndex(typeOneStatement, "flags");
+                    int eventTypeColumn = CursorColumns.columnIndex(typeOneStatement, "event_type");
+                    int parentIdColumn = CursorColumns.columnIndex(typeOneStatement, "parent_id");
+                    int lastUpdatedColumn = CursorColumns.columnIndex(typeOneStatement, "last_updated");
+                    int sourceColumn = CursorColumns.columnIndex(typeOneStatement, "source");
+                    int availabilityColumn = CursorColumns.columnIndex(typeOneStatement, "availability");
+                    int accessLevelColumn = CursorColumns.columnIndex(typeOneStatement, "access_level");
+                    int colorColumn = CursorColumns.columnIndex(typeOneStatement, "color");
+                    int typeColumn = CursorColumns.columnIndex(typeOneStatement, "type");
+                    int statusColumn = CursorColumns.columnIndex(typeOneStatement, "status");
                     ArrayList events = new ArrayList();
                     while (typeOneStatement.step()) {
                         Long id = typeOneStatement.isNull(idColumn) ? null : Long.valueOf(typeOneStatement.getLong(idColumn));
@@ -243,7 +243,7 @@ public final class EventQuery2 implements ResultFunction {
                         String location = typeOneStatement.getText(locationColumn);
                         String description = typeOneStatement.getText(descriptionColumn);
                         int reminder1Minutes = (int) typeOneStatement.getLong(reminder1MinutesColumn);
-                        events.add(new Event(id, startTs, endTs, title, location, description, reminder1Minutes, (int) typeOneStatement.getLong(reminder2MinutesColumn), (int) typeOneStatement.getLong(reminder3MinutesColumn), (int) typeOneStatement.getLong(reminder1TypeColumn), (int) typeOneStatement.getLong(reminder2TypeColumn), (int) typeOneStatement.getLong(reminder3TypeColumn), (int) typeOneStatement.getLong(repeatIntervalColumn), (int) typeOneStatement.getLong(repeatRuleColumn), typeOneStatement.getLong(repeatLimitColumn), this.holder.converters.parseRepetitionExceptions(typeOneStatement.isNull(repetitionExceptionsColumn) ? null : typeOneStatement.getText(repetitionExceptionsColumn)), this.holder.converters.parseAttendees(typeOneStatement.getText(attendeesColumn)), typeOneStatement.getText(importIdColumn), typeOneStatement.getText(timeZoneColumn), (int) typeOneStatement.getLong(flagsColumn), typeOneStatement.getLong(eventTypeColumn), typeOneStatement.getLong(parentIdColumn), typeOneStatement.getLong(lastUpdatedColumn), typeOneStatement.getText(sourceColumn), (int) typeOneStatement.getLong(availabilityColumn), (int) typeOneStatement.getLong(accessLevelColumn), (int) typeOneStatement.getLong(colorColumn), (int) typeOneStatement.getLong(typeColumn), (int) typeOneStatement.getLong(statusColumn)));
+                        events.add(new Event(id, startTs, endTs, title, location, description, reminder1Minutes, (int) typeOneStatement.getLong(reminder2MinutesColumn), (int) typeOneStatement.getLong(reminder3MinutesColumn), (int) typeOneStatement.getLong(reminder1TypeColumn), (int) typeOneStatement.getLong(reminder2TypeColumn), (int) typeOneStatement.getLong(reminder3TypeColumn), (int) typeOneStatement.getLong(repeatIntervalColumn), (int) typeOneStatement.getLong(repeatRuleColumn), typeOneStatement.getLong(repeatLimitColumn), this.holder.converters.stringToLongList(typeOneStatement.isNull(repetitionExceptionsColumn) ? null : typeOneStatement.getText(repetitionExceptionsColumn)), this.holder.converters.stringToAttendees(typeOneStatement.getText(attendeesColumn)), typeOneStatement.getText(importIdColumn), typeOneStatement.getText(timeZoneColumn), (int) typeOneStatement.getLong(flagsColumn), typeOneStatement.getLong(eventTypeColumn), typeOneStatement.getLong(parentIdColumn), typeOneStatement.getLong(lastUpdatedColumn), typeOneStatement.getText(sourceColumn), (int) typeOneStatement.getLong(availabilityColumn), (int) typeOneStatement.getLong(accessLevelColumn), (int) typeOneStatement.getLong(colorColumn), (int) typeOneStatement.getLong(typeColumn), (int) typeOneStatement.getLong(statusColumn)));
                     }
                     return events;
                 } finally {

@@ -10,7 +10,7 @@ import org.fossify.calendar.models.Event;
  * import ID. Any other type lists every event with a given source. key holds the bound value in
  * both cases.
  */
-public final class EventQueryFunction implements ObjectFunction {
+public final class EventQueryFunction implements ResultFunction {
     public final byte type;
     public final java.lang.String key;
     public final ContextHolder2 holder;
@@ -39,35 +39,35 @@ public final class EventQueryFunction implements ObjectFunction {
                     statement.bindText(1, importId);
                     // Columns are located by name rather than position, so the mapping still works
                     // under SELECT * if the table's column order changes.
-                    int idColumn = RepeatRules.columnIndex(statement, "id");
-                    int startTsColumn = RepeatRules.columnIndex(statement, "start_ts");
-                    int endTsColumn = RepeatRules.columnIndex(statement, "end_ts");
-                    int titleColumn = RepeatRules.columnIndex(statement, "title");
-                    int locationColumn = RepeatRules.columnIndex(statement, "location");
-                    int descriptionColumn = RepeatRules.columnIndex(statement, "description");
-                    int reminder1MinutesColumn = RepeatRules.columnIndex(statement, "reminder_1_minutes");
-                    int reminder2MinutesColumn = RepeatRules.columnIndex(statement, "reminder_2_minutes");
-                    int reminder3MinutesColumn = RepeatRules.columnIndex(statement, "reminder_3_minutes");
-                    int reminder1TypeColumn = RepeatRules.columnIndex(statement, "reminder_1_type");
-                    int reminder2TypeColumn = RepeatRules.columnIndex(statement, "reminder_2_type");
-                    int reminder3TypeColumn = RepeatRules.columnIndex(statement, "reminder_3_type");
-                    int repeatIntervalColumn = RepeatRules.columnIndex(statement, "repeat_interval");
-                    int repeatRuleColumn = RepeatRules.columnIndex(statement, "repeat_rule");
-                    int repeatLimitColumn = RepeatRules.columnIndex(statement, "repeat_limit");
-                    int repetitionExceptionsColumn = RepeatRules.columnIndex(statement, "repetition_exceptions");
-                    int attendeesColumn = RepeatRules.columnIndex(statement, "attendees");
-                    int importIdColumn = RepeatRules.columnIndex(statement, "import_id");
-                    int timeZoneColumn = RepeatRules.columnIndex(statement, "time_zone");
-                    int flagsColumn = RepeatRules.columnIndex(statement, "flags");
-                    int eventTypeColumn = RepeatRules.columnIndex(statement, "event_type");
-                    int parentIdColumn = RepeatRules.columnIndex(statement, "parent_id");
-                    int lastUpdatedColumn = RepeatRules.columnIndex(statement, "last_updated");
-                    int sourceColumn = RepeatRules.columnIndex(statement, "source");
-                    int availabilityColumn = RepeatRules.columnIndex(statement, "availability");
-                    int accessLevelColumn = RepeatRules.columnIndex(statement, "access_level");
-                    int colorColumn = RepeatRules.columnIndex(statement, "color");
-                    int typeColumn = RepeatRules.columnIndex(statement, "type");
-                    int statusColumn = RepeatRules.columnIndex(statement, "status");
+                    int idColumn = CursorColumns.columnIndex(statement, "id");
+                    int startTsColumn = CursorColumns.columnIndex(statement, "start_ts");
+                    int endTsColumn = CursorColumns.columnIndex(statement, "end_ts");
+                    int titleColumn = CursorColumns.columnIndex(statement, "title");
+                    int locationColumn = CursorColumns.columnIndex(statement, "location");
+                    int descriptionColumn = CursorColumns.columnIndex(statement, "description");
+                    int reminder1MinutesColumn = CursorColumns.columnIndex(statement, "reminder_1_minutes");
+                    int reminder2MinutesColumn = CursorColumns.columnIndex(statement, "reminder_2_minutes");
+                    int reminder3MinutesColumn = CursorColumns.columnIndex(statement, "reminder_3_minutes");
+                    int reminder1TypeColumn = CursorColumns.columnIndex(statement, "reminder_1_type");
+                    int reminder2TypeColumn = CursorColumns.columnIndex(statement, "reminder_2_type");
+                    int reminder3TypeColumn = CursorColumns.columnIndex(statement, "reminder_3_type");
+                    int repeatIntervalColumn = CursorColumns.columnIndex(statement, "repeat_interval");
+                    int repeatRuleColumn = CursorColumns.columnIndex(statement, "repeat_rule");
+                    int repeatLimitColumn = CursorColumns.columnIndex(statement, "repeat_limit");
+                    int repetitionExceptionsColumn = CursorColumns.columnIndex(statement, "repetition_exceptions");
+                    int attendeesColumn = CursorColumns.columnIndex(statement, "attendees");
+                    int importIdColumn = CursorColumns.columnIndex(statement, "import_id");
+                    int timeZoneColumn = CursorColumns.columnIndex(statement, "time_zone");
+                    int flagsColumn = CursorColumns.columnIndex(statement, "flags");
+                    int eventTypeColumn = CursorColumns.columnIndex(statement, "event_type");
+                    int parentIdColumn = CursorColumns.columnIndex(statement, "parent_id");
+                    int lastUpdatedColumn = CursorColumns.columnIndex(statement, "last_updated");
+                    int sourceColumn = CursorColumns.columnIndex(statement, "source");
+                    int availabilityColumn = CursorColumns.columnIndex(statement, "availability");
+                    int accessLevelColumn = CursorColumns.columnIndex(statement, "access_level");
+                    int colorColumn = CursorColumns.columnIndex(statement, "color");
+                    int typeColumn = CursorColumns.columnIndex(statement, "type");
+                    int statusColumn = CursorColumns.columnIndex(statement, "status");
                     // Stays null when no row matches, so the caller gets null rather than an
                     // exception.
                     Event event = null;
@@ -99,8 +99,8 @@ public final class EventQueryFunction implements ObjectFunction {
                         long repeatLimit = statement.getLong(repeatLimitColumn);
                         // A NULL repetition_exceptions column reaches the converter as null
                         // instead of being read as text. attendees gets no such check.
-                        List repetitionExceptions = converters.toRepetitionExceptions(statement.isNull(repetitionExceptionsColumn) ? null : statement.getText(repetitionExceptionsColumn));
-                        List attendees = converters.toAttendees(statement.getText(attendeesColumn));
+                        List repetitionExceptions = converters.stringToLongList(statement.isNull(repetitionExceptionsColumn) ? null : statement.getText(repetitionExceptionsColumn));
+                        List attendees = converters.stringToAttendees(statement.getText(attendeesColumn));
                         String eventImportId = statement.getText(importIdColumn);
                         String timeZone = statement.getText(timeZoneColumn);
                         int flags = (int) statement.getLong(flagsColumn);
@@ -131,35 +131,35 @@ public final class EventQueryFunction implements ObjectFunction {
                 SqliteStatement statement = database.prepare("SELECT * FROM events WHERE source = ? AND type = 0");
                 try {
                     statement.bindText(1, source);
-                    int idColumn = RepeatRules.columnIndex(statement, "id");
-                    int startTsColumn = RepeatRules.columnIndex(statement, "start_ts");
-                    int endTsColumn = RepeatRules.columnIndex(statement, "end_ts");
-                    int titleColumn = RepeatRules.columnIndex(statement, "title");
-                    int locationColumn = RepeatRules.columnIndex(statement, "location");
-                    int descriptionColumn = RepeatRules.columnIndex(statement, "description");
-                    int reminder1MinutesColumn = RepeatRules.columnIndex(statement, "reminder_1_minutes");
-                    int reminder2MinutesColumn = RepeatRules.columnIndex(statement, "reminder_2_minutes");
-                    int reminder3MinutesColumn = RepeatRules.columnIndex(statement, "reminder_3_minutes");
-                    int reminder1TypeColumn = RepeatRules.columnIndex(statement, "reminder_1_type");
-                    int reminder2TypeColumn = RepeatRules.columnIndex(statement, "reminder_2_type");
-                    int reminder3TypeColumn = RepeatRules.columnIndex(statement, "reminder_3_type");
-                    int repeatIntervalColumn = RepeatRules.columnIndex(statement, "repeat_interval");
-                    int repeatRuleColumn = RepeatRules.columnIndex(statement, "repeat_rule");
-                    int repeatLimitColumn = RepeatRules.columnIndex(statement, "repeat_limit");
-                    int repetitionExceptionsColumn = RepeatRules.columnIndex(statement, "repetition_exceptions");
-                    int attendeesColumn = RepeatRules.columnIndex(statement, "attendees");
-                    int importIdColumn = RepeatRules.columnIndex(statement, "import_id");
-                    int timeZoneColumn = RepeatRules.columnIndex(statement, "time_zone");
-                    int flagsColumn = RepeatRules.columnIndex(statement, "flags");
-                    int eventTypeColumn = RepeatRules.columnIndex(statement, "event_type");
-                    int parentIdColumn = RepeatRules.columnIndex(statement, "parent_id");
-                    int lastUpdatedColumn = RepeatRules.columnIndex(statement, "last_updated");
-                    int sourceColumn = RepeatRules.columnIndex(statement, "source");
-                    int availabilityColumn = RepeatRules.columnIndex(statement, "availability");
-                    int accessLevelColumn = RepeatRules.columnIndex(statement, "access_level");
-                    int colorColumn = RepeatRules.columnIndex(statement, "color");
-                    int typeColumn = RepeatRules.columnIndex(statement, "type");
-                    int statusColumn = RepeatRules.columnIndex(statement, "status");
+                    int idColumn = CursorColumns.columnIndex(statement, "id");
+                    int startTsColumn = CursorColumns.columnIndex(statement, "start_ts");
+                    int endTsColumn = CursorColumns.columnIndex(statement, "end_ts");
+                    int titleColumn = CursorColumns.columnIndex(statement, "title");
+                    int locationColumn = CursorColumns.columnIndex(statement, "location");
+                    int descriptionColumn = CursorColumns.columnIndex(statement, "description");
+                    int reminder1MinutesColumn = CursorColumns.columnIndex(statement, "reminder_1_minutes");
+                    int reminder2MinutesColumn = CursorColumns.columnIndex(statement, "reminder_2_minutes");
+                    int reminder3MinutesColumn = CursorColumns.columnIndex(statement, "reminder_3_minutes");
+                    int reminder1TypeColumn = CursorColumns.columnIndex(statement, "reminder_1_type");
+                    int reminder2TypeColumn = CursorColumns.columnIndex(statement, "reminder_2_type");
+                    int reminder3TypeColumn = CursorColumns.columnIndex(statement, "reminder_3_type");
+                    int repeatIntervalColumn = CursorColumns.columnIndex(statement, "repeat_interval");
+                    int repeatRuleColumn = CursorColumns.columnIndex(statement, "repeat_rule");
+                    int repeatLimitColumn = CursorColumns.columnIndex(statement, "repeat_limit");
+                    int repetitionExceptionsColumn = CursorColumns.columnIndex(statement, "repetition_exceptions");
+                    int attendeesColumn = CursorColumns.columnIndex(statement, "attendees");
+                    int importIdColumn = CursorColumns.columnIndex(statement, "import_id");
+                    int timeZoneColumn = CursorColumns.columnIndex(statement, "time_zone");
+                    int flagsColumn = CursorColumns.columnIndex(statement, "flags");
+                    int eventTypeColumn = CursorColumns.columnIndex(statement, "event_type");
+                    int parentIdColumn = CursorColumns.columnIndex(statement, "parent_id");
+                    int lastUpdatedColumn = CursorColumns.columnIndex(statement, "last_updated");
+                    int sourceColumn = CursorColumns.columnIndex(statement, "source");
+                    int availabilityColumn = CursorColumns.columnIndex(statement, "availability");
+                    int accessLevelColumn = CursorColumns.columnIndex(statement, "access_level");
+                    int colorColumn = CursorColumns.columnIndex(statement, "color");
+                    int typeColumn = CursorColumns.columnIndex(statement, "type");
+                    int statusColumn = CursorColumns.columnIndex(statement, "status");
                     // An empty list, never null, is returned when nothing matches.
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
@@ -170,7 +170,7 @@ public final class EventQueryFunction implements ObjectFunction {
                         }
                         // Uses the same column order and conversions as the single-row branch.
                         // Keep the two in step when columns change.
-                        arrayList.add(new Event(id, statement.getLong(startTsColumn), statement.getLong(endTsColumn), statement.getText(titleColumn), statement.getText(locationColumn), statement.getText(descriptionColumn), (int) statement.getLong(reminder1MinutesColumn), (int) statement.getLong(reminder2MinutesColumn), (int) statement.getLong(reminder3MinutesColumn), (int) statement.getLong(reminder1TypeColumn), (int) statement.getLong(reminder2TypeColumn), (int) statement.getLong(reminder3TypeColumn), (int) statement.getLong(repeatIntervalColumn), (int) statement.getLong(repeatRuleColumn), statement.getLong(repeatLimitColumn), converters.toRepetitionExceptions(statement.isNull(repetitionExceptionsColumn) ? null : statement.getText(repetitionExceptionsColumn)), converters.toAttendees(statement.getText(attendeesColumn)), statement.getText(importIdColumn), statement.getText(timeZoneColumn), (int) statement.getLong(flagsColumn), statement.getLong(eventTypeColumn), statement.getLong(parentIdColumn), statement.getLong(lastUpdatedColumn), statement.getText(sourceColumn), (int) statement.getLong(availabilityColumn), (int) statement.getLong(accessLevelColumn), (int) statement.getLong(colorColumn), (int) statement.getLong(typeColumn), (int) statement.getLong(statusColumn)));
+                        arrayList.add(new Event(id, statement.getLong(startTsColumn), statement.getLong(endTsColumn), statement.getText(titleColumn), statement.getText(locationColumn), statement.getText(descriptionColumn), (int) statement.getLong(reminder1MinutesColumn), (int) statement.getLong(reminder2MinutesColumn), (int) statement.getLong(reminder3MinutesColumn), (int) statement.getLong(reminder1TypeColumn), (int) statement.getLong(reminder2TypeColumn), (int) statement.getLong(reminder3TypeColumn), (int) statement.getLong(repeatIntervalColumn), (int) statement.getLong(repeatRuleColumn), statement.getLong(repeatLimitColumn), converters.stringToLongList(statement.isNull(repetitionExceptionsColumn) ? null : statement.getText(repetitionExceptionsColumn)), converters.stringToAttendees(statement.getText(attendeesColumn)), statement.getText(importIdColumn), statement.getText(timeZoneColumn), (int) statement.getLong(flagsColumn), statement.getLong(eventTypeColumn), statement.getLong(parentIdColumn), statement.getLong(lastUpdatedColumn), statement.getText(sourceColumn), (int) statement.getLong(availabilityColumn), (int) statement.getLong(accessLevelColumn), (int) statement.getLong(colorColumn), (int) statement.getLong(typeColumn), (int) statement.getLong(statusColumn)));
                     }
                     return arrayList;
                 } finally {

@@ -80,6 +80,15 @@ public final class EventSaver {
                 result.add(event);
             }
         }
+        // A task occurrence takes its flags (completion) from its row in the tasks table, if it has one.
+        TaskRepository tasks = ConfigProvider.getTaskRepository(context);
+        for (Event event : result) {
+            if (event.isTask() && event.id != null) {
+                org.fossify.calendar.models.Task task = (org.fossify.calendar.models.Task) CoroutineUtils.performBlocking(tasks.database, true, false,
+                        new TaskDatabaseAction(event.id, event.startTS, (byte) 2));
+                if (task != null) event.flags = task.getFlags();
+            }
+        }
         result.sort(EVENT_ORDER);
         callback.invoke(result);
     }
@@ -215,6 +224,8 @@ public final class EventSaver {
         if (addToCalDAV && event.getCalDAVCalendarId() != 0) {
             new CalendarSyncHelper(context, (byte) 14).insertEvent(event, null);
         }
+        Reminders.scheduleNextEventReminder(context, event, showToasts);
+        ConfigProvider.updateWidgets(context, false);
     }
 
     /** insertEvent with the callers' flags; the last arguments and the Kotlin default mask are unused. */
@@ -229,6 +240,8 @@ public final class EventSaver {
         if (updateAtCalDAV && event.getCalDAVCalendarId() != 0) {
             new CalendarSyncHelper(context, (byte) 14).updateEvent(event);
         }
+        Reminders.scheduleNextEventReminder(context, event, showToasts);
+        ConfigProvider.updateWidgets(context, false);
     }
 
     /** updateEvent with the callers' flags, then the callback when it is a function; the Kotlin default mask is unused. */
@@ -263,6 +276,12 @@ public final class EventSaver {
             }
         }
         dao.deleteEvents(all);
+        // A deleted event's alarm and shown reminder go too.
+        for (Long id : all) {
+            Reminders.cancelPendingIntent(context, id);
+            Reminders.cancelNotification(context, id);
+        }
+        ConfigProvider.updateWidgets(context, false);
     }
 
     /** Stores a new calendar and returns its id. */
@@ -272,7 +291,7 @@ public final class EventSaver {
 
     /**
      * Deletes the calendars; with deleteEvents their events first (from the app only, not from the
-     * device's calendars).
+     * device's calendars), else their events move to the default calendar (1).
      */
     public void deleteCalendars(java.util.List<CalendarEntity> calendars, boolean deleteEvents) {
         ContextHolder2 dao = ConfigProvider.getEventsDao(context);
@@ -282,8 +301,30 @@ public final class EventSaver {
             }
             if (deleteEvents) {
                 deleteEvents(dao.getCalendarEventIds(calendar.getId()), false, true);
+            } else {
+                dao.moveCalendarEvents(calendar.getId(), 1L);
             }
             dao.deleteCalendar(calendar.getId());
         }
+    }
+
+    /**
+     * The events and tasks of the calendars to export or back up: events and tasks as chosen, past
+     * ones (ended, or repeating no more) only with includePast.
+     */
+    public ArrayList filterEntries(java.util.List calendarIds, boolean includeEvents, boolean includeTasks, boolean includePast) {
+        ArrayList<Event> entries = new ArrayList<>();
+        long now = System.currentTimeMillis() / 1000L;
+        for (Event event : ConfigProvider.getEventsDao(context).getEventsOfCalendars((java.util.List<Long>) calendarIds)) {
+            if (event.isTask() ? !includeTasks : !includeEvents) {
+                continue;
+            }
+            boolean past = event.repeatInterval > 0 ? event.repeatLimit > 0 && event.repeatLimit < now : event.endTS < now;
+            if (past && !includePast) {
+                continue;
+            }
+            entries.add(event);
+        }
+        return entries;
     }
 }

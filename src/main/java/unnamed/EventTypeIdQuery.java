@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventTypeIdQuery implements ObjectFunction {
+public final class EventTypeIdQuery implements ResultFunction {
     public final byte type;
 
     /**

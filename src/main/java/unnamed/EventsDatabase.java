@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The app's local database, events.db, with the events and event_types tables that the DAO queries read.
+ * The app's local database, events.db, with the events, event_types and tasks tables that the DAO queries read.
  */
 public final class EventsDatabase extends SQLiteOpenHelper implements Database {
     private static EventsDatabase instance;
@@ -42,6 +42,13 @@ public final class EventsDatabase extends SQLiteOpenHelper implements Database {
         db.execSQL("INSERT INTO event_types (id, title, color, caldav_calendar_id, caldav_display_name, caldav_email, type)"
                 + " VALUES (1, ?, ?, 0, '', '', 0)", new Object[]{context.getString(org.fossify.calendar.R.string.regular_event),
                 context.getResources().getColor(org.fossify.calendar.R.color.color_primary)});
+        // The flags (completion) of each task occurrence: one row for a task (an event's id) and start.
+        db.execSQL("CREATE TABLE IF NOT EXISTS tasks (id INTEGER PRIMARY KEY AUTOINCREMENT, task_id INTEGER NOT NULL,"
+                + " start_ts INTEGER NOT NULL, flags INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_tasks_id_start_ts ON tasks (task_id, start_ts)");
+        // The home-screen widgets: one row per widget id, its period (seconds) and header flag.
+        db.execSQL("CREATE TABLE IF NOT EXISTS widgets (id INTEGER PRIMARY KEY AUTOINCREMENT, widget_id INTEGER NOT NULL UNIQUE,"
+                + " period INTEGER NOT NULL, header INTEGER NOT NULL)");
     }
 
     @Override

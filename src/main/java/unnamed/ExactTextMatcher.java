@@ -3,11 +3,12 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Matches a range against a fixed text. Kind affects only toString.
  */
-public final class ExactTextMatcher implements CharMatcher, ResultProvider {
+public final class ExactTextMatcher implements ObjectConstructor, ResultProvider {
     public final byte kind;
     public final String text;
 
@@ -17,7 +18,7 @@ public final class ExactTextMatcher implements CharMatcher, ResultProvider {
     }
 
     @Override
-    public final boolean matchRange(CharSequence span, int startIndex, int endIndex, MatchState matchState) {
+    public final boolean handleEmoji(CharSequence span, int startIndex, int endIndex, MatchState matchState) {
         if (!TextUtils.equals(span.subSequence(startIndex, endIndex), text)) {
             return true;
         }
@@ -26,7 +27,7 @@ public final class ExactTextMatcher implements CharMatcher, ResultProvider {
     }
 
     @Override
-    public final Object fail() {
+    public final Object construct() {
         // Always throws, carrying the text as its message.
         throw new JsonIOException(text);
     }
@@ -40,7 +41,7 @@ public final class ExactTextMatcher implements CharMatcher, ResultProvider {
     public final String toString() {
         switch (kind) {
             case 2:
-                return StringHelpers.appendWithSuffix(new StringBuilder("<"), text, '>');
+                return "<" + text + '>';
             default:
                 return super.toString();
         }

@@ -6,6 +6,9 @@ import android.content.Intent;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import org.fossify.calendar.R;
 import org.fossify.calendar.activities.SettingsActivity;
 
@@ -63,7 +66,7 @@ public final class ExportCallback implements Function2 {
                 file.getClass();
                 events.getClass();
                 String uriString = CoroutineHelpersKt.toUriString(file, activity);
-                Function0 onSuccess = new MultiLambda(activity, events, (byte)9);
+                ResultFunction onSuccess = new MultiLambda(activity, events, (byte)9);
                 ActivityHelpersKt.launchExport(activity, uriString, onSuccess);
                 return unit;
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function2;
+
 import org.fossify.calendar.R;
 
 /**
@@ -9,17 +11,17 @@ import org.fossify.calendar.R;
  * closes the dialog.
  */
 public final class ExportClickListener implements View.OnClickListener {
-   public final AnimatableHolder context;
+   public final ExportHolder context;
    public final AlertDialogView dialog;
-   public final ExportCallback exporter;
+   public final Function2 exporter;
    public final ExportHolder folderHolder;
    public final DialogHolder nameInput;
 
    public ExportClickListener(
       DialogHolder nameInput,
-      AnimatableHolder context,
+      ExportHolder context,
       ExportHolder folderHolder,
-      ExportCallback exporter,
+      Function2 exporter,
       AlertDialogView dialog
    ) {
       this.nameInput = nameInput;
@@ -35,7 +37,7 @@ public final class ExportClickListener implements View.OnClickListener {
       String filename = CoroutineHelpersKt.getValue(nameInput.nameView);
       // An empty name only shows a toast. The dialog stays open for another try.
       if (filename.length() == 0) {
-         CommonUtils.showToast(activity, R.string.filename_cannot_be_empty, 0);
+         CommonUtils.showToastFromResource(activity, R.string.filename_cannot_be_empty, 0);
       } else {
          // ".txt" is always appended, so "notes" becomes "notes.txt".
          String fullName = filename + ".txt";
@@ -48,13 +50,13 @@ public final class ExportClickListener implements View.OnClickListener {
          String newPath = builder.toString();
          // Only the file-name part of the path is checked, not the folder.
          if (!CoroutineHelpersKt.isValidFilename(CoroutineHelpersKt.getFilenameFromPath(newPath))) {
-            CommonUtils.showToast(activity, R.string.filename_invalid_characters, 0);
+            CommonUtils.showToastFromResource(activity, R.string.filename_invalid_characters, 0);
          } else {
             AppPreferences preferences = new AppPreferences(activity);
             String folder = (String) folderHolder.value;
             // Saved before the export runs, so the folder is remembered even if the export fails.
             preferences.prefs.edit().putString("last_exported_settings_folder", folder).apply();
-            exporter.onExport(newPath, fullName);
+            exporter.invoke(newPath, fullName);
             // Closes the dialog only after onExport returns.
             dialog.dismiss();
          }

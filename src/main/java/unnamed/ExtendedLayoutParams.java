@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Adds per-child flags and indices to BaseLayoutParams; none of the constructors set them, so they
  * start false or 0.
  */
-public final class ExtendedLayoutParams extends BaseLayoutParams {
+public final class ExtendedLayoutParams extends ViewGroup.MarginLayoutParams {
     public boolean expanded;
     public int rowIndex;
     public int rowSpec;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * A command that ends the current composition.
  */
-public final class FinishComposingTextCommand implements EditCommand {
+public final class FinishComposingTextCommand implements EditOperation {
 	@Override
-	public final void applyTo(EditingBuffer buffer) {
+	public final void applyTo(EditBuffer buffer) {
 		// Setting both ends to -1 ends the composition and leaves the buffer text untouched.
 		buffer.compositionStart = -1;
 		buffer.compositionEnd = -1;
@@ -20,7 +22,7 @@ public final class FinishComposingTextCommand implements EditCommand {
 
 	@Override
 	public final int hashCode() {
-		return ClassLookup.of(FinishComposingTextCommand.class).hashCode();
+		return Reflection.getOrCreateKotlinClass(FinishComposingTextCommand.class).hashCode();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public final class FocusState implements FocusFlag {
         if (bool != null) {
             return bool.booleanValue();
         }
-        throw ExceptionFactory.illegalState("canFocus is read before it is written");
+        throw new IllegalStateException("canFocus is read before it is written");
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class GlobalSnapshot extends BaseSnapshot {
      * The global snapshot is never applied directly. Callers must advance it instead.
      */
     @Override
-    public final CursorColumns requireRootSnapshot() {
+    public final SnapshotHandle requireRootSnapshot() {
         throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");
     }
 }

@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class GraphicsLayerAnimator implements ResultFunction {
     public final EnterExitTransition transition;
-    public final SizeState sizeState;
+    public final ValueState sizeState;
     public final FloatState alphaState;
     public final boolean isVisible;
     public final FloatState scaleState;
 
-    public GraphicsLayerAnimator(boolean isVisible, EnterExitTransition transition, SizeState sizeState, AnimatedFloatState alphaState, AnimatedFloatState scaleState) {
+    public GraphicsLayerAnimator(boolean isVisible, EnterExitTransition transition, ValueState sizeState, FloatState alphaState, FloatState scaleState) {
         this.isVisible = isVisible;
         this.transition = transition;
         this.sizeState = sizeState;
@@ -23,7 +23,7 @@ public final class GraphicsLayerAnimator implements ResultFunction {
     public final Object invoke(Object obj) {
         float scale;
         float alpha;
-        MutableState mutableState = this.transition.visibleState;
+        MutableValueState mutableState = this.transition.visibleState;
         GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
         if (this.isVisible) {
             // Visible case: alpha and scaleX are 1 when visibleState is true and 0.8 otherwise,
@@ -48,6 +48,6 @@ public final class GraphicsLayerAnimator implements ResultFunction {
         // The size is a packed long passed through unchanged.
         long size = ((SizeValue) this.sizeState.getValue()).packedValue;
         graphicsLayer.setSize(size);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,4 +28,9 @@ public final class HelperFunctions {
         event.startTS = first.toDateTimeAtStartOfDay(zone).getMillis() / 1000L;
         event.endTS = last.plusDays(1).toDateTimeAtStartOfDay(zone).getMillis() / 1000L - 1L;
     }
+
+    /** Joda's day of week (1 Monday to 7 Sunday) in java.util.Calendar's numbering (1 Sunday to 7 Saturday). */
+    public static int toCalendarFirstDay(int jodaDay) {
+        return jodaDay % 7 + 1;
+    }
 }

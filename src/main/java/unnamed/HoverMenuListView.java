@@ -60,7 +60,7 @@ public final class HoverMenuListView extends BaseDropDownListView {
             // Listeners hear only changes, and always the exit of the old item before the enter of
             // the new one.
             if (previousItem != item) {
-                MenuModel menu = wrappedAdapter.adapterMenu;
+                Decoration menu = wrappedAdapter.adapterMenu;
                 if (previousItem != null) {
                     this.hoverListener.onItemHoverExit(menu, previousItem);
                 }

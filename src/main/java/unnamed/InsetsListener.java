@@ -14,7 +14,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         view.getClass();
         windowInsets.getClass();
-        WindowInsetsWrapper wrapped = WindowInsetsWrapper.wrap(windowInsets, null);
+        androidx.core.view.WindowInsetsCompat wrapped = androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
         this.insetsHandler.apply(wrapped);
         // Lets the view run its own handling after the handler, then returns the original insets
         // unchanged.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -18,10 +24,10 @@ public final class InspectionSlotTableLambda extends Lambda implements Function2
    public final Payload parentComposition;
 
    public InspectionSlotTableLambda(ComposeOwner owner, Payload parentComposition, byte kind) {
+      super(2);
       this.kind = kind;
       this.owner = owner;
       this.parentComposition = parentComposition;
-      super(2);
    }
 
    @Override
@@ -99,7 +105,7 @@ public final class InspectionSlotTableLambda extends Lambda implements Function2
                   composer.slotTable.collectSourceInformation();
                   composer.insertTable.collectSourceInformation();
                   SlotWriter writer = composer.writer;
-                  SlotTable table = writer.table;
+                  GroupTable table = writer.table;
                   writer.sourceInformationMap = table.sourceInformationMap;
                   writer.calledByMap = table.calledByMap;
                }
@@ -109,13 +115,13 @@ public final class InspectionSlotTableLambda extends Lambda implements Function2
                // same on every recomposition.
                boolean ownerChanged = composer.changed(owner);
                Object firstEffect = composer.rememberedValue();
-               EmptySlot empty = ComposerConstants.EMPTY;
+               EmptySentinel empty = ComposerKeys.EMPTY;
                if (ownerChanged || firstEffect == empty) {
                   firstEffect = new SlotObserver(owner, null, (byte) 0);
                   composer.updateRememberedValue(firstEffect);
                }
 
-               ColorUtils.launchedEffect(composer, (Function2) firstEffect, view);
+               CoroutineHelpersKt.launchedEffect(composer, (Function2) firstEffect, view);
                boolean ownerChangedAgain = composer.changed(owner);
                Object secondEffect = composer.rememberedValue();
                if (ownerChangedAgain || secondEffect == empty) {
@@ -123,7 +129,7 @@ public final class InspectionSlotTableLambda extends Lambda implements Function2
                   composer.updateRememberedValue(secondEffect);
                }
 
-               ColorUtils.launchedEffect(composer, (Function2) secondEffect, view);
+               CoroutineHelpersKt.launchedEffect(composer, (Function2) secondEffect, view);
                // Hands the set (which may be null) to descendants and nests a kind-0 lambda, so
                // the content also gets the view's locals.
                CoroutineHelpersKt.provide(InspectionTables.local.provides(tables), ComposableLambdas.rememberLambda(-280240369, new InspectionSlotTableLambda(owner, content, (byte) 0), composer), composer, 56);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.database.Cursor;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -9,54 +8,48 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.fossify.calendar.R;
-
 /**
- * The dialog that filters the shown events by calendar: lists the calendars (event_types) with the
- * ones in selectedIds checked, and on OK hands the checked ids (as strings) to callback (a
- * ResultFunction or a Function1).
+ * The dialog that filters the shown events by calendar (DialogBindingFactory [15]): the calendars
+ * (event_types) are read off the main thread and listed with a checkbox each, the ones in
+ * selectedIds checked (MultiLambda [7]); OK hands the checked ids (as strings) to callback (a
+ * ResultFunction or a Function1) when they differ from selectedIds.
  */
 public final class ItemTimeZoneBinding {
     public final Activity activity;
     public final Set selectedIds;
     public final kotlin.Function callback;
+    public final LazyValue bindingLazy;
+    public AlertDialog dialog;
 
     public ItemTimeZoneBinding(Activity activity, Set selectedIds, kotlin.Function callback) {
         this.activity = activity;
         this.selectedIds = selectedIds;
         this.callback = callback;
-        ArrayList<String> ids = new ArrayList<>();
-        ArrayList<String> titles = new ArrayList<>();
-        try (Cursor cursor = EventsDatabase.getInstance(activity).getReadableDatabase().rawQuery(
-                "SELECT id, title FROM event_types ORDER BY title COLLATE NOCASE", null)) {
-            while (cursor.moveToNext()) {
-                ids.add(String.valueOf(cursor.getLong(0)));
-                titles.add(cursor.getString(1));
+        this.bindingLazy = new LazyValue(LazyThreadSafetyMode.NONE, new DialogBindingFactory(activity, (byte) 15));
+        MultiLambda showCalendars = new MultiLambda(this, selectedIds, (byte) 7);
+        Notifier.post(() -> {
+            ArrayList calendars = ConfigProvider.getEventsDao(activity).getCalendars();
+            activity.runOnUiThread(() -> showCalendars.invoke(calendars));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** OK: the checked calendars' ids go to callback if the choice changed; the dialog closes. */
+    public final void confirmCalendars() {
+        HashSet chosen = ((FilterCalendarsAdapter) ((DialogFilterCalendarsBinding) bindingLazy.getValue()).calendarsList.getAdapter()).getSelectedIds();
+        if (!chosen.equals(new HashSet(selectedIds))) {
+            if (callback instanceof ResultFunction) {
+                ((ResultFunction) callback).invoke(chosen);
+            } else {
+                ((Function1) callback).invoke(chosen);
             }
         }
-        boolean[] checked = new boolean[ids.size()];
-        for (int i = 0; i < checked.length; i++) {
-            checked[i] = selectedIds.contains(ids.get(i));
+        if (dialog != null) {
+            dialog.dismiss();
         }
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.filter_events_by_type)
-                .setMultiChoiceItems(titles.toArray(new String[0]), checked, (dialog, which, isChecked) -> checked[which] = isChecked)
-                .setPositiveButton(R.string.ok, (dialog, which) -> {
-                    HashSet<String> chosen = new HashSet<>();
-                    for (int i = 0; i < checked.length; i++) {
-                        if (checked[i]) {
-                            chosen.add(ids.get(i));
-                        }
-                    }
-                    if (callback instanceof ResultFunction) {
-                        ((ResultFunction) callback).invoke(chosen);
-                    } else {
-                        ((Function1) callback).invoke(chosen);
-                    }
-                })
-                .setNegativeButton(R.string.cancel, null)
-                .show();
     }
 }

@@ -1,33 +1,33 @@
 package unnamed;
 
-public final class LayerModifierNode extends ps1 {
-    public bq owner;
+public final class LayerModifierNode extends LayoutNodeBase {
+    public BringIntoViewRequester owner;
 
-    @Override // unnamed.ps1
-    public final boolean u0() {
+    @Override // unnamed.LayoutNodeBase
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
     /**
      * Both calls on chain.a are skipped when owner is null; j runs before b.
      */
-    @Override // unnamed.ps1
-    public final void x0() {
-        bq chain = this.owner;
+    @Override // unnamed.LayoutNodeBase
+    public final void onAttach() {
+        BringIntoViewRequester chain = this.owner;
         if (chain != null) {
-            chain.a.j(this);
+            chain.modifiers.remove(this);
         }
         if (chain != null) {
-            chain.a.b(this);
+            chain.modifiers.add(this);
         }
         this.owner = chain;
     }
 
-    @Override // unnamed.ps1
-    public final void y0() {
-        bq chain = this.owner;
+    @Override // unnamed.LayoutNodeBase
+    public final void onDetach() {
+        BringIntoViewRequester chain = this.owner;
         if (chain != null) {
-            chain.a.j(this);
+            chain.modifiers.remove(this);
         }
     }
 }

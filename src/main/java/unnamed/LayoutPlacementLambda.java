@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind picks the placement done on invoke: 0 for horizontal text scroll, 1 for row children, any
  * other value for vertical text scroll.
@@ -41,7 +44,7 @@ public final class LayoutPlacementLambda extends Lambda implements ResultFunctio
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         int size = this.size;
-        TextLayout noLayout = null;
+        android.text.Layout noLayout = null;
         Object arg1 = this.arg1;
         Object arg0 = this.arg0;
         Object arg2 = this.arg2;
@@ -49,15 +52,15 @@ public final class LayoutPlacementLambda extends Lambda implements ResultFunctio
             case 0:
                 PlacementScope placementScope = (PlacementScope) object;
                 Placeable placeable = (Placeable) arg2;
-                LayoutScope measureScope = (MeasureScope) arg0;
+                MeasureScope measureScope = (MeasureScope) arg0;
                 HorizontalScrollModifier args = (HorizontalScrollModifier) arg1;
                 int cursorOffset = args.cursorOffset;
-                ScrollerPosition scrollerPosition = args.scrollerPosition;
-                DisplayedText transformedText = args.transformedText;
+                ScrollPositionState scrollerPosition = args.scrollerPosition;
+                TransformedTextValue transformedText = args.transformedText;
                 TextLayoutHolder value = (TextLayoutHolder) args.textLayoutResultProvider.invoke();
                 // Only the horizontal case passes the RTL flag; the vertical case passes false.
-                CursorBounds cursorBounds = UiHelpers.cursorBounds(measureScope, cursorOffset, transformedText, value != null ? value.layout : noLayout, measureScope.getLayoutDirection() == LayoutDirection.Rtl, placeable.width);
-                scrollerPosition.update(Orientation.Horizontal, cursorBounds, size, placeable.width);
+                Bounds cursorBounds = UiHelpers.cursorBounds(measureScope, cursorOffset, transformedText, value != null ? value.layout : noLayout, measureScope.getLayoutDirection() == LayoutDirection.Rtl, placeable.width);
+                scrollerPosition.update(LayoutOrientation.Horizontal, cursorBounds, size, placeable.width);
                 // The content shifts against the scroll offset, so an offset of 40.6 places it at
                 // x = -41.
                 PlacementScope.placeRelative(placementScope, placeable, Math.round(-scrollerPosition.offset.floatValue()), 0);
@@ -89,13 +92,13 @@ public final class LayoutPlacementLambda extends Lambda implements ResultFunctio
                 MeasureScope measureScope2 = (MeasureScope) arg0;
                 VerticalScrollLayoutModifier verticalScrollLayoutModifier = (VerticalScrollLayoutModifier) arg1;
                 int cursorOffset2 = verticalScrollLayoutModifier.cursorOffset;
-                ScrollerPosition scrollerPosition2 = verticalScrollLayoutModifier.scrollerPosition;
-                DisplayedText transformedText2 = verticalScrollLayoutModifier.transformedText;
+                ScrollPositionState scrollerPosition2 = verticalScrollLayoutModifier.scrollerPosition;
+                TransformedTextValue transformedText2 = verticalScrollLayoutModifier.transformedText;
                 TextLayoutHolder textLayoutResult = (TextLayoutHolder) verticalScrollLayoutModifier.textLayoutResultProvider.invoke();
-                CursorBounds cursorBounds2 = UiHelpers.cursorBounds(measureScope2, cursorOffset2, transformedText2, textLayoutResult != null ? textLayoutResult.layout : noLayout, false, placeable3.width);
+                Bounds cursorBounds2 = UiHelpers.cursorBounds(measureScope2, cursorOffset2, transformedText2, textLayoutResult != null ? textLayoutResult.layout : noLayout, false, placeable3.width);
                 // The vertical case uses the content height, while cursor bounds still use the
                 // width.
-                scrollerPosition2.update(Orientation.Vertical, cursorBounds2, size, placeable3.height);
+                scrollerPosition2.update(LayoutOrientation.Vertical, cursorBounds2, size, placeable3.height);
                 PlacementScope.placeRelative(placementScope3, placeable3, 0, Math.round(-scrollerPosition2.offset.floatValue()));
                 return unit;
         }

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 import org.fossify.calendar.R;
 
-public final class LineHeightTextView extends BaseTextView {
+public final class LineHeightTextView extends androidx.appcompat.widget.AppCompatTextView {
     /**
      * Returns the first attribute in resIds that resolves to a non-negative pixel size, or -1 if
      * none does.
@@ -35,9 +35,9 @@ public final class LineHeightTextView extends BaseTextView {
         super.setTextAppearance(context, RES);
         // The appearance's line height applies only when the theme flag allows it (default true)
         // and when it resolved to 0 or more.
-        if (DialogViews.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-            TypedArray styledAttrs = context.getTheme().obtainStyledAttributes(RES, Styleable.LINE_HEIGHT_ATTRS);
-            int lineHeight = resolveDimensionPixelSize(this.getContext(), styledAttrs, 2, 4);
+        if (com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+            TypedArray styledAttrs = context.getTheme().obtainStyledAttributes(RES, com.google.android.material.R.styleable.MaterialTextAppearance);
+            int lineHeight = resolveDimensionPixelSize(this.getContext(), styledAttrs, com.google.android.material.R.styleable.MaterialTextAppearance_android_lineHeight, com.google.android.material.R.styleable.MaterialTextAppearance_lineHeight);
             styledAttrs.recycle();
             if (lineHeight >= 0) {
                 this.setLineHeight(lineHeight);

@@ -66,6 +66,28 @@ public final class ListUtilsKt {
         return iterator.next();
     }
 
+    /** Whether element is one of the items (equals). */
+    public static boolean contains(Iterable items, Object element) {
+        for (Object item : items) {
+            if (java.util.Objects.equals(item, element)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The items the filter keeps, sorted by its comparator. */
+    public static List sortAndFilter(Iterable items, EventFilter filter) {
+        ArrayList kept = new ArrayList();
+        for (Object item : items) {
+            if (filter.test(item)) {
+                kept.add(item);
+            }
+        }
+        kept.sort(filter.comparator);
+        return kept;
+    }
+
     /** A new mutable list of the elements, in order. */
     public static <T> ArrayList<T> copyList(Collection<? extends T> items) {
         return new ArrayList<T>(items);

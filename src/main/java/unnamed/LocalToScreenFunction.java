@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LocalToScreenFunction extends FunctionReferenceBase implements UnaryFunction {
+public final class LocalToScreenFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    public final TextFieldModifierNode node;
 
    public LocalToScreenFunction(TextFieldModifierNode node) {
@@ -12,7 +12,7 @@ public final class LocalToScreenFunction extends FunctionReferenceBase implement
    public final Object invoke(Object p0) {
       // The argument must be a TransformHolder, and its matrix is changed in place.
       float[] matrix = ((TransformHolder)p0).matrix;
-      PlacementCoordinates coordinates = (PlacementCoordinates)this.node.layoutCoordinates.getValue();
+      PlacementCoordinates coordinates = (PlacementCoordinates)this.node.layoutResultState.getValue();
       if (coordinates != null) {
          // Detached coordinates are treated like missing ones, and in both cases the matrix is
          // left unchanged.
@@ -23,6 +23,6 @@ public final class LocalToScreenFunction extends FunctionReferenceBase implement
             coordinates.transformToScreen(matrix);
          }
       }
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

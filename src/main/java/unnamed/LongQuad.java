@@ -33,7 +33,7 @@ public final class LongQuad {
             LongQuad quad = (LongQuad) other;
             long mine = this.first;
             long theirs = quad.first;
-            int marker = ColorSpec.marker;
+            int marker = ColorValues.DEFAULT_MODE;
             same = ULongs.areEqual(mine, theirs);
             result = false;
             if (!same) {
@@ -69,7 +69,7 @@ public final class LongQuad {
 
    @Override
    public final int hashCode() {
-      int marker = ColorSpec.marker;
+      int marker = ColorValues.DEFAULT_MODE;
       // All four fields feed the hash, the same fields equals compares. The first three go through
       // Hashing.mix with factor 31, and the fourth's hash is added last.
       return Long.hashCode(this.fourth) + Hashing.mix(Hashing.mix(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);

@@ -12,7 +12,7 @@ public final class MapEntryIterator implements Iterator, MappedMarker {
     public final Iterator delegate;
     public final byte mode;
 
-    public MapEntryIterator(HashTrieMap map) {
+    public MapEntryIterator(NodeMapBuilder map) {
         this.mode = 0;
         // Eight node iterators are preallocated, and each refers back to this iterator.
         TrieNodeIterator[] nodeIterators = new TrieNodeIterator[8];

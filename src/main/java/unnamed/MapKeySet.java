@@ -13,11 +13,11 @@ public final class MapKeySet extends AbstractSetBase implements Serializable {
     /**
      * EMPTY wraps the shared MapBuilder.EMPTY instance rather than a new map.
      */
-    public static final MapKeySet EMPTY = new MapKeySet(MapBuilder.EMPTY);
-    public final MapBuilder map;
+    public static final MapKeySet EMPTY = new MapKeySet(BuilderMap.EMPTY);
+    public final BuilderMap map;
 
     public MapKeySet() {
-        this(new MapBuilder());
+        this(new BuilderMap());
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class MapKeySet extends AbstractSetBase implements Serializable {
 
     @Override
     public Iterator iterator() {
-        return new MapIterator(this.map, (byte) 1);
+        return new BuilderMapIterator(this.map, (byte) 1);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class MapKeySet extends AbstractSetBase implements Serializable {
         if (index < 0) {
             return false;
         }
-        map.removeAt(index);
+        map.removeEntryAt(index);
         return true;
     }
 
@@ -87,10 +87,10 @@ public final class MapKeySet extends AbstractSetBase implements Serializable {
 
     @Override
     public int getSize() {
-        return this.map.size;
+        return this.map.length;
     }
 
-    public MapKeySet(MapBuilder map) {
+    public MapKeySet(BuilderMap map) {
         super(0);
         // getClass() makes a null map fail at construction rather than on first use.
         map.getClass();

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Values view over one of two maps, chosen by kind. Kind 0 wraps a BuilderMap; any other kind
  * wraps a NodeMapBuilder. Removals and clear write through to that map.
  */
-public final class MapValuesView extends AbstractCollection implements Collection, MapViewMarker {
+public final class MapValuesView extends AbstractCollection implements Collection, kotlin.jvm.internal.markers.KMutableCollection {
     public final byte kind;
     public final Object source;
 
@@ -85,11 +85,11 @@ public final class MapValuesView extends AbstractCollection implements Collectio
                 NodeMapBuilder mapBuilder = (NodeMapBuilder) this.source;
                 // Eight node iterators are created up front, all of kind 2, the same kind passed
                 // to BuilderMapIterator above.
-                NodeIterator[] nodeIterators = new NodeIterator[8];
+                TrieNodeIterator[] nodeIterators = new TrieNodeIterator[8];
                 for (int i = 0; i < 8; i++) {
                     nodeIterators[i] = new NodeValueIterator((byte) 2);
                 }
-                return new NodeMapValuesIterator(mapBuilder, nodeIterators);
+                return new TrieMapIterator(mapBuilder, nodeIterators);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public abstract class MapsKt extends MathUtils {
+public abstract class MapsKt {
     /**
      * A null stored under the key is returned as a value. Only a key absent from the map throws
      * NoSuchElementException.
@@ -36,7 +36,7 @@ public abstract class MapsKt extends MathUtils {
     }
 
     /**
-     * Empty input returns the shared AlignmentDefaults.EMPTY. A repeated key keeps its first
+     * Empty input returns the shared empty map. A repeated key keeps its first
      * position but takes the last value.
      */
     public static Map mapOf(NamedColor... pairs) {
@@ -44,10 +44,10 @@ public abstract class MapsKt extends MathUtils {
         if (pairs.length > 0) {
             map = new LinkedHashMap<>(mapCapacity(pairs.length));
             for (NamedColor pair : pairs) {
-                map.put(pair.key, pair.value);
+                map.put(pair.first, pair.second);
             }
         } else {
-            map = AlignmentDefaults.EMPTY;
+            map = Collections.emptyMap();
         }
 
         return map;
@@ -65,18 +65,18 @@ public abstract class MapsKt extends MathUtils {
                     Object element = pairs.get(index);
                     index++;
                     NamedColor pair = (NamedColor) element;
-                    map.put(pair.key, pair.value);
+                    map.put(pair.first, pair.second);
                 }
             } else {
                 // A single pair becomes an immutable singleton map, so callers must not modify the
                 // result.
                 NamedColor pair = (NamedColor)pairs.get(0);
                 pair.getClass();
-                map = Collections.singletonMap(pair.key, pair.value);
+                map = Collections.singletonMap(pair.first, pair.second);
                 map.getClass();
             }
         } else {
-            map = AlignmentDefaults.EMPTY;
+            map = Collections.emptyMap();
         }
 
         return map;

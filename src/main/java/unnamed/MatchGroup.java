@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
+
 public final class MatchGroup {
 
     public final String value;

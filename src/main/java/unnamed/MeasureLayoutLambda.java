@@ -10,10 +10,11 @@ public final class MeasureLayoutLambda extends Lambda implements Callback {
    public final ComposeLayoutOwner owner;
 
    public MeasureLayoutLambda(ComposeLayoutOwner owner, byte kind) {
+      super(0);
       this.kind = kind;
       this.owner = owner;
-      super(0);
    }
+
 
    @Override
    public final Object invoke() {

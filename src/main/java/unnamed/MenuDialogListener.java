@@ -43,7 +43,7 @@ public final class MenuDialogListener implements DialogInterface.OnKeyListener, 
             menuHolder.adapter = adapter;
         }
 
-        currentMenu.performItemAction(adapter.getItem(index), null, 0);
+        currentMenu.invokeItem(adapter.getItem(index), null, 0);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.view.MenuItem;
 
 public final class MenuItemExpandListenerWrapper implements MenuItem.OnActionExpandListener {
     public final MenuItem.OnActionExpandListener delegate;
-    public final dr1 wrapper;
+    public final BaseMenuWrapper wrapper;
 
-    public MenuItemExpandListenerWrapper(dr1 wrapper, MenuItem.OnActionExpandListener delegate) {
+    public MenuItemExpandListenerWrapper(BaseMenuWrapper wrapper, MenuItem.OnActionExpandListener delegate) {
         this.wrapper = wrapper;
         this.delegate = delegate;
     }
@@ -17,11 +17,12 @@ public final class MenuItemExpandListenerWrapper implements MenuItem.OnActionExp
      */
     @Override // android.view.MenuItem.OnActionExpandListener
     public final boolean onMenuItemActionCollapse(MenuItem item) {
-        return this.delegate.onMenuItemActionCollapse(this.wrapper.i(item));
+        return this.delegate.onMenuItemActionCollapse(this.wrapper.getMenuItemWrapper(item));
     }
 
     @Override // android.view.MenuItem.OnActionExpandListener
     public final boolean onMenuItemActionExpand(MenuItem item) {
-        return this.delegate.onMenuItemActionExpand(this.wrapper.i(item));
+        return this.delegate.onMenuItemActionExpand(this.wrapper.getMenuItemWrapper(item));
+
     }
 }

@@ -29,12 +29,12 @@ public abstract class MenuPopup implements PopupHandle, PopupCallback, AdapterVi
     public abstract void setVerticalOffset(int offset);
 
     @Override
-    public final boolean onSubMenuSelected(SubMenuBuilder submenu) {
+    public final boolean onSubMenuSelected(SubDecoration submenu) {
         return false;
     }
 
     @Override
-    public final boolean onOpenSubMenu(SubMenuBuilder subMenu) {
+    public final boolean onOpenSubMenu(SubDecoration subMenu) {
         return false;
     }
 
@@ -51,14 +51,14 @@ public abstract class MenuPopup implements PopupHandle, PopupCallback, AdapterVi
      */
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        MenuAdapter menuAdapter;
+        MenuListAdapter menuAdapter;
         ListAdapter listAdapter = (ListAdapter) adapterView.getAdapter();
         // A list with header views wraps the real adapter, so it is unwrapped to reach the
         // MenuAdapter.
         if (listAdapter instanceof HeaderViewListAdapter) {
-            menuAdapter = (MenuAdapter) ((HeaderViewListAdapter) listAdapter).getWrappedAdapter();
+            menuAdapter = (MenuListAdapter) ((HeaderViewListAdapter) listAdapter).getWrappedAdapter();
         } else {
-            menuAdapter = (MenuAdapter) listAdapter;
+            menuAdapter = (MenuListAdapter) listAdapter;
         }
         int flags = 0;
         // Flag 4 is passed only when this popup is a CascadingPopup; otherwise the flags are 0.
@@ -66,7 +66,7 @@ public abstract class MenuPopup implements PopupHandle, PopupCallback, AdapterVi
             flags = 4;
         }
         // getItem is called on the outer adapter, so position includes any header rows.
-        menuAdapter.menuBuilder.invokeItem((MenuItem) listAdapter.getItem(position), this, flags);
+        menuAdapter.adapterMenu.invokeItem((MenuItem) listAdapter.getItem(position), this, flags);
     }
 
     /**

@@ -10,7 +10,7 @@ public final class MovableContentInsertOp extends OffsetSpec {
 	}
 
 	@Override
-	public final void applyTo(ComposerScope scope, TreeApplier applier, GroupWriter writer, ComposeCallback callback, ComposeContext context) {
+	public final void applyTo(ComposerScope scope, Applier applier, SlotWriter writer, ComposeCallback callback, ComposeContext context) {
 		ScopeMatcher stateKey = (ScopeMatcher)scope.getObject(2);
 		ScopeMatcher anchorHolder = (ScopeMatcher)scope.getObject(3);
 		CompositionHolder holder = (CompositionHolder)scope.getObject(1);
@@ -20,14 +20,14 @@ public final class MovableContentInsertOp extends OffsetSpec {
 		if (state == null) {
 			state = holder.resolveState(stateKey);
 			if (state == null) {
-				ComposeLog.reportError("Could not resolve state for movable content");
+				CoroutineStateError.illegalState("Could not resolve state for movable content");
 				CoroutineSuspendUtils.throwNothing();
 				return;
 			}
 		}
 		GroupTable table = state.table;
 		if (writer.insertCount > 0 || writer.groupSize(writer.currentGroup + 1) != 1) {
-			ComposeLog.reportCheckFailure("Check failed");
+			CoroutineStateError.illegalState("Check failed");
 		}
 
 		// Moving groups advances the writer, so its position is saved here and put back before the
@@ -38,7 +38,8 @@ public final class MovableContentInsertOp extends OffsetSpec {
 		writer.advanceBy(1);
 		writer.startGroup();
 		writer.beginInsert();
-		GroupWriter tableWriter = table.openWriter();
+		SlotWriter tableWriter = table.openWriter();
+
 
 		List anchors;
 		try {

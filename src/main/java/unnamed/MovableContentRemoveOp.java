@@ -8,7 +8,7 @@ public final class MovableContentRemoveOp extends OffsetSpec {
 	}
 
 	@Override
-	public final void applyTo(ComposerScope scope, TreeApplier applier, GroupWriter writer, ComposeCallback callback, ComposeContext context) {
+	public final void applyTo(ComposerScope scope, Applier applier, SlotWriter writer, ComposeCallback callback, ComposeContext context) {
 		// Only stores the object from slot 0 through updateAux; no groups are moved.
 		Object anchor = scope.getObject(0);
 		writer.updateAux(anchor);

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.R;
 import org.fossify.calendar.activities.SettingsActivity;
 import org.fossify.calendar.activities.TaskActivity;
@@ -89,7 +91,7 @@ public final class MultiLambda implements ResultFunction {
                                 // A cancellation is not attached to the close cause; any other
                                 // cause is added to it as a suppressed throwable.
                                 if (cause instanceof CancellationException) cause = null;
-                                if (cause != null) ShapeOutline.addSuppressed(f, cause);
+                                if (cause != null) kotlin.ExceptionsKt.addSuppressed(f, cause);
                             }
                         } else {
                             f = null;
@@ -115,7 +117,7 @@ public final class MultiLambda implements ResultFunction {
                 case 5: {
                     SecurityDialog e = (SecurityDialog) this.first;
                     SecurityTabsBinding f = (SecurityTabsBinding) this.second;
-                    TabItem tab = (TabItem) o;
+                    com.google.android.material.tabs.TabItem tab = (com.google.android.material.tabs.TabItem) o;
                     tab.getClass();
                     TabsPager pager = e.viewPager;
                     String s = String.valueOf(tab.text);
@@ -171,11 +173,11 @@ public final class MultiLambda implements ResultFunction {
                     // The adapter gets the incoming calendar list together with the captured set.
                     LazyValue lazyBinding = (LazyValue) e.bindingLazy;
                     CalendarActivity activity;
-                    ((DialogFilterCalendarsBinding) lazyBinding.getValue()).calendarsList.setAdapter(new CalendarsAdapter(activity = (CalendarActivity) e.activity, list, f));
-                    DialogBuilder builder = ActivityHelpersKt.getAlertDialogBuilder(activity)
-                            .setPositiveButton(R.string.ok, new ClickLambda(e, (byte) 17))
+                    ((DialogFilterCalendarsBinding) lazyBinding.getValue()).calendarsList.setAdapter(new FilterCalendarsAdapter(activity = (CalendarActivity) e.activity, list, f));
+                    DialogBuilder builder = ActivityHelpersKt.createDialogBuilder(activity)
+                            .setPositiveButton(R.string.ok, new DialogClickListener(e, (byte) 17))
                             .setNegativeButton(R.string.cancel, null);
-                    ActivityHelpersKt.setupDialog(activity, ((DialogFilterCalendarsBinding) lazyBinding.getValue()).root, builder, 0, null, false, new DialogLambda(e, (byte) 22), 28);
+                    ActivityHelpersKt.showDialog(activity, ((DialogFilterCalendarsBinding) lazyBinding.getValue()).root, builder, 0, null, false, new DialogLambda(e, (byte) 22), 28);
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -188,7 +190,7 @@ public final class MultiLambda implements ResultFunction {
                     int days = intValue / 60;
                     e.value = days;
                     ConfigProvider.getConfig(f).prefs.edit().putInt("display_past_events", days).apply();
-                    TextView view = f.getBinding().displayPastEventsText;
+                    TextView view = f.getBinding().text7;
                     String string;
                     if (days == 0) {
                         string = f.getString(R.string.never);
@@ -207,7 +209,7 @@ public final class MultiLambda implements ResultFunction {
                     int marker = SettingsActivity.COMPANION_MARKER;
                     // The export runs off the calling thread, with the settings list and the
                     // output stream handed over.
-                    Notifier.runInBackground(new ExportSettingsTask(e, f, stream));
+                    Notifier.post(new ExportSettingsTask(e, f, stream));
                     return Unit.INSTANCE;
                 }
                 case 10: {
@@ -240,7 +242,7 @@ public final class MultiLambda implements ResultFunction {
                     TaskActivity e = (TaskActivity) this.first;
                     Action f = (Action) this.second;
                     boolean booleanValue = ((Boolean) o).booleanValue();
-                    int marker = TaskActivity.COMPANION_MARKER;
+                    int marker = TaskActivity.INIT_MARKER;
                     // Accepted leads to handleAccepted; any other answer runs f.
                     if (booleanValue) {
                         e.handleAccepted();
@@ -265,13 +267,13 @@ public final class MultiLambda implements ResultFunction {
                     // bits. Both are multiplied by the scale; for example (10, 4) at scale 2
                     // becomes (20, 8).
                     float floatValue = ((Number) e.getValue()).floatValue();
-                    float scaledX = Float.intBitsToFloat((int) ((offset.packedValue) >> 32)) * floatValue;
-                    float scaledY = Float.intBitsToFloat((int) ((offset.packedValue) & 0xffffffffL)) * floatValue;
+                    float scaledX = Float.intBitsToFloat((int) ((offset.size) >> 32)) * floatValue;
+                    float scaledY = Float.intBitsToFloat((int) ((offset.size) & 0xffffffffL)) * floatValue;
                     boolean changed = false;
                     // The holder is written only when a component really changes. Since NaN never
                     // equals itself, a NaN component always causes a write.
-                    if (Float.intBitsToFloat((int) ((((OffsetUtils) f.getValue()).packedValue) >> 32)) != scaledX) changed = true;
-                    else if (Float.intBitsToFloat((int) ((((OffsetUtils) f.getValue()).packedValue) & 0xffffffffL)) != scaledY) changed = true;
+                    if (Float.intBitsToFloat((int) ((((OffsetUtils) f.getValue()).size) >> 32)) != scaledX) changed = true;
+                    else if (Float.intBitsToFloat((int) ((((OffsetUtils) f.getValue()).size) & 0xffffffffL)) != scaledY) changed = true;
                     if (changed) {
                         // The low half is masked so a negative y cannot sign-extend into the x
                         // bits.
@@ -282,7 +284,7 @@ public final class MultiLambda implements ResultFunction {
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    ShapeProvider e = (ShapeProvider) this.first;
+                    ComposeShape e = (ComposeShape) this.first;
                     ShadowParams f = (ShadowParams) this.second;
                     DrawCacheScope scope = (DrawCacheScope) o;
                     // The outline is built from the current size and layout direction each time
@@ -302,7 +304,7 @@ public final class MultiLambda implements ResultFunction {
                 }
                 case 17: {
                     MySeekBar e = (MySeekBar) this.first;
-                    WeeklyViewHolder f = (WeeklyViewHolder) this.second;
+                    WeekPagerFragment f = (WeekPagerFragment) this.second;
                     // A zero value is raised to progress 1. The progress is then read back, so the
                     // stored day count is never taken from the raw argument.
                     if (((Integer) o).intValue() == 0) {
@@ -312,8 +314,8 @@ public final class MultiLambda implements ResultFunction {
                     ConfigProvider.getConfig(f.requireContext()).prefs.edit().putInt("weekly_view_days", progress).apply();
                     // The day count is saved first, then both week timestamps are realigned to the
                     // week start. weekTs is in seconds, hence the *1000 for DateTime.
-                    f.currentWeekTs = MathUtils.toSeconds(DateTime.parse(ConfigProvider.getWeekStart(f.requireContext(), new DateTime()).toString()));
-                    f.weekTs = MathUtils.toSeconds(DateTime.parse(ConfigProvider.getWeekStart(f.requireContext(), new DateTime(f.weekTs * 1000L)).toString()));
+                    f.todayWeekTS = MathUtils.toSeconds(DateTime.parse(ConfigProvider.getWeekStart(f.requireContext(), new DateTime()).toString()));
+                    f.currentWeekTS = MathUtils.toSeconds(DateTime.parse(ConfigProvider.getWeekStart(f.requireContext(), new DateTime(f.currentWeekTS * 1000L)).toString()));
                     f.updateVisibleDays(progress);
                     f.refreshWeeks();
                     return Unit.INSTANCE;

@@ -25,25 +25,25 @@ public final class MutableRange {
             return false;
         }
         MutableRange mutableRange = (MutableRange) other;
-        if (!Utf8Safe.objectsEqual(this.value, mutableRange.value)) {
+        if (!CommonUtils.areEqual(this.value, mutableRange.value)) {
             return false;
         }
         if (this.start != mutableRange.start) {
             return false;
         }
-        return this.end == mutableRange.end && Utf8Safe.objectsEqual(this.tag, mutableRange.tag);
+        return this.end == mutableRange.end && CommonUtils.areEqual(this.tag, mutableRange.tag);
     }
 
     public final int hashCode() {
         Object obj = this.value;
         // A null value hashes as 0, but tag is dereferenced below, so hashCode requires a non-null
         // tag.
-        int hash = ValueHelpers.combineHash(this.end, ValueHelpers.combineHash(this.start, (obj == null ? 0 : obj.hashCode()) * 31, 31), 31);
+        int hash = DataClassSupport.mixInt(this.end, DataClassSupport.mixInt(this.start, (obj == null ? 0 : obj.hashCode()) * 31, 31), 31);
         return this.tag.hashCode() + hash;
     }
 
     public final String toString() {
-        return ValueHelpers.appendAndBuild(new StringBuilder("MutableRange(item=").append(this.value).append(", start=").append(this.start).append(", end=")
+        return RangeFormatter.format(new StringBuilder("MutableRange(item=").append(this.value).append(", start=").append(this.start).append(", end=")
                 .append(this.end).append(", tag="), this.tag, ')');
     }
 }

@@ -172,7 +172,7 @@ public abstract class NamedColors {
       // Every local above must also be listed in this array, or its name will not reach the map.
       // All names here are distinct; keep them distinct when adding entries, because lookup goes
       // by name.
-      namedColors = PairMaps.toMap(new NamedColor[]{
+      namedColors = MapsKt.mapOf(new NamedColor[]{
          aliceblue,
          antiquewhite,
          aqua,

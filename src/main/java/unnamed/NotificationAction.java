@@ -22,7 +22,7 @@ public final class NotificationAction {
         Bundle bundle;
         boolean z = true;
         // A resource id of 0 means no icon.
-        IconCompat compat = i == 0 ? null : IconCompat.createWithResource(i);
+        IconCompat compat = i == 0 ? null : IconCompat.createWithResource(null, "", i);
         bundle = new Bundle();
         this.enabled = true;
         this.icon = compat;
@@ -31,9 +31,9 @@ public final class NotificationAction {
             // Type -1 means the type must be read from the platform Icon. If the reflective lookup
             // fails, type stays -1 and no resource id is kept.
             if (type == -1) {
-                Object iconObject = compat.mObj1;
+                Object iconObject = compat.toIcon();
                 if (Build.VERSION.SDK_INT >= 28) {
-                    type = IconTypeHelper.getType(iconObject);
+                    type = ((android.graphics.drawable.Icon) iconObject).getType();
                 } else {
                     try {
                         type = (Integer) iconObject.getClass().getMethod("getType", new Class[0]).invoke(iconObject, new Object[0]);

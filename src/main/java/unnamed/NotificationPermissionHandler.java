@@ -22,7 +22,7 @@ public final class NotificationPermissionHandler implements ResultFunction {
     @Override
     public final Object invoke(final Object o) {
         final byte type = this.type;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final boolean flag = this.flag;
         final Object target = this.target;
         switch (type) {
@@ -31,11 +31,11 @@ public final class NotificationPermissionHandler implements ResultFunction {
             default: {
                 final TaskActivity taskActivity = (TaskActivity)target;
                 final boolean booleanValue = (boolean)o;
-                final int marker = TaskActivity.companionMarker;
+                final int marker = TaskActivity.INIT_MARKER;
                 // When the permission is granted, the activity task starts with the flag.
                 // Otherwise a dialog asks the user to allow notification reminders.
                 if (booleanValue) {
-                    TaskExecutor.execute(new ActivityTask(taskActivity, flag, (byte)3));
+                    Notifier.post(new ActivityTask(taskActivity, flag, (byte)3));
                 }
                 else {
                     new MessageDialog(taskActivity, R.string.allow_notifications_reminders, new TaskActionRunnable(taskActivity, (byte)11));
@@ -46,9 +46,9 @@ public final class NotificationPermissionHandler implements ResultFunction {
             case 2: {
                 final EventActivity eventActivity = (EventActivity)target;
                 final boolean booleanValue2 = (boolean)o;
-                final int marker = EventActivity.companionMarker;
+                final int marker = EventActivity.INIT_MARKER;
                 if (booleanValue2) {
-                    TaskExecutor.execute(new ActivityTask(eventActivity, flag, (byte)1));
+                    Notifier.post(new ActivityTask(eventActivity, flag, (byte)1));
                 }
                 else {
                     new MessageDialog(eventActivity, R.string.allow_notifications_reminders, new EventAction(eventActivity, (byte)10));

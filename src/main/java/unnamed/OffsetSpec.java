@@ -11,7 +11,7 @@ public abstract class OffsetSpec {
     }
 
     public void applyTo(ComposerScope composerScope, Applier applier, SlotWriter slotWriter, ComposeCallback callback, ComposeContext context) {
-        slotWriter.write(composerScope.getNode(0));
+        slotWriter.write(composerScope.getObject(0));
     }
 
     public LocationHolder createAction(ComposerScope composerScope) {
@@ -25,7 +25,7 @@ public abstract class OffsetSpec {
 
     @Override
     public final String toString() {
-        String str = ClassNameHelper.of(getClass()).getSimpleName();
+        String str = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         // Falls back to an empty string, so toString never returns null.
         return str == null ? "" : str;
     }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+
 /**
  * Forwards the request at most once per instance. The flag is set after handleEvent, so if that
  * call throws, a later run tries again.
  */
 public final class OneShotDispatch implements Runnable {
-   public final Dispatchers2 dispatcher;
-   public final LifecycleEvent request;
+   public final LifecycleRegistry dispatcher;
+   public final Lifecycle.Event request;
    public boolean dispatched;
 
-   public OneShotDispatch(Dispatchers2 dispatcher, LifecycleEvent request) {
+   public OneShotDispatch(LifecycleRegistry dispatcher, Lifecycle.Event request) {
       this.dispatcher = dispatcher;
       this.request = request;
    }
@@ -17,7 +21,8 @@ public final class OneShotDispatch implements Runnable {
    @Override
    public final void run() {
       if (!this.dispatched) {
-         this.dispatcher.handleEvent(this.request);
+         this.dispatcher.handleLifecycleEvent(this.request);
+
          this.dispatched = true;
       }
 

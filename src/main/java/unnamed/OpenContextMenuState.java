@@ -12,7 +12,7 @@ public final class OpenContextMenuState extends ContextMenuStatus {
         // Both coordinates NaN (sign bits ignored) marks the unspecified offset.
         boolean bool = (this.offset & 0x7fffffff7fffffffL) != 9205357640488583168L;
         if (!bool) {
-            PreconditionErrors.throwWith("ContextMenuState.Status should never be open with an unspecified offset. Use ContextMenuState.Status.Closed instead.");
+            CoroutineStateError.raiseArgument("ContextMenuState.Status should never be open with an unspecified offset. Use ContextMenuState.Status.Closed instead.");
         }
     }
 
@@ -25,7 +25,7 @@ public final class OpenContextMenuState extends ContextMenuStatus {
             return false;
         }
         // Equality goes through OffsetOps, while hashCode uses the raw bits.
-        return OffsetOps.areEqual(this.offset, ((OpenContextMenuState) other).offset);
+        return CommonUtils.areEqual(this.offset, ((OpenContextMenuState) other).offset);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class OpenContextMenuState extends ContextMenuStatus {
 
     @Override
     public final String toString() {
-        return "Open(offset=" + OffsetOps.describe(this.offset) + ')';
+        return "Open(offset=" + PackedFloat.describe(this.offset) + ')';
     }
 }

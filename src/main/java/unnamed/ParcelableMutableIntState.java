@@ -11,7 +11,7 @@ public final class ParcelableMutableIntState extends StateObjectBase implements 
     public IntRecord state;
 
     public final int getIntValue() {
-        return ((IntRecord) SnapshotOps.readable(this.state, this)).value;
+        return ((IntRecord) SnapshotKernel.readable(this.state, this)).value;
     }
 
     @Override
@@ -44,19 +44,19 @@ public final class ParcelableMutableIntState extends StateObjectBase implements 
     }
 
     public final void setIntValue(int i) {
-        IntRecord current = (IntRecord) SnapshotOps.current(this.state);
+        IntRecord current = (IntRecord) SnapshotKernel.current(this.state);
         // Writing the value already held creates no record and notifies nobody.
         if (current.value != i) {
             IntRecord stateRecord = this.state;
             SnapshotHandle snapshot;
             // The writable record is obtained and changed under the snapshot lock, and the write
             // is reported only after the lock is released.
-            synchronized (SnapshotOps.lock) {
-                snapshot = SnapshotOps.currentSnapshot();
-                IntRecord writable = (IntRecord) SnapshotOps.overwritableRecord(stateRecord, this, snapshot, current);
+            synchronized (SnapshotKernel.lock) {
+                snapshot = SnapshotKernel.currentSnapshot();
+                IntRecord writable = (IntRecord) SnapshotKernel.overwritableRecord(stateRecord, this, snapshot, current);
                 writable.value = i;
             }
-            SnapshotOps.notifyWrite(snapshot, this);
+            SnapshotKernel.notifyWrite(snapshot, this);
         }
     }
 
@@ -68,7 +68,7 @@ public final class ParcelableMutableIntState extends StateObjectBase implements 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("MutableIntState(value=");
-        sb.append(((IntRecord) SnapshotOps.current(this.state)).value);
+        sb.append(((IntRecord) SnapshotKernel.current(this.state)).value);
         sb.append(")@");
         sb.append(hashCode());
         return sb.toString();
@@ -86,11 +86,11 @@ public final class ParcelableMutableIntState extends StateObjectBase implements 
 
     public ParcelableMutableIntState(int i) {
 
-        SnapshotHandle snap = SnapshotOps.currentSnapshot();
-        IntRecord record = new IntRecord(i, snap.getId());
+        SnapshotHandle snap = SnapshotKernel.currentSnapshot();
+        IntRecord record = new IntRecord(i, snap.id);
         // A state created inside a non-root snapshot gets a second record, with id 1, chained
         // behind the first.
-        if (!(snap instanceof RootSnapshot)) {
+        if (!(snap instanceof GlobalSnapshot)) {
             record.next = new IntRecord(i, 1L);
         }
 

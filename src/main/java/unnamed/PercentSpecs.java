@@ -29,7 +29,7 @@ public abstract class PercentSpecs {
         SPEC_PERCENT = Dimens.zero;
         // Range check of a fixed percent of 100
         if (100.0f < 0.0f || 100.0f > 100.0f) {
-            Preconditions.fail("The percent should be in the range of [0, 100]");
+            Failures.raise("The percent should be in the range of [0, 100]");
         }
     }
 }

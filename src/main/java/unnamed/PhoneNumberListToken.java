@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import org.fossify.commons.models.PhoneNumber;
@@ -7,5 +9,5 @@ import org.fossify.commons.models.PhoneNumber;
 /**
  * The subclass keeps the generic list type available at runtime despite erasure.
  */
-public final class PhoneNumberListToken extends TypeReference<List<? extends PhoneNumber>> {
+public final class PhoneNumberListToken extends TypeToken<List<? extends PhoneNumber>> {
 }

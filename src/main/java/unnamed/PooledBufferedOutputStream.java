@@ -4,19 +4,22 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+
 /**
  * Holds a 65536-byte buffer taken from arrayPool; close hands it back.
  */
 public final class PooledBufferedOutputStream extends OutputStream {
     public byte[] buffer;
     public int count;
-    public final cm1 arrayPool;
+    public final ArrayPool arrayPool;
     public final FileOutputStream out;
 
-    public PooledBufferedOutputStream(FileOutputStream fileOutputStream, cm1 pool) {
+    public PooledBufferedOutputStream(FileOutputStream fileOutputStream, ArrayPool pool) {
         this.out = fileOutputStream;
         this.arrayPool = pool;
-        this.buffer = (byte[]) pool.c(65536, byte[].class);
+        this.buffer = (byte[]) pool.get(65536, byte[].class);
     }
 
     @Override // java.io.OutputStream, java.io.Closeable, java.lang.AutoCloseable
@@ -31,7 +34,8 @@ public final class PooledBufferedOutputStream extends OutputStream {
         }
         byte[] bArr = this.buffer;
         if (bArr != null) {
-            this.arrayPool.g(bArr);
+            this.arrayPool.put(bArr);
+
             this.buffer = null;
         }
     }

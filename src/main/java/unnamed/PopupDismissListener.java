@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.PopupWindow;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
-    public final kr1 host;
+    public final OverflowMenuPopup host;
 
-    public PopupDismissListener(kr1 host) {
+    public PopupDismissListener(OverflowMenuPopup host) {
         this.host = host;
     }
 
@@ -14,6 +14,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
      */
     @Override
     public final void onDismiss() {
-        host.c();
+        host.onDismiss();
+
     }
 }

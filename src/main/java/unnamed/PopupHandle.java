@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.ListView;
+
 /**
  * A popup that can be shown and dismissed.
  */
@@ -20,7 +22,7 @@ public interface PopupHandle {
 	void dismiss();
 
 	/**
-	 * @return the {@link PopupLayout} of this popup
+	 * @return the {@link ListView} of this popup
 	 */
-	PopupLayout getLayout();
+	ListView getLayout();
 }

@@ -45,7 +45,7 @@ public final class PostDrawExecutor implements ViewTreeObserver.OnDrawListener, 
                 decorView.postInvalidate();
             }
         } else {
-            decorView.postOnAnimation(new TaskLambda(this, (byte) 11));
+            decorView.postOnAnimation(new TaggedRunnable(this, (byte) 11));
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
+
 /**
  * Marks a prompt as shown. Kind 0 sets the rate flag, and any other kind sets the donation flag.
  */
@@ -29,7 +31,7 @@ public final class PromptFlagAction implements Action {
                 key = "was_donation_prompt_shown";
                 break;
         }
-        PrefsHelper.putBoolean(prefs, key, true);
+        PrefsWriter.putBoolean(prefs, key, true);
         return result;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 public final class QueryAction implements ResultFunction {
     public final byte type;
     public final String sql;
@@ -74,7 +76,7 @@ public final class QueryAction implements ResultFunction {
                     finally {
                         sqliteStatement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only map entry. Only kind 0 gets Map.Entry equality, hashing and key=value text; every
  * other kind falls back to Object's identity behaviour.
@@ -23,7 +25,8 @@ public class ReadOnlyMapEntry implements Map.Entry, KMappedMarker {
             case 0:
                 Map.Entry entry = obj instanceof Map.Entry ? (Map.Entry) obj : null;
                 if (entry != null) {
-                    return CommonUtils.objectsEqual(entry.getKey(), this.key) && CommonUtils.objectsEqual(entry.getValue(), getValue());
+                    return CommonUtils.areEqual(entry.getKey(), this.key) && CommonUtils.areEqual(entry.getValue(), getValue());
+
                 }
                 return false;
             default:

@@ -3,8 +3,9 @@ package unnamed;
 /**
  * Adds a layout direction and a readiness flag to ScreenDensity.
  */
-public interface ReadyDensity extends ScreenDensity {
-   UiLayoutDirection getLayoutDirection();
+public interface ReadyDensity extends Density {
+   LayoutDirection getLayoutDirection();
+
 
    boolean isReady();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+
 /**
  * Plain mutable holder; nothing keeps left at or below right, or top at or below bottom.
  */

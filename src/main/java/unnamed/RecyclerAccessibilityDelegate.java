@@ -4,13 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.recyclerview.widget.RecyclerAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Accessibility work is passed to the layout manager, except when I() is true or there is no
  * layout manager.
  */
-public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final RecyclerView recyclerView;
     public final ItemAccessibilityDelegate itemDelegate;
 
@@ -24,7 +27,7 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateBa
         super.onInitializeAccessibilityEvent(view, accessibilityEvent);
         // Only events whose host is a RecyclerView reach the layout manager, and none do while I()
         // is true.
-        if (!(view instanceof RecyclerView) || this.recyclerView.I()) {
+        if (!(view instanceof RecyclerView) || this.recyclerView.hasPendingAdapterUpdates()) {
             return;
         }
         RecyclerView recyclerView = (RecyclerView) view;
@@ -34,16 +37,16 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateBa
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeActionHost nodeActionHost) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeActionHost) {
         // Base node info is filled first; the layout manager then adds to the same host.
-        originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeActionHost.info);
+        super.onInitializeAccessibilityNodeInfo(view, nodeActionHost);
         RecyclerView recyclerView = this.recyclerView;
-        if (recyclerView.I() || recyclerView.getLayoutManager() == null) {
+        if (recyclerView.hasPendingAdapterUpdates() || recyclerView.getLayoutManager() == null) {
             return;
         }
-        RecyclerLayoutManager layoutManager = recyclerView.getLayoutManager();
-        RecyclerView recyclerView2 = layoutManager.recyclerView;
-        layoutManager.onInitializeAccessibilityNodeInfo(recyclerView2.e, recyclerView2.j0, nodeActionHost);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        RecyclerView recyclerView2 = RecyclerAccess.recyclerView(layoutManager);
+        layoutManager.onInitializeAccessibilityNodeInfo(RecyclerAccess.recycler(recyclerView2), RecyclerAccess.state(recyclerView2), nodeActionHost);
     }
 
     @Override
@@ -54,11 +57,11 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateBa
             return true;
         }
         RecyclerView recyclerView = this.recyclerView;
-        if (recyclerView.I() || recyclerView.getLayoutManager() == null) {
+        if (recyclerView.hasPendingAdapterUpdates() || recyclerView.getLayoutManager() == null) {
             return false;
         }
-        RecyclerLayoutManager layoutManager = recyclerView.getLayoutManager();
-        RecyclerView recyclerView2 = layoutManager.recyclerView;
-        return layoutManager.performAccessibilityAction(recyclerView2.e, recyclerView2.j0, i, bundle);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        RecyclerView recyclerView2 = RecyclerAccess.recyclerView(layoutManager);
+        return layoutManager.performAccessibilityAction(RecyclerAccess.recycler(recyclerView2), RecyclerAccess.state(recyclerView2), i, bundle);
     }
 }

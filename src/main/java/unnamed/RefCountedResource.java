@@ -2,10 +2,11 @@ package unnamed;
 
 public final class RefCountedResource implements RecyclableResource, PoolableObject {
 
-    public static final Converters pool = BaseFragment2.createPool(
+    public static final FactoryPool pool = new FactoryPool(
             20,
-            new Scope((byte) 28)
+            new PoolFactory((byte) 28)
     );
+
     public final StateChecker lock = new StateChecker();
     public RecyclableResource delegate;
     public boolean locked;

@@ -65,7 +65,8 @@ public final class RelativeArcToSegment extends PathNode {
      */
     @Override
     public final int hashCode() {
-        int result = DataClassSupport.mixFloat(DataClassHelpers.mixBoolean(DataClassHelpers.mixBoolean(DataClassSupport.mixFloat(DataClassSupport.mixFloat(Float.hashCode(this.horizontalEllipseRadius) * 31, this.verticalEllipseRadius, 31), this.theta, 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), this.arcStartDx, 31);
+        int result = DataClassSupport.mixFloat(DataClassSupport.mixBoolean(DataClassSupport.mixBoolean(
+DataClassSupport.mixFloat(DataClassSupport.mixFloat(Float.hashCode(this.horizontalEllipseRadius) * 31, this.verticalEllipseRadius, 31), this.theta, 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), this.arcStartDx, 31);
         return Float.hashCode(this.arcStartDy) + result;
     }
 

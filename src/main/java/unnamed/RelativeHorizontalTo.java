@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeHorizontalTo extends PathCommand {
+public final class RelativeHorizontalTo extends PathNode {
     public final float dx;
 
     public RelativeHorizontalTo(float dx) {
@@ -28,6 +28,7 @@ public final class RelativeHorizontalTo extends PathCommand {
 
     @Override
     public final String toString() {
-        return FormatUtils.finishWithFloat(new StringBuilder("RelativeHorizontalTo(dx="), this.dx, ')');
+        return StringBuilderUtils.appendFloat(
+new StringBuilder("RelativeHorizontalTo(dx="), this.dx, ')');
     }
 }

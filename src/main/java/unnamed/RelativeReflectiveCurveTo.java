@@ -35,7 +35,7 @@ public final class RelativeReflectiveCurveTo extends PathNode {
     @Override
     public final int hashCode() {
         // Mixes the fields in declaration order, matching the field order used by equals.
-        return Float.hashCode(this.dy2) + ObjectHelpers.mixHash(ObjectHelpers.mixHash(Float.hashCode(this.dx1) * 31, this.dy1, 31), this.dx2, 31);
+        return Float.hashCode(this.dy2) + DataClassSupport.mixFloat(DataClassSupport.mixFloat(Float.hashCode(this.dx1) * 31, this.dy1, 31), this.dx2, 31);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class RelativeReflectiveCurveTo extends PathNode {
         sb.append(", dx2=");
         sb.append(this.dx2);
         sb.append(", dy2=");
-        return ObjectHelpers.appendWithSuffix(sb, this.dy2, ')');
+        return StringBuilderUtils.appendFloat(sb, this.dy2, ')');
     }
 }

@@ -34,11 +34,11 @@ public final class RemindableEventLoader implements ResultFunction {
     */
    private final Object loadRemindableEvents(Object db) throws Exception {
       Converters converters = holder.converters;
-      DatabaseConnection connection = (DatabaseConnection) db;
+      Database connection = (Database) db;
       // A row passes only with a first reminder not equal to -1 and a start_ts other than 0. It
       // then needs either a start after the bound value or a repeat_interval other than 0. A
       // repeating row is returned however old its start_ts is.
-      SqliteStatement statement = connection.compileStatement("SELECT * FROM events WHERE reminder_1_minutes != -1 AND (start_ts > ? OR repeat_interval != 0) AND start_ts != 0");
+      SqliteStatement statement = connection.prepare("SELECT * FROM events WHERE reminder_1_minutes != -1 AND (start_ts > ? OR repeat_interval != 0) AND start_ts != 0");
       ArrayList events;
       try {
          // The bound value is compared with start_ts, so it must be a timestamp in the same unit
@@ -106,10 +106,10 @@ public final class RemindableEventLoader implements ResultFunction {
             if (!statement.isNull(repetitionExceptions)) {
                exceptionsText = statement.getText(repetitionExceptions);
             }
-            List exceptionList = converters.parseRepetitionExceptions(exceptionsText);
+            List exceptionList = converters.stringToLongList(exceptionsText);
             // attendees text goes to the parser as read, with no NULL check, unlike
             // repetition_exceptions.
-            List attendeeList = converters.parseAttendees(statement.getText(attendees));
+            List attendeeList = converters.stringToAttendees(statement.getText(attendees));
             String importIdValue = statement.getText(importId);
             String timeZoneValue = statement.getText(timeZone);
             int flagsValue = (int) statement.getLong(flags);
@@ -147,10 +147,10 @@ public final class RemindableEventLoader implements ResultFunction {
          switch (mode) {
          case 0: {
             Converters converters = holder.converters;
-            DatabaseConnection connection = (DatabaseConnection) db;
+            Database connection = (Database) db;
             // Only the first row is read. A missing id returns null, and any further rows with the
             // same id are ignored.
-            SqliteStatement statement = connection.compileStatement("SELECT * FROM events WHERE id = ?");
+            SqliteStatement statement = connection.prepare("SELECT * FROM events WHERE id = ?");
             Event event = null;
             try {
                statement.bindLong(1, eventId);
@@ -204,8 +204,8 @@ public final class RemindableEventLoader implements ResultFunction {
                   if (!statement.isNull(repetitionExceptions)) {
                      exceptionsText = statement.getText(repetitionExceptions);
                   }
-                  List exceptionList = converters.parseRepetitionExceptions(exceptionsText);
-                  List attendeeList = converters.parseAttendees(statement.getText(attendees));
+                  List exceptionList = converters.stringToLongList(exceptionsText);
+                  List attendeeList = converters.stringToAttendees(statement.getText(attendees));
                   String importIdValue = statement.getText(importId);
                   String timeZoneValue = statement.getText(timeZone);
                   int flagsValue = (int) statement.getLong(flags);
@@ -234,9 +234,9 @@ public final class RemindableEventLoader implements ResultFunction {
          }
          case 1: {
             Converters converters = holder.converters;
-            DatabaseConnection connection = (DatabaseConnection) db;
+            Database connection = (Database) db;
             // A row whose id matches but whose type is not 0 is treated as absent and yields null.
-            SqliteStatement statement = connection.compileStatement("SELECT * FROM events WHERE id = ? AND type = 0");
+            SqliteStatement statement = connection.prepare("SELECT * FROM events WHERE id = ? AND type = 0");
             Event event = null;
             try {
                statement.bindLong(1, eventId);
@@ -289,8 +289,8 @@ public final class RemindableEventLoader implements ResultFunction {
                   if (!statement.isNull(repetitionExceptions)) {
                      exceptionsText = statement.getText(repetitionExceptions);
                   }
-                  List exceptionList = converters.parseRepetitionExceptions(exceptionsText);
-                  List attendeeList = converters.parseAttendees(statement.getText(attendees));
+                  List exceptionList = converters.stringToLongList(exceptionsText);
+                  List attendeeList = converters.stringToAttendees(statement.getText(attendees));
                   String importIdValue = statement.getText(importId);
                   String timeZoneValue = statement.getText(timeZone);
                   int flagsValue = (int) statement.getLong(flags);
@@ -317,9 +317,9 @@ public final class RemindableEventLoader implements ResultFunction {
          }
          case 2: {
             Converters converters = holder.converters;
-            DatabaseConnection connection = (DatabaseConnection) db;
+            Database connection = (Database) db;
             // Same as mode 1 but requires type 1. A type-0 row with this id yields null here.
-            SqliteStatement statement = connection.compileStatement("SELECT * FROM events WHERE id = ? AND type = 1");
+            SqliteStatement statement = connection.prepare("SELECT * FROM events WHERE id = ? AND type = 1");
             Event event = null;
             try {
                statement.bindLong(1, eventId);
@@ -372,8 +372,8 @@ public final class RemindableEventLoader implements ResultFunction {
                   if (!statement.isNull(repetitionExceptions)) {
                      exceptionsText = statement.getText(repetitionExceptions);
                   }
-                  List exceptionList = converters.parseRepetitionExceptions(exceptionsText);
-                  List attendeeList = converters.parseAttendees(statement.getText(attendees));
+                  List exceptionList = converters.stringToLongList(exceptionsText);
+                  List attendeeList = converters.stringToAttendees(statement.getText(attendees));
                   String importIdValue = statement.getText(importId);
                   String timeZoneValue = statement.getText(timeZone);
                   int flagsValue = (int) statement.getLong(flags);
@@ -404,8 +404,8 @@ public final class RemindableEventLoader implements ResultFunction {
          // Rows with start_ts at or before the bound value and a repeat_interval other than 0.
          // Non-repeating events are never returned here, and an empty result is an empty list.
          default: {
-            DatabaseConnection connection = (DatabaseConnection) db;
-            SqliteStatement statement = connection.compileStatement("SELECT * FROM events WHERE start_ts <= ? AND repeat_interval != 0");
+            Database connection = (Database) db;
+            SqliteStatement statement = connection.prepare("SELECT * FROM events WHERE start_ts <= ? AND repeat_interval != 0");
             ArrayList events;
             try {
                statement.bindLong(1, eventId);
@@ -463,9 +463,9 @@ public final class RemindableEventLoader implements ResultFunction {
                   }
                   // This branch reads holder.converters for every row rather than once, so it uses
                   // whatever the holder holds at that moment.
-                  List exceptionList = holder.converters.parseRepetitionExceptions(exceptionsText);
+                  List exceptionList = holder.converters.stringToLongList(exceptionsText);
                   String attendeesText = statement.getText(attendees);
-                  List attendeeList = holder.converters.parseAttendees(attendeesText);
+                  List attendeeList = holder.converters.stringToAttendees(attendeesText);
                   String importIdValue = statement.getText(importId);
                   String timeZoneValue = statement.getText(timeZone);
                   int flagsValue = (int) statement.getLong(flags);

@@ -17,13 +17,13 @@ import org.fossify.commons.views.MyTextView;
 public final class ReminderDialog {
     public final byte type;
     public final CalendarActivity activity;
-    public final ObjectFunction callback;
+    public final ResultFunction callback;
     public boolean checked;
     public int reminder1;
     public int reminder2;
     public int reminder3;
 
-    public ReminderDialog(CalendarActivity calendarActivity, int type, List list, ObjectFunction callback) {
+    public ReminderDialog(CalendarActivity calendarActivity, int type, List list, ResultFunction callback) {
         this.type = (byte) type;
         this.activity = calendarActivity;
         this.callback = callback;
@@ -32,7 +32,7 @@ public final class ReminderDialog {
         this.reminder2 = 1 < list.size() ? ((Number) list.get(1)).intValue() : -1;
         this.reminder3 = 2 < list.size() ? ((Number) list.get(2)).intValue() : -1;
         DialogBindingFactory dialogBindingFactory = new DialogBindingFactory(calendarActivity, (byte) 17);
-        final LazyValue bindingLazy = ReminderPickerHelper.createLazy(LazyMode.NONE, dialogBindingFactory);
+        final LazyValue bindingLazy = ReminderPickerHelper.lazy(kotlin.LazyThreadSafetyMode.NONE, dialogBindingFactory);
         DialogSetRemindersBinding dialogSetRemindersBinding = (DialogSetRemindersBinding) bindingLazy.getValue();
         ImageView imageView = dialogSetRemindersBinding.reminderImage;
         MyTextView reminder1View = dialogSetRemindersBinding.reminder1View;
@@ -50,23 +50,40 @@ public final class ReminderDialog {
         if (this.reminder2 != -1) {
             reminder3View.setVisibility(0);
         }
-        reminder1View.setOnClickListener(new ReminderClickListener(this, dialogSetRemindersBinding, (byte) 0));
-        reminder2View.setOnClickListener(new ReminderClickListener(this, dialogSetRemindersBinding, (byte) 1));
-        reminder3View.setOnClickListener(new ReminderClickListener(this, dialogSetRemindersBinding, (byte) 2));
+        reminder1View.setOnClickListener(new ActionClickListener(this, dialogSetRemindersBinding, (byte) 0));
+        reminder2View.setOnClickListener(new ActionClickListener(this, dialogSetRemindersBinding, (byte) 1));
+        reminder3View.setOnClickListener(new ActionClickListener(this, dialogSetRemindersBinding, (byte) 2));
         MyAppCompatCheckbox checkbox = ((DialogSetRemindersBinding) bindingLazy.getValue()).autoAddCheckbox;
         // 8 is View.GONE.
         checkbox.setVisibility(type == 0 ? 8 : 0);
         // Any type other than 1 or 2 gets empty text and an unchecked box.
         checkbox.setText(type != 1 ? type != 2 ? "" : calendarActivity.getString(R.string.add_anniversaries_automatically) : calendarActivity.getString(R.string.add_birthdays_automatically));
-        checkbox.setChecked(type != 1 ? type != 2 ? false : ConfigProvider.get(calendarActivity).prefs.getBoolean("add_anniversaries_automatically", false) : ConfigProvider.get(calendarActivity).prefs.getBoolean("add_birthdays_automatically", false));
+        checkbox.setChecked(type != 1 ? type != 2 ? false : ConfigProvider.getConfig(calendarActivity).prefs.getBoolean("add_anniversaries_automatically", false) : ConfigProvider.getConfig(calendarActivity).prefs.getBoolean("add_birthdays_automatically", false));
         // Seeded from the stored preference, so checked is correct even if the box is never
         // toggled.
         this.checked = checkbox.isChecked();
-        checkbox.setOnCheckedChangeListener(new CheckedChangeListener(this, (byte) 3));
+        checkbox.setOnCheckedChangeListener(new SwitchCheckListener(this, (byte) 3));
         DialogBuilder builder = ActivityHelpersKt.createDialogBuilder(calendarActivity)
-                .setPositiveButton(R.string.ok, new OkClickListener(this, (byte) 19))
+                .setPositiveButton(R.string.ok, new DialogClickListener(this, (byte) 19))
                 .setNegativeButton(R.string.cancel, null);
         RelativeLayout relativeLayout = ((DialogSetRemindersBinding) bindingLazy.getValue()).root;
-        ActivityHelpersKt.setupDialog(calendarActivity, relativeLayout, builder, R.string.event_reminders, null, false, null, 56);
+        ActivityHelpersKt.showDialog(calendarActivity, relativeLayout, builder, R.string.event_reminders, null, false, null, 56);
+    }
+
+    /** OK: the set reminders (minutes, sorted) go to the callback; the add-automatically choice is stored. */
+    public final void onConfirmed() {
+        if (type == 1) {
+            ConfigProvider.getConfig(activity).prefs.edit().putBoolean("add_birthdays_automatically", checked).apply();
+        } else if (type == 2) {
+            ConfigProvider.getConfig(activity).prefs.edit().putBoolean("add_anniversaries_automatically", checked).apply();
+        }
+        java.util.ArrayList<Integer> reminders = new java.util.ArrayList<>();
+        for (int minutes : new int[]{reminder1, reminder2, reminder3}) {
+            if (minutes != -1) {
+                reminders.add(minutes);
+            }
+        }
+        java.util.Collections.sort(reminders);
+        callback.invoke(reminders);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class RetryContinuation extends Outcome {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public long savedValue;
     public Object result;
     public int label;
     public final ScrollConnection dispatcher;
 
-    public RetryContinuation(ScrollConnection dispatcher, Outcome outcome) {
+    public RetryContinuation(ScrollConnection dispatcher, ContinuationImpl outcome) {
         super(outcome);
         this.dispatcher = dispatcher;
     }

@@ -25,9 +25,14 @@ public final class SaveCalendarAction implements Action {
     @Override
     public Object invoke() {
         switch (this.kind) {
-            case 6:
-                saver.insertCalendar(calendar);
+            case 6: {
+                long id = saver.insertCalendar(calendar);
+                // A new synced calendar's events are shown until it is filtered out.
+                java.util.Set<String> shown = ConfigProvider.getConfig(context).getSelectedCalendarIds();
+                shown.add(String.valueOf(id));
+                ConfigProvider.getConfig(context).setSelectedCalendarIds(shown);
                 return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("Unknown kind " + this.kind);
         }

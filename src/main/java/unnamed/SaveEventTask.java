@@ -61,6 +61,8 @@ public final class SaveEventTask implements Function0 {
             }
             dao.updateEvent(parent);
             dao.insertEvent(changed);
+            Reminders.scheduleNextEventReminder(saver.context, parent, false);
+            Reminders.scheduleNextEventReminder(saver.context, changed, false);
         }
         callback.invoke();
         return Unit.INSTANCE;

@@ -37,6 +37,7 @@ public final class SaveRepeatedEventTask implements Function0 {
             parent.endTS = parent.startTS + (event.endTS - event.startTS);
             parent.flags = event.flags;
             dao.updateEvent(parent);
+            Reminders.scheduleNextEventReminder(saver.context, parent, false);
         }
         callback.invoke();
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class ScrollOffsetCalc extends Lambda implements Action {
     }
 
     @Override
-    public final Object computeScrollPosition() {
+    public final Object invoke() {
         byte mode = this.mode;
         ScrollStateHolder state = this.state;
         switch (mode) {

@@ -29,23 +29,25 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
                 throw null;
             default:
                 SearchView sv = (SearchView) this.target;
-                AutoCompleteTextView editText = sv.s;
+                AutoCompleteTextView editText = (AutoCompleteTextView) sv.findViewById(R.id.search_src_text);
+                View anchor = sv.findViewById(editText.getDropDownAnchor());
                 // A width of 0 or 1 means A has no real size yet, so the dropdown keeps its
                 // current geometry until a later layout pass.
-                if (sv.A.getWidth() > 1) {
+                if (anchor.getWidth() > 1) {
                     Resources resources = sv.getContext().getResources();
-                    int paddingLeft = sv.u.getPaddingLeft();
+                    int paddingLeft = sv.findViewById(R.id.search_plate).getPaddingLeft();
                     Rect rect = new Rect();
                     boolean flag = Flags.enabled;
                     boolean isLayoutRtl = sv.getLayoutDirection() == 1;
                     // When Q is set, rows reserve room for an icon plus its text padding;
                     // otherwise no extra space is added.
-                    int dimensionPixelSize = sv.Q ? resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_icon_width) + resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_text_padding_left) : 0;
+                    int dimensionPixelSize = sv.isIconfiedByDefault() ? resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_icon_width) + resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_text_padding_left) : 0;
                     editText.getDropDownBackground().getPadding(rect);
                     editText.setDropDownHorizontalOffset(isLayoutRtl ? -rect.left : paddingLeft - (dimensionPixelSize + rect.left));
                     // Worked example: A width 300, background padding 8 and 8, icon space 48, left
                     // padding 16 gives 300 + 8 + 8 + 48 - 16 = 348.
-                    editText.setDropDownWidth(((sv.A.getWidth() + rect.left) + rect.right) + dimensionPixelSize - paddingLeft);
+                    editText.setDropDownWidth(((anchor.getWidth()
+ + rect.left) + rect.right) + dimensionPixelSize - paddingLeft);
                     return;
                 }
                 return;

@@ -22,10 +22,10 @@ public final class SelectionColors {
         }
         SelectionColors colors = (SelectionColors)other;
         int mode = ColorValues.DEFAULT_MODE;
-        if (!ColorEquality.areEqual(this.selectionHandleColor, colors.selectionHandleColor)) {
+        if (!CommonUtils.areEqual(this.selectionHandleColor, colors.selectionHandleColor)) {
             return false;
         }
-        if (!ColorEquality.areEqual(this.selectionBackgroundColor, colors.selectionBackgroundColor)) {
+        if (!CommonUtils.areEqual(this.selectionBackgroundColor, colors.selectionBackgroundColor)) {
             return false;
         }
         return true;
@@ -44,7 +44,7 @@ public final class SelectionColors {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
-        DataClassHelpers.appendColor(this.selectionHandleColor, sb, ", selectionBackgroundColor=");
+        DataClassSupport.appendColor(this.selectionHandleColor, sb, ", selectionBackgroundColor=");
         sb.append((Object) ColorValues.describe(this.selectionBackgroundColor));
         sb.append(')');
         return sb.toString();

@@ -20,7 +20,7 @@ public final class SelectionHandleInfo {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SelectionHandleInfo) && this.handle == ((SelectionHandleInfo) obj).handle && PackedOffsets.equal(this.position, ((SelectionHandleInfo) obj).position) && this.anchor == ((SelectionHandleInfo) obj).anchor && this.visible == ((SelectionHandleInfo) obj).visible;
+            return (obj instanceof SelectionHandleInfo) && this.handle == ((SelectionHandleInfo) obj).handle && CommonUtils.areEqual(this.position, ((SelectionHandleInfo) obj).position) && this.anchor == ((SelectionHandleInfo) obj).anchor && this.visible == ((SelectionHandleInfo) obj).visible;
         }
         return true;
     }
@@ -28,11 +28,11 @@ public final class SelectionHandleInfo {
     @Override
     public final int hashCode() {
         // Combines the same four fields that equals compares, using the usual 31 multiplier.
-        return Boolean.hashCode(this.visible) + ((this.anchor.hashCode() + ObjectUtils.hashWithLong(this.handle.hashCode() * 31, 31, this.position)) * 31);
+        return Boolean.hashCode(this.visible) + ((this.anchor.hashCode() + s22.e(this.handle.hashCode() * 31, 31, this.position)) * 31);
     }
 
     @Override
     public final String toString() {
-        return "SelectionHandleInfo(handle=" + this.handle + ", position=" + PackedOffsets.describe(this.position) + ", anchor=" + this.anchor + ", visible=" + this.visible + ')';
+        return "SelectionHandleInfo(handle=" + this.handle + ", position=" + PackedFloat.describe(this.position) + ", anchor=" + this.anchor + ", visible=" + this.visible + ')';
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 /**
  * Hands queued tasks to the delegate in submission order. A non-null activeTask means one has been
@@ -14,7 +15,7 @@ public final class SerialExecutor implements Executor {
     public final byte kind;
     public final Executor delegate;
 
-    public SerialExecutor(TaskRunner runner) {
+    public SerialExecutor(ExecutorService runner) {
         this.kind = 0;
         this.lock = new Object();
         this.tasks = new ArrayDeque();
@@ -41,7 +42,7 @@ public final class SerialExecutor implements Executor {
                     Runnable r = (Runnable) this.tasks.poll();
                     this.activeTask = r;
                     if (r != null) {
-                        ((TaskRunner) this.delegate).execute(r);
+                        this.delegate.execute(r);
                     }
                 }
                 return;

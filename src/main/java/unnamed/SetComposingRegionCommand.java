@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SetComposingRegionCommand implements ol0 {
+public final class SetComposingRegionCommand implements EditOperation {
     public final int start;
     public final int end;
 
@@ -14,30 +14,30 @@ public final class SetComposingRegionCommand implements ol0 {
      * Reversed ends are swapped before buffer.e is called.
      */
     @Override
-    public final void a(sl0 buffer) {
+    public final void applyTo(EditBuffer buffer) {
         boolean hadCompositionRange = false;
-        if (buffer.d != -1) {
+        if (buffer.compositionStart != -1) {
             hadCompositionRange = true;
         }
-        sn0 value = buffer.a;
+        StringBuilder value = buffer.text;
         if (hadCompositionRange) {
-            buffer.d = -1;
-            buffer.e = -1;
+            buffer.compositionStart = -1;
+            buffer.compositionEnd = -1;
         }
         int start = this.start;
         // Both ends are clamped to [0, value.b()]. With length 3, start 5 and end 2 become 3 and
         // 2, and then buffer.e(2, 3) is called.
-        int clampedStart = xp3.n(start, 0, value.b());
+        int clampedStart = MeasureMathKt.coerceIn(start, 0, value.length());
         int end = this.end;
-        int clampedEnd = xp3.n(end, 0, value.b());
+        int clampedEnd = MeasureMathKt.coerceIn(end, 0, value.length());
         // Equal ends return here, after the reset above.
         if (clampedStart == clampedEnd) {
             return;
         }
         if (clampedStart < clampedEnd) {
-            buffer.e(clampedStart, clampedEnd);
+            buffer.setComposition(clampedStart, clampedEnd);
         } else {
-            buffer.e(clampedEnd, clampedStart);
+            buffer.setComposition(clampedEnd, clampedStart);
         }
     }
 
@@ -63,6 +63,6 @@ public final class SetComposingRegionCommand implements ol0 {
         StringBuilder sb = new StringBuilder("SetComposingRegionCommand(start=");
         sb.append(start);
         sb.append(", end=");
-        return s22.j(sb, end, ')');
+        return StringBuilderUtils.appendValueAndSuffix(sb, end, ')');
     }
 }

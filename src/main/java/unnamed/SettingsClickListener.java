@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+
 import org.fossify.calendar.R;
 import org.fossify.calendar.activities.SettingsActivity;
 import org.fossify.commons.views.MyMaterialSwitch;
@@ -44,9 +47,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ArrayList items = new ArrayList();
                 // Each entry uses the hour as both its id and its stored value, with the label
                 // built by getHourLabel.
-                Iterator iterator = new IntStepRange(0, 16, 1).iterator();
-                while (((RangeIterator) iterator).hasNext) {
-                    int hour = ((RangeIterator) iterator).nextInt();
+                Iterator iterator = new IntProgression(0, 16, 1).iterator();
+                while (((IntProgressionIterator) iterator).hasNext()) {
+                    int hour = ((IntProgressionIterator) iterator).nextInt();
                     items.add(new ChoiceItem(hour, settingsActivity.getHourLabel(hour), hour));
                 }
                 // The current choice is preselected. When start_weekly_at was never saved, 7 is
@@ -69,7 +72,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 choiceItemArray[2] = new ChoiceItem(5, notificationStream, 5);
                 String ringStream = Objects.requireNonNull(settingsActivity.getString(R.string.ring_stream));
                 choiceItemArray[3] = new ChoiceItem(2, ringStream, 2);
-                ArrayList items = ArrayListFactory.of(choiceItemArray);
+                ArrayList items = CommonUtils.toArrayList(choiceItemArray);
                 boolean showCancel = false;
                 // The current reminder stream is preselected, so the dialog opens on the saved
                 // choice.
@@ -80,44 +83,44 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.highlightWeekendsSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch10;
                 // The switch is toggled before it is read, so the saved value is the new state,
                 // not the old one. The other switch rows follow the same order.
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "highlight_weekends", checked);
+                PrefsWriter.putBoolean(config.prefs, "highlight_weekends", checked);
                 // Visibility is read back from the config rather than from the switch, so the
                 // options holder follows the stored value.
-                SummaryUpdater.setVisibleIf(settingsLayoutBinding.highlightWeekendsOptionsHolder, ConfigProvider.getConfig(settingsActivity).getHighlightWeekends());
+                SummaryUpdater.setVisible(settingsLayoutBinding.row23, ConfigProvider.getConfig(settingsActivity).getHighlightWeekends());
                 return;
             }
             case 3: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.weekNumbersSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch21;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "week_numbers", checked);
+                PrefsWriter.putBoolean(config.prefs, "week_numbers", checked);
                 return;
             }
             case 4: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.vibrateSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch20;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "vibrate", checked);
+                PrefsWriter.putBoolean(config.prefs, "vibrate", checked);
                 return;
             }
             case 5: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.displayDescriptionSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch8;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "display_description", checked);
-                SummaryUpdater.setVisibleIf(settingsLayoutBinding.displayDescriptionOptionsHolder, ConfigProvider.getConfig(settingsActivity).getDisplayDescription());
+                PrefsWriter.putBoolean(config.prefs, "display_description", checked);
+                SummaryUpdater.setVisible(settingsLayoutBinding.row37, ConfigProvider.getConfig(settingsActivity).getDisplayDescription());
                 return;
             }
             case 6: {
@@ -141,7 +144,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 String lastView = Objects.requireNonNull(settingsActivity.getString(R.string.last_view));
                 ChoiceItem choiceItem3 = new ChoiceItem(6, lastView, 6);
                 choiceItemArray[6] = choiceItem3;
-                ArrayList items = ArrayListFactory.of(choiceItemArray);
+                ArrayList items = CommonUtils.toArrayList(choiceItemArray);
                 boolean showCancel = false;
                 // When no value is saved, 5 is used, which is the daily view item at the top of
                 // the list.
@@ -152,35 +155,35 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 7: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.dimPastEventsSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch7;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "dim_past_events", checked);
+                PrefsWriter.putBoolean(config.prefs, "dim_past_events", checked);
                 return;
             }
             case 8: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.useSameSnoozeSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch19;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "use_same_snooze", checked);
-                SummaryUpdater.setVisibleIf(settingsLayoutBinding.sameSnoozeOptionsHolder, ConfigProvider.getConfig(settingsActivity).getUseSameSnooze());
+                PrefsWriter.putBoolean(config.prefs, "use_same_snooze", checked);
+                SummaryUpdater.setVisible(settingsLayoutBinding.row39, ConfigProvider.getConfig(settingsActivity).getUseSameSnooze());
                 return;
             }
             case 9: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.allowCreatingTasksSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch2;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "allow_creating_tasks", checked);
+                PrefsWriter.putBoolean(config.prefs, "allow_creating_tasks", checked);
                 return;
             }
             case 10: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.useEnglishSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch17;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
@@ -198,11 +201,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 11: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.use24HourFormatSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch11;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "use_24_hour_format", checked);
+                PrefsWriter.putBoolean(config.prefs, "use_24_hour_format", checked);
                 return;
             }
             case 12: {
@@ -214,16 +217,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 13: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.replaceDescriptionSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch14;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "replace_description", checked);
+                PrefsWriter.putBoolean(config.prefs, "replace_description", checked);
                 return;
             }
             case 14: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.usePreviousEventRemindersSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch18;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
@@ -237,31 +240,31 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 15: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.showGridSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch15;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 config.prefs.edit().putBoolean("show_grid", checked).apply();
                 // Widgets are refreshed after the write, so they draw with the new grid setting.
-                ConfigProvider.updateWidgets(settingsActivity);
+                ConfigProvider.updateWidgets(settingsActivity, false);
                 return;
             }
             case 16: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.allowChangingTimeZonesSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch1;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "allow_changing_time_zones", checked);
+                PrefsWriter.putBoolean(config.prefs, "allow_changing_time_zones", checked);
                 return;
             }
             case 17: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.pullToRefreshSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch4;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "pull_to_refresh", checked);
+                PrefsWriter.putBoolean(config.prefs, "pull_to_refresh", checked);
                 return;
             }
             case 18: {
@@ -276,20 +279,20 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 20: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.startWeekWithCurrentDaySwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch16;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "start_week_with_current_day", checked);
+                PrefsWriter.putBoolean(config.prefs, "start_week_with_current_day", checked);
                 return;
             }
             case 21: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.showMidnightSpanningEventsAtTopSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch13;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "show_midnight_spanning_events_at_top", checked);
+                PrefsWriter.putBoolean(config.prefs, "show_midnight_spanning_events_at_top", checked);
                 return;
             }
             case 22: {
@@ -301,29 +304,29 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 23: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.allowCustomiseDayCountSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch3;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "allow_customise_day_count", checked);
+                PrefsWriter.putBoolean(config.prefs, "allow_customise_day_count", checked);
                 return;
             }
             case 24: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.dimCompletedTasksSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch6;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "dim_completed_tasks", checked);
+                PrefsWriter.putBoolean(config.prefs, "dim_completed_tasks", checked);
                 return;
             }
             case 25: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.loopRemindersSwitch;
+                MyMaterialSwitch myMaterialSwitch = settingsLayoutBinding.switch12;
                 myMaterialSwitch.toggle();
                 CalendarConfig config = ConfigProvider.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                ContextKt.putBoolean(config.prefs, "loop_reminders", checked);
+                PrefsWriter.putBoolean(config.prefs, "loop_reminders", checked);
                 return;
             }
         }
@@ -341,7 +344,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         choiceItemArray[2] = new ChoiceItem(2, large, 2);
         String extraLarge = Objects.requireNonNull(settingsActivity.getString(R.string.extra_large));
         choiceItemArray[3] = new ChoiceItem(3, extraLarge, 3);
-        ArrayList items = ArrayListFactory.of(choiceItemArray);
+        ArrayList items = CommonUtils.toArrayList(choiceItemArray);
         boolean showCancel = false;
         // The saved font size is preselected.
         int selected = ConfigProvider.getConfig(settingsActivity).getFontSize();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.activities.SettingsActivity;
 
 /**
@@ -36,7 +38,7 @@ public final class SettingsUpdater implements ResultFunction {
                 }
                 PrefsWriter.putInt(config.prefs, "default_reminder_2", year);
                 // The label reads back the value just written, not the picked one.
-                this.binding.text4.setText(CommonUtils.getReminderLabel(this.activity, ConfigProvider.getConfig(this.activity).getReminder2()));
+                this.binding.text4.setText(CommonUtils.getReminderLabel(this.activity, ConfigProvider.getConfig(this.activity).getDefaultReminder2()));
                 break;
             case 1:
                 int i2 = SettingsActivity.REQUEST_CODE;
@@ -63,7 +65,7 @@ public final class SettingsUpdater implements ResultFunction {
                 PrefsWriter.putInt(config3.prefs, "font_size", option7);
                 this.binding.text8.setText(CommonUtils.getTextSizeLabel(this.activity));
                 // Only this kind and the default kind also refresh widgets.
-                ConfigProvider.updateWidgets(this.activity);
+                ConfigProvider.updateWidgets(this.activity, false);
                 break;
             case 4:
                 final int option8 = (Integer) obj;
@@ -76,7 +78,7 @@ public final class SettingsUpdater implements ResultFunction {
                     year2 = option8;
                 }
                 PrefsWriter.putInt(config4.prefs, "default_reminder_3", year2);
-                this.binding.text5.setText(CommonUtils.getReminderLabel(this.activity, ConfigProvider.getConfig(this.activity).getReminder3()));
+                this.binding.text5.setText(CommonUtils.getReminderLabel(this.activity, ConfigProvider.getConfig(this.activity).getDefaultReminder3()));
                 break;
             case 5:
                 int i6 = SettingsActivity.REQUEST_CODE;
@@ -97,7 +99,7 @@ public final class SettingsUpdater implements ResultFunction {
                     year3 = option11;
                 }
                 PrefsWriter.putInt(config5.prefs, "default_reminder_1", year3);
-                this.binding.text3.setText(CommonUtils.getReminderLabel(this.activity, ConfigProvider.getConfig(this.activity).getReminder1()));
+                this.binding.text3.setText(CommonUtils.getReminderLabel(this.activity, ConfigProvider.getConfig(this.activity).getDefaultReminder1()));
                 break;
             // Kind 7 and every unlisted kind land here.
             default:
@@ -107,7 +109,7 @@ public final class SettingsUpdater implements ResultFunction {
                 final int option13 = option12;
                 PrefsWriter.putInt(config6.prefs, "list_widget_view_to_open", option13);
                 this.binding.text10.setText(this.activity.getListWidgetViewToOpenText());
-                ConfigProvider.updateWidgets(this.activity);
+                ConfigProvider.updateWidgets(this.activity, false);
                 break;
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ public final class ShaderTextStyle extends CharacterStyle implements UpdateAppea
 
     public final ColorTheme theme;
     public final float alpha;
-    public final MutableState color;
+    public final MutableValueState color;
     public final LazyValue shader;
 
     /**
@@ -21,7 +21,7 @@ public final class ShaderTextStyle extends CharacterStyle implements UpdateAppea
         this.alpha = alpha;
         OffsetUtils colorObj = new OffsetUtils(9205357640488583168L);
         this.color = ReminderPickerHelper.mutableStateOf(colorObj);
-        this.shader = LazyUtils.lazy(new ShaderProvider(this, (byte) 9));
+        this.shader = ReminderPickerHelper.lazy(new ShaderProvider(this, (byte) 9));
     }
 
     @Override

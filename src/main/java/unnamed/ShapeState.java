@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -22,13 +24,13 @@ public class ShapeState extends Drawable.ConstantState {
     public Rect padding;
     public float scaleX;
     public float scaleY;
-    public ShapeModel shape;
+    public ShapeAppearanceModel shape;
     public float shadowRadius;
     public ColorStateList strokeTint;
     public float strokeWidth;
     public PorterDuff.Mode tintMode;
 
-    public ShapeState(ShapeModel shapeAppearanceModel) {
+    public ShapeState(ShapeAppearanceModel shapeAppearanceModel) {
         this.backgroundTint = null;
         this.fillTint = null;
         this.strokeTint = null;

@@ -38,7 +38,7 @@ public final class SourceDataFetcher implements ResourceFetcher {
             case 0:
                 return File.class;
             case 1:
-                return ((ByteConverter) this.value).dataClass();
+                return ((ByteEncoder) this.value).dataClass();
             default:
                 return InputStream.class;
         }
@@ -89,7 +89,7 @@ public final class SourceDataFetcher implements ResourceFetcher {
                     return;
                 }
             case 1:
-                callback.onDataReady(((ByteConverter) this.value).convert((byte[]) this.source));
+                callback.onDataReady(((ByteEncoder) this.value).convert((byte[]) this.source));
                 return;
             default:
                 try {

@@ -1,24 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Tag 0 starts collecting into owner's active collector; any other tag cancels it.
  */
-public final class StateCollectorContinuation extends c03 implements q01 {
+public final class StateCollectorContinuation extends SuspendBlock implements Function2 {
     public final byte tag;
     public final CollectorHost owner;
 
-    public StateCollectorContinuation(CollectorHost host, l60 continuation, byte kind) {
+    public StateCollectorContinuation(CollectorHost host, Continuation continuation, byte kind) {
+        super(2, continuation);
         tag = kind;
         owner = host;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         byte tag = this.tag;
-        td3 unit = td3.INSTANCE;
-        t80 scope = (t80) scopeArg;
-        l60 continuation = (l60) continuationArg;
+        Unit unit = Unit.INSTANCE;
+        TaskScope scope = (TaskScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (tag) {
             case 0:
                 ((StateCollectorContinuation) create(continuation, scope)).invokeSuspend(unit);
@@ -30,7 +34,8 @@ public final class StateCollectorContinuation extends c03 implements q01 {
     }
 
     @Override
-    public final l60 create(l60 continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
+
         byte tag = this.tag;
         CollectorHost owner = this.owner;
         switch (tag) {
@@ -44,11 +49,11 @@ public final class StateCollectorContinuation extends c03 implements q01 {
     @Override
     public final Object invokeSuspend(Object result) {
         byte tag = this.tag;
-        td3 unit = td3.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CollectorHost owner = this.owner;
         switch (tag) {
             case 0:
-                cp1.checkResult(result);
+                ResultChecks.throwOnFailure(result);
                 // Starting is skipped while a collector is active, so repeated calls create only
                 // one.
                 if (
@@ -57,9 +62,9 @@ public final class StateCollectorContinuation extends c03 implements q01 {
                                 null
                 ) {
                     StateFlowCollector collector = new StateFlowCollector();
-                    uu1 source = owner.source;
+                    InteractionSource source = owner.source;
                     if (source != null) {
-                        ComposeTreeKt.launch(owner.coroutineScope(), null, null, new InteractionEmitter(source, collector, null, (byte) 0), 3);
+                        ViewAndCoroutineUtils.launch(owner.coroutineScope(), null, null, new InteractionEmitter(source, collector, null, (byte) 0), 3);
                     }
                     // The collector is recorded even with no source, so a later stop still finds
                     // it.
@@ -67,15 +72,15 @@ public final class StateCollectorContinuation extends c03 implements q01 {
                 }
                 return unit;
             default: {
-                cp1.checkResult(result);
+                ResultChecks.throwOnFailure(result);
                 StateFlowCollector collector = owner.activeCollector;
                 if (
                         collector != null
                 ) {
                     CollectorCancel cancel = new CollectorCancel(collector);
-                    uu1 source = owner.source;
+                    InteractionSource source = owner.source;
                     if (source != null) {
-                        ComposeTreeKt.launch(owner.coroutineScope(), null, null, new InteractionEmitter(source, cancel, null, (byte) 1), 3);
+                        ViewAndCoroutineUtils.launch(owner.coroutineScope(), null, null, new InteractionEmitter(source, cancel, null, (byte) 1), 3);
                     }
                     // Cleared after the cancel is launched, so a second stop does nothing and a
                     // later start can create a new collector.

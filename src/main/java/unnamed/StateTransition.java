@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One suspend lambda serving two predicates picked by kind: 0 tests a RunState for ShutDown, any
  * other kind tests a Command.
  */
-public final class StateTransition extends SuspendLambda implements Function2 {
+public final class StateTransition extends SuspendBlock implements Function2 {
    public Object value;
    public final byte kind;
 
@@ -14,21 +18,21 @@ public final class StateTransition extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Object transition(Object state, Object continuation) {
+   public final Object invoke(Object state, Object continuation) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       switch(kind) {
       case 0:
          RunState runState = (RunState)state;
-         return ((StateTransition)this.copyWith((Continuation)continuation, runState)).isComplete(unit);
+         return ((StateTransition)this.create((Continuation)continuation, runState)).invokeSuspend(unit);
       default:
          Command command = (Command)state;
-         return ((StateTransition)this.copyWith((Continuation)continuation, command)).isComplete(unit);
+         return ((StateTransition)this.create((Continuation)continuation, command)).invokeSuspend(unit);
       }
    }
 
    @Override
-   public final Continuation copyWith(Continuation continuation, Object value) {
+   public final Continuation create(Continuation continuation, Object value) {
       StateTransition transition;
       switch(this.kind) {
       case 0:
@@ -44,13 +48,13 @@ public final class StateTransition extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Object isComplete(Object result) {
+   public final Object invokeSuspend(Object result) {
       byte kind = this.kind;
       boolean started = false;
       boolean shutDown = false;
       switch(kind) {
       case 0:
-         ResultKt.checkResult(result);
+         ResultChecks.throwOnFailure(result);
          RunState current = (RunState)this.value;
          RunState target = RunState.ShutDown;
          if (current == target) {
@@ -58,7 +62,7 @@ public final class StateTransition extends SuspendLambda implements Function2 {
          }
          return shutDown;
       default:
-         ResultKt.checkResult(result);
+         ResultChecks.throwOnFailure(result);
          Command command = (Command)this.value;
          // True for every command except START.
          if (command != Command.START) {

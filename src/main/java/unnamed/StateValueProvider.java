@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class StateValueProvider extends ArityLambda implements Action {
+public final class StateValueProvider extends Lambda implements Action {
     public final byte kind;
-    public final ReadableValue state;
+    public final ValueState state;
 
-    public StateValueProvider(ReadableValue readableValue, byte b) {
+    public StateValueProvider(ValueState readableValue, byte b) {
         super(0);
         this.kind = b;
         this.state = readableValue;
@@ -15,18 +15,18 @@ public final class StateValueProvider extends ArityLambda implements Action {
      * or the cast throws.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte b = this.kind;
-        ReadableValue readableValue = this.state;
+        ValueState readableValue = this.state;
         switch (b) {
             case 0: {
-                PackedOffset value = (PackedOffset) readableValue.getValue();
+                PackedFloat value = (PackedFloat) readableValue.getValue();
                 long packed = value.packedValue;
                 return value;
             }
             default: {
-                PointValue point = Defaults3.nanPoint;
-                PackedOffset value = (PackedOffset) readableValue.getValue();
+                NanPoint point = Defaults3.nanPoint;
+                PackedFloat value = (PackedFloat) readableValue.getValue();
                 long packed = value.packedValue;
                 return value;
             }

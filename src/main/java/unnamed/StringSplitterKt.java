@@ -48,4 +48,8 @@ public final class StringSplitterKt {
         }
         return text.substring(0, end);
     }
+
+    public static boolean containsChar(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
 }

@@ -38,4 +38,9 @@ public final class SummaryUpdater {
     public static boolean isEmptyList(androidx.recyclerview.widget.RecyclerView list) {
         return list.getAdapter() == null || list.getAdapter().getItemCount() == 0;
     }
+
+    /** A work state's stored number: its place in WorkState (ENQUEUED 0 to CANCELLED 5). */
+    public static int stateToInt(WorkState state) {
+        return state.ordinal();
+    }
 }

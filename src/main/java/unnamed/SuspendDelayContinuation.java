@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendDelayContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendDelayContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DelayOwner this$0;
 
-    public SuspendDelayContinuation(DelayOwner delayOwner, Continuation2 continuation2) {
+    public SuspendDelayContinuation(DelayOwner delayOwner, ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = delayOwner;
     }

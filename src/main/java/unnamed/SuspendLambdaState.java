@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendLambdaState extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaState extends ContinuationImpl {
     public boolean flag;
     public Object savedFirst;
     public Object savedSecond;
@@ -12,7 +14,7 @@ public final class SuspendLambdaState extends Continuation2 {
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendLambdaState(SuspendOwner suspendOwner, Continuation2 continuation2) {
+    public SuspendLambdaState(SuspendOwner suspendOwner, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = suspendOwner;
     }

@@ -3,10 +3,11 @@ package unnamed;
 /**
  * Unwraps each result and passes it to the wrapped completion.
  */
-public class SuspendResumer extends CoroutineBase implements StackFrame {
+public class SuspendResumer extends AbstractCoroutine implements StackFrame {
     public final Resumable completion;
 
-    public SuspendResumer(Resumable continuation, ExecutionContext context) {
+    public SuspendResumer(Resumable continuation, kotlin.coroutines.CoroutineContext context) {
+
         super(context, true);
         this.completion = continuation;
     }

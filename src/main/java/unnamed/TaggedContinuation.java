@@ -15,6 +15,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.fossify.calendar.R;
 import org.fossify.calendar.activities.EventActivity;
 import org.fossify.calendar.models.Attendee;
@@ -43,7 +46,7 @@ public final class TaggedContinuation implements Function1 {
         switch (this.kind) {
             case 0: {
                 Activity2 activity2 = (Activity2) this.first;
-                Callback2 callback = (Callback2) this.second;
+                Function1 callback = (Function1) this.second;
                 SecurityException securityException = (SecurityException) this.third;
                 boolean granted = (Boolean) value;
                 // On denial the callback still gets an empty list, so the caller continues with no
@@ -61,9 +64,9 @@ public final class TaggedContinuation implements Function1 {
                 ArrayList events = (ArrayList) this.second;
                 File file = (File) this.third;
                 OutputStream it = (OutputStream) value;
-                BackupExporter backupExporter = new BackupExporter(activity);
+                IcsExporter backupExporter = new IcsExporter(activity);
                 // The value is the stream the events are written to.
-                backupExporter.write(it, events, false, new BackupFileListener(activity, file, (byte) 0));
+                backupExporter.write(it, events, false, new BackupFileWrittenListener(activity, file, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -101,7 +104,7 @@ public final class TaggedContinuation implements Function1 {
                 String suffix;
                 // The name columns are read only for structured-name rows. Every other mimetype
                 // gets empty name parts.
-                if (CommonUtils.objectsEqual(mimetype, "vnd.android.cursor.item/name")) {
+                if (CommonUtils.areEqual(mimetype, "vnd.android.cursor.item/name")) {
                     String prefixValue = cursor.getString(cursor.getColumnIndexOrThrow("data4"));
                     prefix = prefixValue == null ? "" : prefixValue;
                     String firstNameValue = cursor.getString(cursor.getColumnIndexOrThrow("data2"));
@@ -144,26 +147,26 @@ public final class TaggedContinuation implements Function1 {
             case 4: {
                 Context context = (Context) this.first;
                 ExportHolder exportHolder = (ExportHolder) this.second;
-                BasePreferences preferences = (AppPreferences) this.third;
+                AppPreferences preferences = (AppPreferences) this.third;
                 ExportResult result = (ExportResult) value;
                 // Ordinal 0 shows the failure toast and ordinal 2 the partial-failure toast. Every
                 // other result shows none.
                 switch (result.ordinal()) {
                     case 0:
-                        CommonUtils.showToast(context, R.string.exporting_failed, 0);
+                        CommonUtils.showToastFromResource(context, R.string.exporting_failed, 0);
                         break;
                     case 2:
-                        CommonUtils.showToast(context, R.string.exporting_some_entries_failed, 0);
+                        CommonUtils.showToastFromResource(context, R.string.exporting_some_entries_failed, 0);
                         break;
                     default:
                         break;
                 }
-                String path = (String) exportHolder.path;
+                String path = (String) exportHolder.value;
                 // The media scan and the backup timestamp run whatever the result was, failures
                 // included.
                 MediaScannerConnection.scanFile(context, new String[]{path},
                         new String[]{CoroutineHelpersKt.getMimeType(path)}, new MediaScanListener());
-                preferences.prefs.edit().putLong("last_auto_backup_time", TimeUtils.currentTimeMillis()).apply();
+                preferences.prefs.edit().putLong("last_auto_backup_time", System.currentTimeMillis()).apply();
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -193,7 +196,7 @@ public final class TaggedContinuation implements Function1 {
                 Database database = (Database) value;
                 // The statement is closed in the finally block even if binding, a column lookup or
                 // a row conversion throws.
-                SqliteStatement statement = database.query(query);
+                SqliteStatement statement = database.prepare(query);
                 ArrayList events;
                 try {
                     // Bind every id to its placeholder, starting at index 1
@@ -206,35 +209,35 @@ public final class TaggedContinuation implements Function1 {
                     }
                     // Column indexes are resolved once, before stepping, and a missing column
                     // throws before any row is read.
-                    int idColumn = RepeatRules.getColumnIndexOrThrow(statement, "id");
-                    int startTsColumn = RepeatRules.getColumnIndexOrThrow(statement, "start_ts");
-                    int endTsColumn = RepeatRules.getColumnIndexOrThrow(statement, "end_ts");
-                    int titleColumn = RepeatRules.getColumnIndexOrThrow(statement, "title");
-                    int locationColumn = RepeatRules.getColumnIndexOrThrow(statement, "location");
-                    int descriptionColumn = RepeatRules.getColumnIndexOrThrow(statement, "description");
-                    int reminder1MinutesColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_1_minutes");
-                    int reminder2MinutesColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_2_minutes");
-                    int reminder3MinutesColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_3_minutes");
-                    int reminder1TypeColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_1_type");
-                    int reminder2TypeColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_2_type");
-                    int reminder3TypeColumn = RepeatRules.getColumnIndexOrThrow(statement, "reminder_3_type");
-                    int repeatIntervalColumn = RepeatRules.getColumnIndexOrThrow(statement, "repeat_interval");
-                    int repeatRuleColumn = RepeatRules.getColumnIndexOrThrow(statement, "repeat_rule");
-                    int repeatLimitColumn = RepeatRules.getColumnIndexOrThrow(statement, "repeat_limit");
-                    int exceptionsColumn = RepeatRules.getColumnIndexOrThrow(statement, "repetition_exceptions");
-                    int attendeesColumn = RepeatRules.getColumnIndexOrThrow(statement, "attendees");
-                    int importIdColumn = RepeatRules.getColumnIndexOrThrow(statement, "import_id");
-                    int timeZoneColumn = RepeatRules.getColumnIndexOrThrow(statement, "time_zone");
-                    int flagsColumn = RepeatRules.getColumnIndexOrThrow(statement, "flags");
-                    int eventTypeColumn = RepeatRules.getColumnIndexOrThrow(statement, "event_type");
-                    int parentIdColumn = RepeatRules.getColumnIndexOrThrow(statement, "parent_id");
-                    int lastUpdatedColumn = RepeatRules.getColumnIndexOrThrow(statement, "last_updated");
-                    int sourceColumn = RepeatRules.getColumnIndexOrThrow(statement, "source");
-                    int availabilityColumn = RepeatRules.getColumnIndexOrThrow(statement, "availability");
-                    int accessLevelColumn = RepeatRules.getColumnIndexOrThrow(statement, "access_level");
-                    int colorColumn = RepeatRules.getColumnIndexOrThrow(statement, "color");
-                    int typeColumn = RepeatRules.getColumnIndexOrThrow(statement, "type");
-                    int statusColumn = RepeatRules.getColumnIndexOrThrow(statement, "status");
+                    int idColumn = CursorColumns.getColumnIndexOrThrow(statement, "id");
+                    int startTsColumn = CursorColumns.getColumnIndexOrThrow(statement, "start_ts");
+                    int endTsColumn = CursorColumns.getColumnIndexOrThrow(statement, "end_ts");
+                    int titleColumn = CursorColumns.getColumnIndexOrThrow(statement, "title");
+                    int locationColumn = CursorColumns.getColumnIndexOrThrow(statement, "location");
+                    int descriptionColumn = CursorColumns.getColumnIndexOrThrow(statement, "description");
+                    int reminder1MinutesColumn = CursorColumns.getColumnIndexOrThrow(statement, "reminder_1_minutes");
+                    int reminder2MinutesColumn = CursorColumns.getColumnIndexOrThrow(statement, "reminder_2_minutes");
+                    int reminder3MinutesColumn = CursorColumns.getColumnIndexOrThrow(statement, "reminder_3_minutes");
+                    int reminder1TypeColumn = CursorColumns.getColumnIndexOrThrow(statement, "reminder_1_type");
+                    int reminder2TypeColumn = CursorColumns.getColumnIndexOrThrow(statement, "reminder_2_type");
+                    int reminder3TypeColumn = CursorColumns.getColumnIndexOrThrow(statement, "reminder_3_type");
+                    int repeatIntervalColumn = CursorColumns.getColumnIndexOrThrow(statement, "repeat_interval");
+                    int repeatRuleColumn = CursorColumns.getColumnIndexOrThrow(statement, "repeat_rule");
+                    int repeatLimitColumn = CursorColumns.getColumnIndexOrThrow(statement, "repeat_limit");
+                    int exceptionsColumn = CursorColumns.getColumnIndexOrThrow(statement, "repetition_exceptions");
+                    int attendeesColumn = CursorColumns.getColumnIndexOrThrow(statement, "attendees");
+                    int importIdColumn = CursorColumns.getColumnIndexOrThrow(statement, "import_id");
+                    int timeZoneColumn = CursorColumns.getColumnIndexOrThrow(statement, "time_zone");
+                    int flagsColumn = CursorColumns.getColumnIndexOrThrow(statement, "flags");
+                    int eventTypeColumn = CursorColumns.getColumnIndexOrThrow(statement, "event_type");
+                    int parentIdColumn = CursorColumns.getColumnIndexOrThrow(statement, "parent_id");
+                    int lastUpdatedColumn = CursorColumns.getColumnIndexOrThrow(statement, "last_updated");
+                    int sourceColumn = CursorColumns.getColumnIndexOrThrow(statement, "source");
+                    int availabilityColumn = CursorColumns.getColumnIndexOrThrow(statement, "availability");
+                    int accessLevelColumn = CursorColumns.getColumnIndexOrThrow(statement, "access_level");
+                    int colorColumn = CursorColumns.getColumnIndexOrThrow(statement, "color");
+                    int typeColumn = CursorColumns.getColumnIndexOrThrow(statement, "type");
+                    int statusColumn = CursorColumns.getColumnIndexOrThrow(statement, "status");
                     events = new ArrayList<>();
                     while (statement.step()) {
                         // The id is null only when the column holds SQL NULL.
@@ -261,8 +264,8 @@ public final class TaggedContinuation implements Function1 {
                             exceptionsText = statement.getText(exceptionsColumn);
                         }
                         // A NULL exceptions column is passed on to the converter as null.
-                        List exceptions = converters.toRepetitionExceptions(exceptionsText);
-                        List attendees = converters.toAttendees(statement.getText(attendeesColumn));
+                        List exceptions = converters.stringToLongList(exceptionsText);
+                        List attendees = converters.stringToAttendees(statement.getText(attendeesColumn));
                         String importId = statement.getText(importIdColumn);
                         String timeZone = statement.getText(timeZoneColumn);
                         int flags = (int) statement.getLong(flagsColumn);
@@ -288,13 +291,13 @@ public final class TaggedContinuation implements Function1 {
             }
             case 8: {
                 DialogHolder dialogHolder = (DialogHolder) this.first;
-                Converters converters2 = (Converters) this.second;
+                DialogInputs converters2 = (DialogInputs) this.second;
                 DialogButtons buttons = (DialogButtons) this.third;
                 AlertDialogView alertDialog = (AlertDialogView) value;
                 DialogViews.bindDialog(alertDialog, dialogHolder.view);
                 // Button -1 is the dialog's positive button, and its click listener is set here.
                 alertDialog.getButton(-1).setOnClickListener(
-                        new DialogClickListener(dialogHolder, converters2, buttons, alertDialog, (byte) 0));
+                        new DialogButtonClickListener(dialogHolder, converters2, buttons, alertDialog, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -336,7 +339,7 @@ public final class TaggedContinuation implements Function1 {
                                 String fileName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                                 String mimeType = cursor.getString(cursor.getColumnIndexOrThrow("mime_type"));
                                 long lastModified = cursor.getLong(cursor.getColumnIndexOrThrow("last_modified"));
-                                boolean isDirectory = CommonUtils.objectsEqual(mimeType, "vnd.android.document/directory");
+                                boolean isDirectory = CommonUtils.areEqual(mimeType, "vnd.android.document/directory");
                                 // Strips the "rootId:" prefix from the document id. For example,
                                 // "r:Docs/a%20b.txt" becomes "Docs/a%20b.txt", and decoding later
                                 // gives "Docs/a b.txt".
@@ -451,13 +454,13 @@ public final class TaggedContinuation implements Function1 {
                     float clipTop = -containerHeight / 2.0f;
                     float clipBottom = containerHeight / 2.0f;
                     // Restrict the content to the horizontal band around the arrow
-                    Converters layer = canvas.layer;
+                    DrawLayer layer = canvas.layer;
                     // The state saved here is restored in the finally block, so a throwing draw
                     // leaves no open layer.
                     long savedState = layer.saveState();
                     layer.getCanvas().beginLayer();
                     try {
-                        ((Converters) ((LayerWrapper) layer.wrapper).target).getCanvas()
+                        ((DrawLayer) ((LayerWrapper) layer.wrapper).target).getCanvas()
                                 .drawRect(clipStart, clipTop, clipEnd, clipBottom, 0);
                         drawWithContent.drawContent();
                     } finally {
@@ -470,7 +473,7 @@ public final class TaggedContinuation implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                MapHolder mapHolder = (MapHolder) this.first;
+                SaveableStateHolder mapHolder = (SaveableStateHolder) this.first;
                 Object key = this.second;
                 MapValue map2 = (MapValue) this.third;
                 MapStore storage = mapHolder.store;

@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -21,6 +23,8 @@ import com.google.android.material.timepicker.ClockFaceView;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.Unit;
 
 import org.fossify.calendar.R;
 import org.fossify.calendar.jobs.CalDAVUpdateListener;
@@ -90,7 +94,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 3: {
-                z owner = (z) target;
+                AutofillId2 owner = (AutofillId2) target;
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor");
                 try {
                     // The trace section is ended in finally so a throwing drain cannot leave it
@@ -163,7 +167,7 @@ public final class TaggedRunnable implements Runnable {
                                             // is offered for each such id.
                                             if (!checker.getCurrentNodes().contains(id)) {
                                                 checker.pendingEvents.add(new CaptureEvent(id, checker.currentTimestamp, CaptureEventType.VIEW_DISAPPEAR, null));
-                                                checker.eventSignal.offer(td3.INSTANCE);
+                                                checker.eventSignal.offer(Unit.INSTANCE);
                                             }
                                         }
                                         word >>= 8;
@@ -206,7 +210,7 @@ public final class TaggedRunnable implements Runnable {
                 for (int index = 0; index < animations.size(); index++) {
                     PhysicsAnimation animation = (PhysicsAnimation) animations.get(index);
                     if (animation != null) {
-                        ObjectMap delayedStarts = handler.delayedStartTimes;
+                        MapStore delayedStarts = handler.delayedStartTimes;
                         Long startTime = (Long) delayedStarts.get(animation);
                         if (startTime != null) {
                             // A delayed start is held back until its time has passed; after that
@@ -331,7 +335,7 @@ public final class TaggedRunnable implements Runnable {
                     if (animations.size() == 0
                             && Build.VERSION.SDK_INT >= 33
                     ) {
-                        ObjectHolder scaleHolder = handler.scaleListenerHolder;
+                        ExportHolder scaleHolder = handler.scaleListenerHolder;
                         ValueAnimator.unregisterDurationScaleChangeListener((ScaleChangeListener) scaleHolder.value);
                         scaleHolder.value = null;
                     }
@@ -340,7 +344,7 @@ public final class TaggedRunnable implements Runnable {
                 // Frames keep coming only while some animation is left; an empty list ends the
                 // loop.
                 if (animations.size() > 0) {
-                    ObjectHolder callbackHolder = handler.choreographerHolder;
+                    ExportHolder callbackHolder = handler.choreographerHolder;
                     TaggedRunnable frameRunnable = handler.frameRunnable;
                     ((Choreographer) callbackHolder.value).postFrameCallback(new FrameCallbackAdapter(frameRunnable, (byte) 0));
                 }
@@ -365,18 +369,18 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 9:
-                ((CarouselLayoutManager) target).o0();
+                ((CarouselLayoutManager) target).requestLayout();
                 return;
             case 10:
                 ((UpdatableComponent) target).update(true);
                 return;
             case 11: {
                 PostDrawExecutor executor = (PostDrawExecutor) target;
-                Runnable task = executor.pendingTask;
+                Runnable task = executor.pendingAction;
                 if (task != null) {
                     // Cleared only after the task returns; if it throws, the task stays pending.
                     task.run();
-                    executor.pendingTask = null;
+                    executor.pendingAction = null;
                 }
                 return;
             }
@@ -403,25 +407,25 @@ public final class TaggedRunnable implements Runnable {
                 ViewModelOwner owner = holder.owner;
                 if (owner != null) {
                     // The owner is optional; reload runs either way.
-                    owner.clear();
+                    owner.loadEvents();
                 }
-                holder.reload();
+                holder.notifyChanged();
                 return;
             }
             case 16: {
-                ViewHolderAdapter adapter = ((MyRecyclerView) ((EventSaver) target).recyclerView).getAdapter();
+                RecyclerView.Adapter adapter = ((MyRecyclerView) ((FragmentEventListBinding) target).listView).getAdapter();
                 // Only an EventListHolder adapter is toggled; any other adapter leaves this a
                 // no-op.
                 if (adapter instanceof EventListHolder) {
                     listAdapter = (EventListHolder) adapter;
                 }
                 if (listAdapter != null) {
-                    boolean lightText = listAdapter.lightText;
-                    listAdapter.lightText = !lightText;
+                    boolean lightText = listAdapter.useLightText;
+                    listAdapter.useLightText = !lightText;
                     // The colour follows the new flag: the light-text colour when it turns on, the
                     // theme text colour when it turns off.
-                    listAdapter.textColor = !lightText ? listAdapter.resources.getColor(R.color.theme_light_text_color) : co3.getTextColor(listAdapter.context);
-                    listAdapter.refreshItems();
+                    listAdapter.textColor = !lightText ? listAdapter.resources.getColor(R.color.theme_light_text_color) : ColorUtils.getTextColor(listAdapter.context);
+                    listAdapter.notifyChanged();
                 }
                 return;
             }
@@ -447,9 +451,9 @@ public final class TaggedRunnable implements Runnable {
                     // Failures caught after the outer trace section opened land here and close
                     // that section before onFailed; failures before it skip that step.
                     endSectionAndFail: {
-                        FontResult fontInfo;
+                        FontInfo fontInfo;
                         Context context;
-                        FontResult[] fontInfos;
+                        FontInfo[] fontInfos;
                         try {
                             fontInfo = loader.fetchFont();
                             int resultCode = fontInfo.resultCode;
@@ -468,9 +472,9 @@ public final class TaggedRunnable implements Runnable {
                                 int traceMode = TraceHelper.MODE;
                                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                                 context = loader.context;
-                                fontInfos = new FontResult[]{fontInfo};
+                                fontInfos = new FontInfo[]{fontInfo};
                                 TypefaceCompatBase typefaceImpl = TypefaceLoader.implementation;
-                                Trace.beginSection(cp1.sectionName("TypefaceCompat.createFromFontInfo"));
+                                Trace.beginSection(TraceHelper.sectionName("TypefaceCompat.createFromFontInfo"));
                             } catch (Throwable thrown) {
                                 failure = thrown;
                                 break endSectionAndFail;
@@ -493,7 +497,7 @@ public final class TaggedRunnable implements Runnable {
                                 break endSectionAndFail;
                             }
                         }
-                        ItemTimeZoneBinding metadata;
+                        MetadataRepo metadata;
                         try {
                             Trace.endSection();
                             MappedByteBuffer buffer = FileMapper.mapFile(loader.context, fontInfo.uri);
@@ -503,7 +507,7 @@ public final class TaggedRunnable implements Runnable {
                             }
                             try {
                                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                metadata = new ItemTimeZoneBinding(typeface, MetadataReader.read(buffer));
+                                metadata = new MetadataRepo(typeface, MetadataReader.read(buffer));
                             } catch (Throwable thrown) {
                                 int traceMode = TraceHelper.MODE;
                                 Trace.endSection();
@@ -519,7 +523,7 @@ public final class TaggedRunnable implements Runnable {
                             // The callback is read and called under the lock; cleanUp runs on both
                             // the success and failure paths.
                             synchronized (loader.lock) {
-                                sb0 callback = loader.callback;
+                                MetadataLoaderCallback callback = loader.callback;
                                 if (callback != null) {
                                     callback.onLoaded(metadata);
                                 }
@@ -540,7 +544,7 @@ public final class TaggedRunnable implements Runnable {
                     }
                 }
                 synchronized (loader.lock) {
-                    sb0 callback = loader.callback;
+                    MetadataLoaderCallback callback = loader.callback;
                     if (callback != null) {
                         callback.onFailed(error);
                     }
@@ -549,7 +553,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 19: {
-                BaseFragment fragment = (BaseFragment) target;
+                FragmentStateOwner fragment = (FragmentStateOwner) target;
                 FragmentStateHolder stateHolder = fragment.stateHolder;
                 Bundle savedState = fragment.savedState;
                 stateHolder.restorer.restoreState(savedState);
@@ -562,13 +566,13 @@ public final class TaggedRunnable implements Runnable {
                 LazyValue bindingLazy = dialog.bindingLazy;
                 DialogImportEventsBinding binding = (DialogImportEventsBinding) bindingLazy.getValue();
                 Notifier.post(new ClickHandler(dialog, binding, (byte) 17));
-                binding.fileHolder.setOnClickListener(new TimePickerListener(dialog, binding, (byte) 6));
-                binding.typeHolder.setOnClickListener(new ClickListener(binding, (byte) 8));
+                binding.importCalendarTitle.setOnClickListener(new TimePickerListener(dialog, binding, (byte) 6));
+                binding.importEventsCheckboxHolder.setOnClickListener(new ClickListener(binding, (byte) 8));
                 CalendarActivity activity = dialog.activity;
-                DialogBuilder builder = TaskUtils.createDialogBuilder(activity).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
+                DialogBuilder builder = ActivityHelpersKt.createDialogBuilder(activity).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
                 ConstraintLayout root = ((DialogImportEventsBinding) bindingLazy.getValue()).root;
                 root.getClass();
-                TaskUtils.showDialog(activity, root, builder, R.string.import_events, null, false, new DialogAction(dialog, (byte) 1), 24);
+                ActivityHelpersKt.showDialog(activity, root, builder, R.string.import_events, null, false, new DialogAction(dialog, (byte) 1), 24);
                 return;
             }
             case 21: {
@@ -581,12 +585,12 @@ public final class TaggedRunnable implements Runnable {
             }
             case 22: {
                 MaterialButton button = (MaterialButton) target;
-                int[] stateSet = MaterialButton.Q;
-                button.r();
+                int[] stateSet = button.getDrawableState();
+                button.refreshDrawableState();
                 return;
             }
             case 23: {
-                PickerView currentPicker = ((bq1) target).currentPicker;
+                PickerView currentPicker = ((PickerHost) target).currentPicker;
                 if (currentPicker instanceof InputPickerView) {
                     ((InputPickerView) currentPicker).refresh();
                 }
@@ -605,32 +609,31 @@ public final class TaggedRunnable implements Runnable {
                 // started activity and a pause already sent, so stop never comes before pause.
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true;
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                    registry.handleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (tracker.startedCount == 0
                         && tracker.pauseSent
                 ) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
+                    registry.handleEvent(Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                 }
                 return;
             }
             case 27:
-                ((ClockFaceView) target).r();
+                ((ClockFaceView) target).requestLayout();
                 return;
             case 28:
                 PendingUpdate.apply((PendingUpdate) target);
                 return;
             default: {
-                ReminderDialog dialog = (ReminderDialog) target;
+                SelectCalendarDialog dialog = (SelectCalendarDialog) target;
                 boolean showLastUsed = dialog.showLastUsed;
                 Context context = dialog.context;
                 // The optional "last used" entry (id -1) goes first, the filtered calendars next,
                 // and the optional "add new" entry (id -2) last.
                 if (showLastUsed) {
                     dialog.addCalendar(new CalendarEntity(Long.valueOf(-1L),
-                            Objects.requireNonNull(context.getString(R.string.last_used_one)), 0, 0, null, null, 0, 112,
-                            null));
+                            Objects.requireNonNull(context.getString(R.string.last_used_one)), 0, 0, "", "", 0));
                 }
                 ArrayList calendars = dialog.calendars;
                 ArrayList list = new ArrayList<>();
@@ -654,14 +657,13 @@ public final class TaggedRunnable implements Runnable {
                 }
                 if (dialog.showAddNew) {
                     dialog.addCalendar(new CalendarEntity(Long.valueOf(-2L),
-                            Objects.requireNonNull(context.getString(R.string.add_new_type)), 0, 0, null, null, 0, 112,
-                            null));
+                            Objects.requireNonNull(context.getString(R.string.add_new_type)), 0, 0, "", "", 0));
                 }
                 // Set only after every entry has been added.
                 dialog.initialized = true;
                 ScrollView scrollView = ((DialogSelectCalendarBinding) dialog.bindingLazy.getValue()).scrollView;
                 scrollView.getClass();
-                co3.updateTextColors(context, scrollView);
+                ColorUtils.updateTextColors(context, scrollView);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.activities.TaskActivity;
 import org.fossify.calendar.models.CalendarEntity;
 import org.fossify.calendar.models.Event;
@@ -20,80 +22,80 @@ public final class TaskActivityCallback implements ResultFunction {
         switch (b) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
-                int i = TaskActivity.staticInitMarker;
+                int i = TaskActivity.INIT_MARKER;
                 Notifier.post(new ActivityAction(intValue, taskActivity, (byte) 3));
                 return unit;
             case 1:
                 int intValue2 = ((Integer) obj).intValue();
-                int i2 = TaskActivity.staticInitMarker;
+                int i2 = TaskActivity.INIT_MARKER;
                 // -1 and 0 are stored unchanged; other values are divided by 60 first, e.g. 300
                 // becomes 5, and integer division turns 90 into 1.
                 if (intValue2 == -1 || intValue2 == 0) {
-                    taskActivity.reminder3Minutes = intValue2;
+                    taskActivity.mReminder3Minutes = intValue2;
                 } else {
-                    taskActivity.reminder3Minutes = intValue2 / 60;
+                    taskActivity.mReminder3Minutes = intValue2 / 60;
                 }
                 // Runs after the field is set so the refresh reads the new value.
                 taskActivity.refreshReminders();
                 return unit;
             case 2:
                 int intValue3 = ((Integer) obj).intValue();
-                int i3 = TaskActivity.staticInitMarker;
-                taskActivity.applyRepeatInterval(intValue3);
+                int i3 = TaskActivity.INIT_MARKER;
+                taskActivity.setRepeatRule(intValue3);
                 return unit;
             case 3:
-                int i4 = TaskActivity.staticInitMarker;
+                int i4 = TaskActivity.INIT_MARKER;
                 obj.getClass();
-                taskActivity.applyRepeatInterval(((Integer) obj).intValue());
+                taskActivity.setRepeatRule(((Integer) obj).intValue());
                 return unit;
             case 4:
-                int i5 = TaskActivity.staticInitMarker;
+                int i5 = TaskActivity.INIT_MARKER;
                 obj.getClass();
-                taskActivity.applyRepeatInterval(((Integer) obj).intValue());
+                taskActivity.setRepeatRule(((Integer) obj).intValue());
                 return unit;
             case 5:
                 CalendarEntity calendarEntity = (CalendarEntity) obj;
-                int i6 = TaskActivity.staticInitMarker;
+                int i6 = TaskActivity.INIT_MARKER;
                 calendarEntity.getClass();
                 Long id = calendarEntity.getId();
                 id.getClass();
                 // A null id throws at the getClass check above, before calendarId is touched.
-                taskActivity.calendarId = id;
+                taskActivity.mCalendarId = id;
                 Notifier.post(new TaskActionRunnable(taskActivity, (byte) 3));
                 return unit;
             case 6:
                 int intValue4 = ((Integer) obj).intValue();
-                int i7 = TaskActivity.staticInitMarker;
-                taskActivity.applyRepeatRule(intValue4);
+                int i7 = TaskActivity.INIT_MARKER;
+                taskActivity.setRepeatInterval(intValue4);
                 return unit;
             case 7:
                 // The cast lets a null result through, and it is stored as null.
-                taskActivity.pickedTimestamp = (Long) obj;
-                taskActivity.applyPickedTimestamp();
+                taskActivity.mRepeatLimit = (Long) obj;
+                taskActivity.setRepeatLimit(taskActivity.mRepeatLimit);
                 return unit;
             case 8:
                 int intValue5 = ((Integer) obj).intValue();
-                int i8 = TaskActivity.staticInitMarker;
+                int i8 = TaskActivity.INIT_MARKER;
                 if (intValue5 == -1 || intValue5 == 0) {
-                    taskActivity.reminder2Minutes = intValue5;
+                    taskActivity.mReminder2Minutes = intValue5;
                 } else {
-                    taskActivity.reminder2Minutes = intValue5 / 60;
+                    taskActivity.mReminder2Minutes = intValue5 / 60;
                 }
                 taskActivity.refreshReminders();
                 return unit;
             case 9:
                 Integer num = (Integer) obj;
-                int i9 = TaskActivity.staticInitMarker;
+                int i9 = TaskActivity.INIT_MARKER;
                 // The refresh runs before the choice is inspected, so a null or unknown choice
                 // still refreshes.
-                ActivityHelpersKt.refresh(taskActivity);
+                ActivityHelpersKt.hideKeyboard(taskActivity);
                 // Only 0, 1 and 2 act; null or any other value does nothing more.
                 if (num != null) {
                     if (num.intValue() == 0) {
                         EventSaver eventSaver = new EventSaver(taskActivity);
                         Event event = taskActivity.mTask;
                         if (event != null) {
-                            Notifier.post(new EventAction(eventSaver, event, taskActivity.occurrenceTs, true, new TaskActionRunnable(taskActivity, (byte) 12)));
+                            Notifier.post(new SaveEventTask(eventSaver, event, taskActivity.mTaskOccurrenceTS, true, new TaskActionRunnable(taskActivity, (byte) 12)));
                         } else {
                             // Throws when mTask was never assigned; the throw null only ends the
                             // branch.
@@ -104,7 +106,7 @@ public final class TaskActivityCallback implements ResultFunction {
                         EventSaver eventSaver2 = new EventSaver(taskActivity);
                         Event event2 = taskActivity.mTask;
                         if (event2 != null) {
-                            Notifier.post(new EventAction(event2, eventSaver2, taskActivity.occurrenceTs, true, new TaskActionRunnable(taskActivity, (byte) 13)));
+                            Notifier.post(new SaveEventTask(event2, eventSaver2, taskActivity.mTaskOccurrenceTS, true, new TaskActionRunnable(taskActivity, (byte) 13)));
                         } else {
                             CommonUtils.throwUninitializedProperty("mTask");
                             throw null;
@@ -115,7 +117,7 @@ public final class TaskActivityCallback implements ResultFunction {
                         if (event3 != null) {
                             // Unlike choices 0 and 1, this one passes originalStartTs and 0 rather
                             // than occurrenceTs.
-                            Notifier.post(new EventMoveAction(eventSaver3, event3, taskActivity.originalStartTs, 0L, true, new TaskActionRunnable(taskActivity, (byte) 14)));
+                            Notifier.post(new SaveRepeatedEventTask(eventSaver3, event3, taskActivity.mOriginalStartTS, 0L, true, new TaskActionRunnable(taskActivity, (byte) 14)));
                         } else {
                             CommonUtils.throwUninitializedProperty("mTask");
                             throw null;
@@ -126,11 +128,11 @@ public final class TaskActivityCallback implements ResultFunction {
             // Every kind not listed, including unknown ones, updates reminder 1.
             default:
                 int intValue6 = ((Integer) obj).intValue();
-                int i10 = TaskActivity.staticInitMarker;
+                int i10 = TaskActivity.INIT_MARKER;
                 if (intValue6 == -1 || intValue6 == 0) {
-                    taskActivity.reminder1Minutes = intValue6;
+                    taskActivity.mReminder1Minutes = intValue6;
                 } else {
-                    taskActivity.reminder1Minutes = intValue6 / 60;
+                    taskActivity.mReminder1Minutes = intValue6 / 60;
                 }
                 taskActivity.refreshReminders();
                 return unit;

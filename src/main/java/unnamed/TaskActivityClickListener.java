@@ -29,34 +29,34 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		byte action = this.action;
 		TaskActivity taskActivity = this.activity;
-		// every branch reads TaskActivity.classMarker without using the value
+		// every branch reads TaskActivity.INIT_MARKER without using the value
 		switch (action) {
 			case 0: {
-				int marker = TaskActivity.classMarker;
+				int marker = TaskActivity.INIT_MARKER;
 				taskActivity.confirmThen(new TaskActionRunnable(taskActivity, (byte) 0));
 				return;
 			}
 			case 1: {
-				int marker = TaskActivity.classMarker;
+				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				// Cases 1 and 10 open the same value picker on different fields, each with its own
 				// callback tag.
-				ActivityHelpersKt.showValuePicker(current, current.secondPickerValue, current.pickerFlag, null, new TaskActivityCallback(current, (byte) 1), 22);
+				ActivityHelpersKt.showPickerDialog(current, current.mReminder3Minutes, current.pickerFlag, null, new TaskActivityCallback(current, (byte) 1), 22);
 				return;
 			}
 			case 2: {
-				int marker = TaskActivity.classMarker;
+				int marker = TaskActivity.INIT_MARKER;
 				ActivityHelpersKt.hideKeyboard(taskActivity);
 				// The keyboard is hidden first, then the work runs through runInBackground instead
 				// of on the click.
-				TaskExecutor.runInBackground(new TaskActionRunnable(taskActivity, (byte) 6));
+				Notifier.post(new TaskActionRunnable(taskActivity, (byte) 6));
 				return;
 			}
 			case 3: {
-				int marker = TaskActivity.classMarker;
+				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
-				int theme = ColorUtils.datePickerTheme(current);
+				int theme = ColorUtils.getDatePickerTheme(current);
 				DatePickerListener listener = current.dateSetListener;
 				AbstractDateTime forYear = current.mTaskDateTime;
 				// mTaskDateTime is checked again before every read; reading it before it is set
@@ -86,19 +86,19 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				DatePickerDialog dialog = new DatePickerDialog(current, theme, listener, year, month, dayOfMonth);
 				// The configured first day of week is converted to the picker's Calendar numbering
 				// before it is applied.
-				dialog.getDatePicker().setFirstDayOfWeek(TaskExecutor.toCalendarFirstDay(ConfigProvider.getConfig(current).getFirstDayOfWeek()));
+				dialog.getDatePicker().setFirstDayOfWeek(HelperFunctions.toCalendarFirstDay(ConfigProvider.getConfig(current).getFirstDayOfWeek()));
 				dialog.show();
 				return;
 			}
 			case 4: {
-				int marker = TaskActivity.classMarker;
+				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
 				// Either the sheet picker or the platform TimePickerDialog opens; both start at
 				// the task's hour and minute and follow the 24-hour setting.
-				if (ColorUtils.useMaterialTimePicker(current)) {
+				if (ColorUtils.useMaterialPickers(current)) {
 					int format = ConfigProvider.getConfig(current).getUse24HourFormat() ? 1 : 0;
-					ClockTimeModel timeModel = new ClockTimeModel(format);
+					TimePickerModel timeModel = new TimePickerModel(format);
 					// The model is zeroed before the task's hour and minute are set on it.
 					timeModel.setMinute(0);
 					timeModel.setHour(0);
@@ -126,14 +126,14 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 					arguments.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
 					arguments.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
 					arguments.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-					picker.setPickerArguments(arguments);
+					picker.setArguments(arguments);
 					TimePickerListener pickerListener = new TimePickerListener(current, picker, (byte) 14);
 					// The chosen time comes back only through this positive-button listener.
-					picker.positiveListeners.add(pickerListener);
-					picker.showIn(current.fragmentManager());
+					picker.positiveButtonListeners.add(pickerListener);
+					picker.show(current.getSupportFragmentManager());
 				} else {
-					int theme = ColorUtils.timePickerTheme(current);
-					TimeListener listener = current.timeSetListener;
+					int theme = ColorUtils.getTimePickerTheme(current);
+					TimePickerDialog.OnTimeSetListener listener = current.timeSetListener;
 					AbstractDateTime forHour = current.mTaskDateTime;
 					if (forHour == null) {
 						CommonUtils.throwUninitializedProperty("mTaskDateTime");
@@ -155,23 +155,23 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 5: {
-				int marker = TaskActivity.classMarker;
+				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
-				long typeId = current.selectedTypeId;
+				long typeId = current.mCalendarId;
 				TaskActivityCallback callback = new TaskActivityCallback(current, (byte) 5);
 				// The dialog is created and not stored; any result arrives through the callback
 				// with tag 5.
-				new ReminderDialog(current, typeId, false, false, false, true, callback);
+				new SelectCalendarDialog(current, typeId, false, false, false, callback);
 				return;
 			}
 			case 6: {
-				int marker = TaskActivity.classMarker;
-				ReminderPickerHelper.showRepeatPicker(taskActivity, taskActivity.repeatInterval, new TaskActivityCallback(taskActivity, (byte) 6));
+				int marker = TaskActivity.INIT_MARKER;
+				ActivityHelpersKt.showRepeatIntervalPicker(taskActivity, taskActivity.mRepeatInterval, new TaskActivityCallback(taskActivity, (byte) 6));
 				return;
 			}
 			case 7: {
-				int marker = TaskActivity.classMarker;
+				int marker = TaskActivity.INIT_MARKER;
 				// Rule values used below: 1 same day, 4 and 2 from the repetition texts, 3 last
 				// day of month.
 				Integer ruleTwo = 2;
@@ -181,23 +181,23 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				ActivityHelpersKt.hideKeyboard(current);
 				// Only weekly, monthly and yearly intervals open a dialog; any other interval does
 				// nothing.
-				if (CursorColumns.isWeekly(current.repeatInterval)) {
-					int repeatRule = current.repeatRule;
+				if (CursorColumns.isWeeklyRepetition(current.mRepeatInterval)) {
+					int repeatRule = current.mRepeatRule;
 					TaskActivityCallback callback = new TaskActivityCallback(current, (byte) 2);
 					new RepeatIntervalDialog(current, repeatRule, callback);
-				} else if (CursorColumns.isMonthly(current.repeatInterval)) {
+				} else if (CursorColumns.isMonthlyRepetition(current.mRepeatInterval)) {
 					// The monthly list always starts with same day (1) then 4; 2 and 3 are added
 					// only when their checks pass.
 					ChoiceItem[] items = new ChoiceItem[1];
 					String sameDay = current.getString(R.string.repeat_on_the_same_day_monthly);
 					items[0] = new ChoiceItem(1, sameDay, ruleOne);
-					ArrayList list = ArrayListFactory.arrayListOf(items);
-					String text = current.monthlyRepetitionText(4, true);
+					ArrayList list = CommonUtils.toArrayList(items);
+					String text = current.getMonthlyRepetitionText(4, true);
 					list.add(new ChoiceItem(4, text, ruleFour));
 					// Option 2 appears only when hasLastOrderOption holds, in both monthly and
 					// yearly lists.
-					if (current.hasLastOrderOption()) {
-						String orderText = current.monthlyRepetitionText(2, true);
+					if (current.isLastWeekDayOfMonth()) {
+						String orderText = current.getMonthlyRepetitionText(2, true);
 						list.add(new ChoiceItem(2, orderText, ruleTwo));
 					}
 
@@ -207,23 +207,23 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 						list.add(new ChoiceItem(3, lastDay, ruleThree));
 					}
 
-					int repeatRule = current.repeatRule;
+					int repeatRule = current.mRepeatRule;
 					TaskActivityCallback callback = new TaskActivityCallback(current, (byte) 3);
 					new ChoiceDialog(current, list, repeatRule, false, null, callback, 56);
-				} else if (CursorColumns.isYearly(current.repeatInterval)) {
+				} else if (CursorColumns.isYearlyRepetition(current.mRepeatInterval)) {
 					// The yearly list never offers the last-day option 3.
 					ChoiceItem[] items = new ChoiceItem[1];
 					String sameDay = current.getString(R.string.repeat_on_the_same_day_yearly);
 					items[0] = new ChoiceItem(1, sameDay, ruleOne);
-					ArrayList list = ArrayListFactory.arrayListOf(items);
-					String text = current.yearlyRepetitionText(4, true);
+					ArrayList list = CommonUtils.toArrayList(items);
+					String text = current.getYearlyRepetitionText(4, true);
 					list.add(new ChoiceItem(4, text, ruleFour));
-					if (current.hasLastOrderOption()) {
-						String orderText = current.yearlyRepetitionText(2, true);
+					if (current.isLastWeekDayOfMonth()) {
+						String orderText = current.getYearlyRepetitionText(2, true);
 						list.add(new ChoiceItem(2, orderText, ruleTwo));
 					}
 
-					int repeatRule = current.repeatRule;
+					int repeatRule = current.mRepeatRule;
 					TaskActivityCallback callback = new TaskActivityCallback(current, (byte) 4);
 					new ChoiceDialog(current, list, repeatRule, false, null, callback, 56);
 				}
@@ -231,10 +231,10 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 8: {
-				int marker = TaskActivity.classMarker;
+				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
-				long limitValue = current.limitValue;
+				long limitValue = current.mRepeatLimit;
 				DateTime dateTime = current.mTaskDateTime;
 				if (dateTime == null) {
 					CommonUtils.throwUninitializedProperty("mTaskDateTime");
@@ -249,23 +249,23 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 9: {
-				int marker = TaskActivity.classMarker;
+				int marker = TaskActivity.INIT_MARKER;
 				TaskActionRunnable runnable = new TaskActionRunnable(taskActivity, (byte) 5);
 				// The runnable is wrapped so runWithCheck decides whether it runs.
 				taskActivity.runWithCheck(new MultiLambda(taskActivity, runnable, (byte) 10));
 				return;
 			}
 			case 10: {
-				int marker = TaskActivity.classMarker;
+				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
-				ActivityHelpersKt.showValuePicker(current, current.firstPickerValue, current.pickerFlag, null, new TaskActivityCallback(current, (byte) 8), 22);
+				ActivityHelpersKt.showPickerDialog(current, current.mReminder2Minutes, current.pickerFlag, null, new TaskActivityCallback(current, (byte) 8), 22);
 				return;
 			}
 			// Any action value outside 0 to 10 ends here and runs runnable tag 16 in the
 			// background.
 			default: {
-				int marker = TaskActivity.classMarker;
-				TaskExecutor.runInBackground(new TaskActionRunnable(taskActivity, (byte) 16));
+				int marker = TaskActivity.INIT_MARKER;
+				Notifier.post(new TaskActionRunnable(taskActivity, (byte) 16));
 				return;
 			}
 		}

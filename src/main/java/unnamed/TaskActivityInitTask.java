@@ -11,6 +11,7 @@ import org.fossify.calendar.R;
 import org.fossify.calendar.activities.TaskActivity;
 import org.fossify.calendar.models.CalendarEntity;
 import org.fossify.calendar.models.Event;
+import org.fossify.commons.views.MyMaterialSwitch;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
@@ -35,7 +36,7 @@ public final class TaskActivityInitTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = TaskActivity.staticFlags;
+        int i = TaskActivity.INIT_MARKER;
         TaskActivity taskActivity = this.activity;
         // A destroyed or finishing activity is left untouched.
         if (!taskActivity.isDestroyed()) {
@@ -189,13 +190,13 @@ public final class TaskActivityInitTask implements Runnable {
                         throw null;
                     }
                     textView2.setText(event15.getDescription());
-                    ToggleSwitch allDaySwitch = taskActivity.getBinding().taskAllDay;
+                    MyMaterialSwitch allDaySwitch = taskActivity.getBinding().taskAllDay;
                     Event event16 = taskActivity.mTask;
                     if (event16 == null) {
                         CommonUtils.throwUninitializedProperty("mTask");
                         throw null;
                     }
-                    allDaySwitch.setChecked(event16.getIsAllDay());
+                    allDaySwitch.setChecked(event16.isAllDay());
                     Event event17 = taskActivity.mTask;
                     if (event17 == null) {
                         CommonUtils.throwUninitializedProperty("mTask");
@@ -203,7 +204,7 @@ public final class TaskActivityInitTask implements Runnable {
                     }
                     // Runs after the switch is set, so the layout matches the task's all-day flag.
                     // The repeat interval is applied once it has been loaded.
-                    taskActivity.toggleAllDay(event17.getIsAllDay());
+                    taskActivity.toggleAllDay(event17.isAllDay());
                     taskActivity.setRepeatInterval(taskActivity.mRepeatInterval);
                 }
                 // This is checked with or without saved state. A duplicate keeps every loaded
@@ -220,7 +221,7 @@ public final class TaskActivityInitTask implements Runnable {
             } else {
                 taskActivity.mTask = new Event(null, 0L, 0L, null, null, null, 0, 0, 0, 0, 0, 0, 0, 0, 0L, null, null, null, null, 0,
                         0L, 0L, 0L, null, 0, 0, 0, 0, 0, 536870910, null);
-                BackupState backupState = ConfigProvider.getConfig(taskActivity);
+                CalendarConfig backupState = ConfigProvider.getConfig(taskActivity);
                 SharedPreferences sharedPreferences = backupState.prefs;
                 // Stored reminder values are reused only when usePreviousReminders is on and the
                 // value is at least -1; anything lower falls back to the defaults. Unset keys read
@@ -286,7 +287,7 @@ public final class TaskActivityInitTask implements Runnable {
             taskActivity.updateViews();
             // Like the field loading, these steps run only on a fresh start.
             if (bundle == null) {
-                TaskExecutor.execute(new TaskActionRunnable(taskActivity, (byte) 3));
+                Notifier.post(new TaskActionRunnable(taskActivity, (byte) 3));
                 TextView textView3 = taskActivity.getBinding().taskDate;
                 DateTime dateTime3 = taskActivity.mTaskDateTime;
                 if (dateTime3 == null) {
@@ -295,7 +296,7 @@ public final class TaskActivityInitTask implements Runnable {
                 }
                 textView3.setText(TextUtils2.formatDate(taskActivity, dateTime3));
                 taskActivity.updateTimeText();
-                taskActivity.refreshTexts();
+                taskActivity.refreshReminders();
                 taskActivity.getBinding().taskRepetition.setText(ConfigProvider.getRepetitionText(taskActivity, taskActivity.mRepeatInterval));
             }
         }

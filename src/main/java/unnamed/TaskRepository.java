@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class TaskRepository {
     public final Database database;
+    public final TaskInsertAdapter insertAdapter = new TaskInsertAdapter();
 
     public TaskRepository(Database database) {
         this.database = database;

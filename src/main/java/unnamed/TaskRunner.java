@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Implementations must also be closable; acquire takes a readOnly flag and a continuation.
  */
 public interface TaskRunner extends AutoCloseable {
-	Object acquire(boolean readOnly, BlockFunction block, Continuation2 continuation);
+	Object acquire(boolean readOnly, Function2 block, Continuation continuation);
 }

@@ -4,7 +4,7 @@ public final class TextFieldModifierNode extends LayoutNodeBase implements NodeC
    public InputNodeHolder state;
    public SelectionController selectionManager;
    public TextFieldController textDelegate;
-   public final MutableState layoutResultState;
+   public final ValueHolder layoutResultState;
 
    public TextFieldModifierNode(InputNodeHolder state, SelectionController selectionManager, TextFieldController textDelegate) {
       this.state = state;
@@ -14,7 +14,7 @@ public final class TextFieldModifierNode extends LayoutNodeBase implements NodeC
    }
 
    @Override
-   public final void onFocusChanged(RequestKey key) {
+   public final void onFocusChanged(PlacementCoordinates key) {
       // Observers of layoutResultState see the latest key.
       this.layoutResultState.setValue(key);
    }
@@ -24,7 +24,7 @@ public final class TextFieldModifierNode extends LayoutNodeBase implements NodeC
       InputNodeHolder holder = this.state;
       // Only one input node may be registered at a time; attaching a second fails.
       if (holder.inputNode != null) {
-         StateChecks.fail("Expected textInputModifierNode to be null");
+         CoroutineStateError.illegalState("Expected textInputModifierNode to be null");
       }
 
       holder.inputNode = this;

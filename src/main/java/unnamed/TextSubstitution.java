@@ -45,7 +45,7 @@ public final class TextSubstitution {
     public final int hashCode() {
         // The mutable flag and cache are part of the hash and of equals. Changing them while the
         // instance is a key in a hash-based collection leaves it under a stale hash.
-        int g = HashUtils.hashWithBoolean(HashUtils.hashWithString(this.originalText.hashCode() * 31, this.substitutedText, 31), 31, this.isShowingSubstitution);
+        int g = DataClassSupport.mixBoolean(DataClassSupport.mixString(this.originalText.hashCode() * 31, this.substitutedText, 31), 31, this.isShowingSubstitution);
         LayoutCache cache = this.layoutCache;
         return g + (cache == null ? 0 : cache.hashCode());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.locks.LockSupport;
 
 public final class ThreadUnparker extends AbstractCoroutine {
@@ -20,7 +22,7 @@ public final class ThreadUnparker extends AbstractCoroutine {
     public final void afterCompletion(Object result) {
         Thread current = Thread.currentThread();
         Thread thread = this.thread;
-        if (!CommonUtils.objectsEqual(current, thread)) {
+        if (!CommonUtils.areEqual(current, thread)) {
             LockSupport.unpark(thread);
         }
     }

@@ -14,22 +14,22 @@ public abstract class ThrowingProcessor implements IntrinsicMeasurePolicy {
     }
 
     @Override
-    public final int maxIntrinsicHeight(MeasurableBox measurableBox, List list, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope measurableBox, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int maxIntrinsicWidth(MeasurableBox measurableBox, List list, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope measurableBox, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int minIntrinsicHeight(MeasurableBox measurableBox, List list, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope measurableBox, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int minIntrinsicWidth(MeasurableBox measurableBox, List list, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope measurableBox, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 }

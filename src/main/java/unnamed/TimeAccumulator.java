@@ -11,7 +11,7 @@ public final class TimeAccumulator {
      * Each instance owns a new sample buffer, and start and end begin at zero.
      */
     public TimeAccumulator() {
-        SampleBuffer shared = SampleBuffers.SHARED;
+        SampleBuffer shared = SampleBuffer.SHARED;
         this.buffer = new SampleBuffer();
     }
 }

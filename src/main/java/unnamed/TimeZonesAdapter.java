@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public final class TimeZonesAdapter extends ViewHolderAdapter {
         TimeZoneViewHolder timeZoneViewHolder = (TimeZoneViewHolder) viewHolder;
         Object obj = this.timeZones.get(i);
         MyTimeZone myTimeZone = (MyTimeZone) obj;
-        ItemTimeZoneBinding itemTimeZoneBinding = timeZoneViewHolder.binding;
+        ItemSelectTimeZoneBinding itemTimeZoneBinding = timeZoneViewHolder.binding;
         TimeZonesAdapter timeZonesAdapter = timeZoneViewHolder.adapter;
         TextView textView = (TextView) itemTimeZoneBinding.itemTimeZoneShift;
         // The shift view shows the zone name, not a computed offset.
@@ -62,16 +63,16 @@ public final class TimeZonesAdapter extends ViewHolderAdapter {
         // i2 tracks the id being looked up, so the failure message names the first missing child
         // view.
         int i2 = R.id.item_time_zone_shift;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.item_time_zone_shift);
+        TextView textView = (TextView) ViewFinder.findView(inflate, R.id.item_time_zone_shift);
         if (textView != null) {
             i2 = R.id.item_time_zone_title;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.item_time_zone_title);
+            TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.item_time_zone_title);
             if (textView2 != null) {
-                ItemTimeZoneBinding itemTimeZoneBinding = new ItemTimeZoneBinding(relativeLayout, relativeLayout, textView, textView2, (byte) 14);
+                ItemSelectTimeZoneBinding itemTimeZoneBinding = new ItemSelectTimeZoneBinding(relativeLayout, relativeLayout, textView, textView2);
                 return new TimeZoneViewHolder(this, itemTimeZoneBinding);
             }
         }
-        IllegalStateReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        CoroutineSuspendUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         // Reached only if fail returns. Callers would then get a null holder.
         return null;
     }

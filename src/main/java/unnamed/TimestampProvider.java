@@ -8,8 +8,9 @@ public final class TimestampProvider implements Action {
    }
 
    @Override
-   public final Object create() {
-      long packed = PackedLongs.normalize(IntConversions.pack(eventId));
-      return new PackedLong(packed);
+   public final Object invoke() {
+      long packed = RangePacker.pack(eventId, eventId);
+      return new TextRangeValue(packed);
+
    }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleCallback implements ResultFunction {
 
     public final byte mode;
-    public final EventSaver host;
+    public final ManageAutomaticBackupsDialog host;
     public final String text;
 
     public ToggleCallback(
-            EventSaver host,
+            ManageAutomaticBackupsDialog host,
             String str,
             byte b
     ) {
@@ -23,7 +25,7 @@ public final class ToggleCallback implements ResultFunction {
             case 0:
                 // Mode 0 asks for access to the path and comes back through a mode 1 callback.
                 if (checked) {
-                    CommonActivity pathActivity = (PathActivity) host.activity;
+                    CalendarActivity pathActivity = (CalendarActivity) host.activity;
                     ToggleCallback callback = new ToggleCallback(host, text, (byte) 1);
                     pathActivity.requestPathAccess(text, true, callback);
                 }
@@ -33,7 +35,7 @@ public final class ToggleCallback implements ResultFunction {
                     // Mode 1 runs once access is granted: it stores the path and shows its display
                     // form.
                     host.currentPath = text;
-                    host.getBinding().pathLabel.setText(PathFormatter.displayPath((PathActivity) host.activity, text));
+                    host.getBinding().backupEventsFolder.setText(DocumentUtils.humanizePath((CalendarActivity) host.activity, text));
                 }
                 return Unit.INSTANCE;
         }

@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -102,7 +104,7 @@ public abstract class TypefaceCompatUtil {
         // Up to 100 names are tried. createNewFile returns false when the name is already taken,
         // and an IOException also moves on to the next name; null after all 100 fail.
         for (int count = 0; count < 100; count++) {
-            File file = new File(cacheDir, PrefsWriter.concat(count, prefix));
+            File file = new File(cacheDir, prefix + count);
             try {
                 boolean success = file.createNewFile();
                 if (success) {

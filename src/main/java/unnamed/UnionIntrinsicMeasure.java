@@ -43,7 +43,7 @@ public final class UnionIntrinsicMeasure implements IntrinsicMeasurable {
         UnionIntrinsicMeasure unionIntrinsicMeasure = (UnionIntrinsicMeasure) obj;
         // Equality is order-sensitive, because first is compared with first and second with
         // second.
-        return Utf8Safe.objectsEqual(unionIntrinsicMeasure.first, this.first) && Utf8Safe.objectsEqual(unionIntrinsicMeasure.second, this.second);
+        return CommonUtils.areEqual(unionIntrinsicMeasure.first, this.first) && CommonUtils.areEqual(unionIntrinsicMeasure.second, this.second);
     }
 
     public final int hashCode() {

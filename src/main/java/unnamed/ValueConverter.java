@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+
 /**
  * convert receives a Continuation alongside the value; convertBack takes the value alone.
  */

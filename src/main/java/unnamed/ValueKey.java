@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 /**
  * Insets provider whose values sit in observable state, so readers see each refresh. Equality and
  * hashing use only the index.
  */
-public final class ValueKey implements InsetsProvider {
+public final class ValueKey implements EdgeInsets {
     public final short index;
     public final String label;
-    public final MutableState metricsState;
-    public final MutableState visibleState;
+    public final ValueHolder metricsState;
+    public final ValueHolder visibleState;
 
     public ValueKey(int i, String str) {
         // The index is narrowed to short and used as a bit pattern in refresh; values outside the
         // short range wrap.
         this.index = (short) i;
         this.label = str;
-        this.metricsState = ReminderPickerHelper.createState(InsetValues.EMPTY);
+        this.metricsState = ReminderPickerHelper.createState(Insets.NONE);
         this.visibleState = ReminderPickerHelper.createState(Boolean.TRUE);
     }
 
@@ -43,8 +45,8 @@ public final class ValueKey implements InsetsProvider {
         return getState().left;
     }
 
-    public final InsetValues getState() {
-        return (InsetValues) this.metricsState.getValue();
+    public final Insets getState() {
+        return (Insets) this.metricsState.getValue();
     }
 
     @Override
@@ -66,7 +68,7 @@ public final class ValueKey implements InsetsProvider {
         // Otherwise refresh only when the mask shares a bit with the index, e.g. mask 0b0110 with
         // index 0b0010.
         if (i == 0 || (i & key) != 0) {
-            InsetValues metrics = snapshot.source.getInsets(key);
+            Insets metrics = snapshot.source.getInsets(key);
             this.metricsState.setValue(metrics);
             boolean visible = snapshot.source.isVisible(key);
             this.visibleState.setValue(Boolean.valueOf(visible));
@@ -88,6 +90,6 @@ public final class ValueKey implements InsetsProvider {
         sb.append(", ");
         sb.append(getState().right);
         sb.append(", ");
-        return StringHelper.appendAndClose(sb, getState().bottom, ')');
+        return StringBuilderUtils.appendValueAndSuffix(sb, getState().bottom, ')');
     }
 }

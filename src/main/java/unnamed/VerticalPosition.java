@@ -43,7 +43,7 @@ public final class VerticalPosition implements MenuPositionRule {
     @Override
     public final int hashCode() {
         // The hash is built from the offset and both alignment biases.
-        return Integer.hashCode(this.offset) + FormatUtils.hashWithFloat(Float.hashCode(this.menuAlignment.bias) * 31, this.anchorAlignment.bias, 31);
+        return Integer.hashCode(this.offset) + DataClassSupport.mixFloat(Float.hashCode(this.menuAlignment.bias) * 31, this.anchorAlignment.bias, 31);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class VerticalPosition implements MenuPositionRule {
         sb.append(", anchorAlignment=");
         sb.append(this.anchorAlignment);
         sb.append(", offset=");
-        return FormatUtils.finishWithInt(sb, this.offset, ')');
+        return StringBuilderUtils.appendValueAndSuffix(sb, this.offset, ')');
     }
 }

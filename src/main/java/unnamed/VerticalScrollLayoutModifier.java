@@ -20,11 +20,11 @@ public final class VerticalScrollLayoutModifier implements MeasureModifier {
    @Override
    public final EventStore measure(MeasureScope scope, EventMapper measurable, long constraints) {
       // Measure with unbounded height, then clamp to the incoming maximum.
-      Placeable placeable = measurable.measure(ConstraintExtKt.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+      Placeable placeable = measurable.findEvent(ConstraintExtKt.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
       // E.g. content 800 tall with a maximum of 300 gives a box 300 tall. Placement receives both
       // the full placeable and the clamped height.
       int height = Math.min(placeable.height, ConstraintExtKt.maxHeight(constraints));
-      return scope.layout(placeable.width, height, AlignmentDefaults.NONE, new LayoutPlacementLambda(scope, this, placeable, height, (byte)2));
+      return scope.layout(placeable.width, height, AlignmentDefaults.EMPTY, new LayoutPlacementLambda(scope, this, placeable, height, (byte)2));
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class VerticalScrollLayoutModifier implements MeasureModifier {
          } else if (!this.transformedText.equals(modifier.transformedText)) {
             return false;
          } else {
-            return CommonUtils.objectsEqual(this.textLayoutResultProvider, modifier.textLayoutResultProvider);
+            return CommonUtils.areEqual(this.textLayoutResultProvider, modifier.textLayoutResultProvider);
          }
       }
    }

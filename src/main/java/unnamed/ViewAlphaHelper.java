@@ -14,7 +14,7 @@ public abstract class ViewAlphaHelper {
       // straight to the View method without retrying.
       if(ViewAlphaHelper.sAlphaApiEnabled) {
          try {
-            return ViewAlphaApi.getAlpha(view);
+            return view.getTransitionAlpha();
          }
          catch(NoSuchMethodError unused_ex) {
             ViewAlphaHelper.sAlphaApiEnabled = false;
@@ -26,7 +26,7 @@ public abstract class ViewAlphaHelper {
    public void setAlphaCompat(View view, float alpha) {
       if(ViewAlphaHelper.sAlphaApiEnabled) {
          try {
-            ViewAlphaApi.setAlpha(view, alpha);
+            view.setTransitionAlpha(alpha);
             return;
          }
          catch(NoSuchMethodError unused_ex) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.work.impl.WorkDatabase;
+
 /**
  * Holds one StateDelegate fixed at construction and adds no behaviour.
  */
 public final class ViewStateHolder
 {
-    public final StateDelegate delegate;
+    public final WorkDatabase delegate;
     
-    public ViewStateHolder(final StateDelegate delegate) {
+    public ViewStateHolder(final WorkDatabase delegate) {
         this.delegate = delegate;
     }
 }

@@ -9,7 +9,8 @@ public final class WaiterNode {
     public volatile WaiterNode next;
 
     public WaiterNode() {
-        g1.helper.setThread(this, Thread.currentThread());
+        AbstractFuture.helper.setThread
+(this, Thread.currentThread());
     }
 
     // Builds a node without recording the current thread.

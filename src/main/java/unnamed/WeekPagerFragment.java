@@ -27,6 +27,10 @@ public final class WeekPagerFragment extends HolderFragment {
     /** The shown week's first moment, in seconds. */
     public long currentWeekTS;
     public final SparseArray<CalendarFragment> pages = new SparseArray<>();
+    /** Today's week's first moment, in seconds, as of the last change of the shown day count. */
+    public long todayWeekTS;
+    /** The days a week page shows, as the weekly view's day count was last set; the pages show whole weeks. */
+    public int visibleDays = 7;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -157,5 +161,16 @@ public final class WeekPagerFragment extends HolderFragment {
                     currentWeekTS = getWeekStartTS(shown.withDate(datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth()).toString("YYYYMMdd"));
                     setupPager();
                 }), 0, null, false, null, 60);
+    }
+
+    public final void updateVisibleDays(int days) {
+        visibleDays = days;
+    }
+
+    /** The pages are built again around the shown week. */
+    public final void refreshWeeks() {
+        if (viewPager != null) {
+            setupPager();
+        }
     }
 }

@@ -7,10 +7,13 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.TreeSet;
 
+import kotlin.collections.CollectionsKt;
+
 import org.fossify.calendar.R;
 import org.fossify.calendar.activities.WidgetListConfigureActivity;
 import org.fossify.calendar.helpers.MyWidgetListProvider;
 import org.fossify.calendar.models.Widget;
+import org.fossify.commons.dialogs.ColorPickerDialog;
 
 /**
  * Click handler for the widget list configuration screen; mode selects which action a click
@@ -36,7 +39,7 @@ public final class WidgetConfigClickListener implements View.OnClickListener {
             // Mode 0 opens the event span picker.
             case 0: {
                 WidgetListConfigureActivity configureActivity = this.activity;
-                ActivityHelper.hideKeyboard(configureActivity);
+                ActivityHelpersKt.hideKeyboard(configureActivity);
                 // spans in seconds: a week, 30 days, 365 days, plus the current one
                 TreeSet set = new TreeSet<>();
                 set.add(-1);
@@ -49,13 +52,13 @@ public final class WidgetConfigClickListener implements View.OnClickListener {
                 for (Object o : set) {
                     int next = index + 1;
                     if (index < 0) {
-                        CollectionHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int intValue = ((Number) o).intValue();
                     // Option ids are the row positions in sorted order, and each option's value is
                     // the span itself.
-                    list.add(new RadioOption(index, configureActivity.getEventSpanLabel(intValue), Integer.valueOf(intValue)));
+                    list.add(new ChoiceItem(index, configureActivity.getEventSpanLabel(intValue), Integer.valueOf(intValue)));
                     index = next;
                 }
                 // The second pass finds the row of the current span, which is always in the set.
@@ -65,7 +68,7 @@ public final class WidgetConfigClickListener implements View.OnClickListener {
                 for (Object o : set) {
                     int next = position + 1;
                     if (position < 0) {
-                        CollectionHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (((Number) o).intValue() == configureActivity.eventSpan) {
@@ -75,10 +78,10 @@ public final class WidgetConfigClickListener implements View.OnClickListener {
                 }
                 // The custom entry with id -2 is added after the presets, so the loop above never
                 // selects it.
-                list.add(new RadioOption(-2, configureActivity.getString(R.string.within_the_next),
+                list.add(new ChoiceItem(-2, configureActivity.getString(R.string.within_the_next),
                         Integer.valueOf(-2)));
-                new RadioOptionDialog(configureActivity, list, checkedIndex, true, null,
-                        new ConfigureActivityCallback(configureActivity, (byte) 2), 8);
+                new ChoiceDialog(configureActivity, list, checkedIndex, true, null,
+                        new WidgetListConfigCallback(configureActivity, (byte) 2), 8);
                 return;
             }
             case 1: {
@@ -86,9 +89,9 @@ public final class WidgetConfigClickListener implements View.OnClickListener {
                 // screen.
                 Widget widget = new Widget(null, activity.widgetId, activity.eventSpan,
                         activity.getBinding().showHeader.isChecked());
-                BackgroundRunner.run(new ContextAction(activity, widget, (byte) 7));
+                Notifier.post(new ContextAction(activity, widget, (byte) 7));
                 CalendarConfig config = ConfigProvider.getConfig(activity);
-                config.setWidgetBackgroundColor(activity.backgroundColor);
+                config.setWidgetBgColor(activity.backgroundColor);
                 config.setWidgetTextColor(activity.textColor);
                 // The update broadcast goes only to MyWidgetListProvider and carries only this
                 // widget id under the standard appWidgetIds extra.
@@ -114,18 +117,18 @@ public final class WidgetConfigClickListener implements View.OnClickListener {
             // Mode 2 picks the background color, starting from pickerBackgroundColor; mode 3 picks
             // the text color.
             case 2:
-                new ColorChooserDialog(activity, activity.pickerBackgroundColor,
+                new ColorPickerDialog(activity, activity.pickerBackgroundColor,
                         new ConfigureActivityColorCallback(activity, (byte) 1), 28);
                 return;
             case 3:
-                new ColorChooserDialog(activity, activity.textColor,
+                new ColorPickerDialog(activity, activity.textColor,
                         new ConfigureActivityColorCallback(activity, (byte) 0), 28);
                 return;
             default:
                 // Any other mode toggles the header switch and shows the preview header only while
                 // the switch is checked.
                 activity.getBinding().showHeader.toggle();
-                ViewVisibility.showIf((RelativeLayout) ((EventSaver) activity.getBinding().preview.header).root,
+                SummaryUpdater.setVisible((RelativeLayout) ((WidgetHeaderBinding) activity.getBinding().preview.header).root,
                         activity.getBinding().showHeader.isChecked());
         }
     }

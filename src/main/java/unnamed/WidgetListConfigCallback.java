@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.activities.WidgetListConfigureActivity;
 
 /**
@@ -17,7 +19,7 @@ public final class WidgetListConfigCallback implements ResultFunction {
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WidgetListConfigureActivity activity = this.activity;
         switch (mode) {
             case 0:
@@ -40,7 +42,7 @@ public final class WidgetListConfigCallback implements ResultFunction {
                 if (id2 == -2) {
                     // The new callback uses mode 0, so any value it receives goes to
                     // applySelection.
-                    new ItemTimeZoneBinding(activity, new WidgetListConfigCallback(activity, (byte) 0));
+                    new CustomPeriodDialog(activity, new WidgetListConfigCallback(activity, (byte) 0));
                 } else {
                     activity.applySelection(id2);
                 }

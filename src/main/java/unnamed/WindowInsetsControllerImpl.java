@@ -10,7 +10,7 @@ import android.view.Window;
 public final class WindowInsetsControllerImpl extends BitFlags {
     public final Window window;
 
-    public WindowInsetsControllerImpl(Window window, AutofillManagerRef autofillManagerRef) {
+    public WindowInsetsControllerImpl(Window window, View view) {
         this.window = window;
     }
 

@@ -16,14 +16,14 @@ public final class jr {
         } else {
             jr that = (jr) other;
             // Only field a varies between instances. The other operands are fixed zeros.
-            return oi0.a(0.0F, 0.0F) && oi0.a(0.0F, 0.0F) && oi0.a(0.0F, 0.0F) && oi0.a(this.a, that.a) && oi0.a(0.0F, 0.0F);
+            return MeasureMathKt.dpEquals(0.0F, 0.0F) && MeasureMathKt.dpEquals(0.0F, 0.0F) && MeasureMathKt.dpEquals(0.0F, 0.0F) && MeasureMathKt.dpEquals(this.a, that.a) && MeasureMathKt.dpEquals(0.0F, 0.0F);
         }
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same fixed zeros in the same order as equals, with only a varying.
-        int result = s22.d(s22.d(s22.d(Float.hashCode(0.0F) * 31, 0.0F, 31), 0.0F, 31), this.a, 31);
+        int result = DataClassSupport.mixFloat(DataClassSupport.mixFloat(DataClassSupport.mixFloat(Float.hashCode(0.0F) * 31, 0.0F, 31), 0.0F, 31), this.a, 31);
         return Float.hashCode(0.0F) + result;
     }
 }

@@ -3,17 +3,21 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class js1 {
-    public final ub1 a;
-    public final va0 b;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
 
-    public js1(ub1 key, va0 options) {
+public final class js1 {
+    public final Key a;
+    public final DataFetcher b;
+
+    public js1(Key key, DataFetcher options) {
         // key and options must be non-null. The empty list is checked but never stored.
         List list = Collections.EMPTY_LIST;
-        zb1.o(key, "Argument must not be null");
+        Preconditions.checkNotNull(key, "Argument must not be null");
         this.a = key;
-        zb1.o(list, "Argument must not be null");
-        zb1.o(options, "Argument must not be null");
+        Preconditions.checkNotNull(list, "Argument must not be null");
+        Preconditions.checkNotNull(options, "Argument must not be null");
         this.b = options;
     }
 }

@@ -21,7 +21,7 @@ public final class js2 extends j1 {
     }
 
     @Override
-    public final l60[] b(i1 context) {
+    public final kotlin.coroutines.Continuation[] b(i1 context) {
         is2 flow = (is2) context;
         long index = this.a;
         // a is reset to -1 before the return, so the slot can be claimed again.

@@ -9,6 +9,16 @@ import java.util.concurrent.Executor;
  * once when added after it.
  */
 public class AbstractFuture {
+    /** Sets a waiter's thread (the atomic helper of the future's waiter list). */
+    public static final AtomicHelper helper = new AtomicHelper();
+
+    public static final class AtomicHelper {
+        public void setThread(WaiterNode waiter, Thread thread) {
+            waiter.owner = thread;
+        }
+    }
+
+
     private final ArrayList<Object[]> listeners = new ArrayList<>();
     private boolean done;
     public Object value;
@@ -52,5 +62,21 @@ public class AbstractFuture {
             ((Executor) entry[1]).execute((Runnable) entry[0]);
         }
         return true;
+    }
+
+    /** Extra detail for toString while the future is still pending; none by default. */
+    public String pendingToString() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        synchronized (this) {
+            if (done) {
+                return super.toString() + (failure != null ? "[status=FAILURE, cause=[" + failure + "]]" : "[status=SUCCESS, result=[" + value + "]]");
+            }
+        }
+        String info = pendingToString();
+        return super.toString() + "[status=PENDING" + (info != null ? ", info=[" + info + "]" : "") + "]";
     }
 }

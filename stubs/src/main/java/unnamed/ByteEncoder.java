@@ -3,4 +3,10 @@ package unnamed;
 
 /** Turns a byte array model into the loaded data. */
 public interface ByteEncoder {
+    /** The type of data convert makes. */
+    Class dataClass();
+
+    /** The data read from the bytes. */
+    Object convert(byte[] bytes);
+
 }

@@ -1,4 +1,4 @@
-// Stand-in for the shared library's local contacts database: its groups table.
+// Stand-in for the shared library's local contacts database: its groups and contacts tables.
 package unnamed;
 
 import android.content.Context;
@@ -25,6 +25,12 @@ public final class ContactsDatabase extends SQLiteOpenHelper implements Database
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS groups (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT NOT NULL,"
                 + " contacts_count INTEGER NOT NULL)");
+        // the contacts kept by the shared library itself, not by the device
+        db.execSQL("CREATE TABLE IF NOT EXISTS contacts (id INTEGER PRIMARY KEY AUTOINCREMENT, prefix TEXT NOT NULL, first_name TEXT NOT NULL,"
+                + " middle_name TEXT NOT NULL, surname TEXT NOT NULL, suffix TEXT NOT NULL, nickname TEXT NOT NULL, photo BLOB,"
+                + " photo_uri TEXT NOT NULL, phone_numbers TEXT NOT NULL, emails TEXT NOT NULL, events TEXT NOT NULL, starred INTEGER NOT NULL,"
+                + " addresses TEXT NOT NULL, notes TEXT NOT NULL, groups TEXT NOT NULL, company TEXT NOT NULL, job_position TEXT NOT NULL,"
+                + " websites TEXT NOT NULL, ims TEXT NOT NULL, ringtone TEXT)");
     }
 
     @Override

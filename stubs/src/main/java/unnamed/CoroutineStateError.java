@@ -26,4 +26,26 @@ public final class CoroutineStateError {
     public static void fail() {
         throw new IllegalStateException();
     }
+    /** Reports a broken invariant in the log; the caller stops its work. */
+    public static void reportFailure() {
+        android.util.Log.e("StateError", "Check failed.");
+    }
+
+    /** Kotlin's require(): prefix + key + message, as an IllegalArgumentException. */
+    public static void reportDuplicate(Object key, String message, String prefix) {
+        throw new IllegalArgumentException(prefix + key + message);
+    }
+
+    /** Kotlin's require { } failing. */
+    public static void raiseArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIndexError(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -14,7 +14,14 @@ public class EditBuffer {
         this.selectionEnd = selectionEnd;
     }
 
+    /** Marks start..end as the composition. */
+    public void setComposition(int start, int end) {
+        compositionStart = start;
+        compositionEnd = end;
+    }
+
     /** The composing range, or null when nothing is being composed. */
+
     public TextRangeValue composition() {
         return compositionStart < 0 ? null : new TextRangeValue(RangePacker.pack(compositionStart, compositionEnd));
     }

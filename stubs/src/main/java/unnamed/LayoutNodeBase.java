@@ -6,4 +6,17 @@ public class LayoutNodeBase {
     public int aggregateKinds;
     public LayoutNodeBase child;
     public Object coordinator;
+
+    /** Whether changes to the node invalidate it by themselves. */
+    public boolean getShouldAutoInvalidate() {
+        return true;
+    }
+
+    /** Called when the node joins an attached layout node. */
+    public void onAttach() {
+    }
+
+    /** Called when the node leaves its layout node. */
+    public void onDetach() {
+    }
 }

@@ -21,4 +21,11 @@ public final class MapStore {
     public Object remove(Object key) {
         return map.remove(key);
     }
+    public boolean contains(Object key) {
+        return map.containsKey(key);
+    }
+
+    public void put(Object key, Object value) {
+        map.put(key, value);
+    }
 }

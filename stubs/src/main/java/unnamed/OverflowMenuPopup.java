@@ -13,7 +13,17 @@ public class OverflowMenuPopup {
         this.anchorView = anchorView;
     }
 
+    public PopupWindow.OnDismissListener onDismissListener;
+
+    /** Called when the popup is dismissed; passes it on to the dismiss listener, if any. */
+    public void onDismiss() {
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss();
+        }
+    }
+
     public boolean isShowing() {
+
         return popup.isShowing();
     }
 

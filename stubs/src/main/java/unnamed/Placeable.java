@@ -6,9 +6,15 @@ public class Placeable {
     public int height;
     public int x;
     public int y;
+    /** What the measured child's modifiers left for its parent's layout (or null). */
+    public Object parentData;
 
     public Placeable(int width, int height) {
         this.width = width;
         this.height = height;
+    }
+
+    public Object getParentData() {
+        return parentData;
     }
 }

@@ -7,4 +7,14 @@ public class PlacementScope {
         placeable.x = x;
         placeable.y = y;
     }
+
+    /** Puts the child at (x, y) from the start side; the stand-in lays out left to right. */
+    public static void placeRelative(PlacementScope scope, Placeable placeable, int x, int y) {
+        place(scope, placeable, x, y);
+    }
+
+    /** Puts the child at a packed x << 32 | y position. */
+    public static void place(PlacementScope scope, Placeable placeable, long position) {
+        place(scope, placeable, (int) (position >> 32), (int) position);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's pool factories; kind 9 makes SHA-256 digest holders.
+// Stand-in for Glide's pool factories; kind 9 makes SHA-256 digest holders, kind 28 locked resources.
 package unnamed;
 
 public final class PoolFactory {
@@ -12,6 +12,9 @@ public final class PoolFactory {
         switch (kind) {
             case 9:
                 return new DigestHolder();
+            case 28:
+                return new RefCountedResource();
+
             default:
                 throw new IllegalStateException("No pool factory of kind " + kind);
         }

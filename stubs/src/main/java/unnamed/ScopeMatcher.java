@@ -10,4 +10,7 @@ public class ScopeMatcher {
     public Object parent;
     public Object state;
     public Object value;
+    /** As a movable content's target: the composition that now owns the moved groups. */
+    public Object reference;
+
 }

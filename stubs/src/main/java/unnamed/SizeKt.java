@@ -5,7 +5,29 @@ public final class SizeKt {
     private SizeKt() {
     }
 
+    /**
+     * Compose's SlotWriter.moveGroup: moves the group at fromIndex of the source, with its nested groups,
+     * to the target writer's current position; the moved groups are the anchors returned.
+     */
+    public static java.util.List moveGroups(SlotWriter from, int fromIndex, SlotWriter to, boolean updateFromCursor,
+            boolean updateToCursor, boolean removeSourceGroup) {
+        java.util.List<SlotWriter.Group> moved;
+        if (removeSourceGroup) {
+            moved = from.removeGroup(fromIndex);
+        } else {
+            int size = from.groupSize(fromIndex);
+            moved = new java.util.ArrayList<>(from.groups.subList(fromIndex, fromIndex + size));
+        }
+        int saved = to.currentGroup;
+        to.insertGroups(moved);
+        if (!updateToCursor) {
+            to.currentGroup = saved;
+        }
+        return new java.util.ArrayList<>(moved);
+    }
+
     public static long toColorValue(Integer argb) {
+
         return sb0.d(argb.longValue());
     }
 

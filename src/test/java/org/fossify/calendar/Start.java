@@ -3,6 +3,7 @@ package org.fossify.calendar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.io.FileOutputStream;
 
+import org.fossify.calendar.activities.WidgetListConfigureActivity;
+import org.fossify.calendar.helpers.MyWidgetListProvider;
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * Not a test: README's start command. Stores the one-hour events of -Devents
  * ("Title@2026-12-18T10:00,..."), launches the activity named by -Dactivity (MainActivity by
  * default) with an intent holding the -Dextras "key=value,key=value" and -Daction, under
  * Robolectric, runs the ";"-separated -Dsteps on it, then writes target/screenshot.png of the
- * topmost window and prints the texts on it.
+ * topmost window and prints the texts on it. -Dcontacts ("Name:email,...", also
+ * "Name:1990-05-14:anniversary=2015-06-20", see Contacts.fill) fills the device's contacts, which
+ * the event editor offers as attendees and the main menu adds birthdays and anniversaries from. -Dcalendars ("Calendar:Title@2026-12-18T09:00,...",
+ * an event may end in "/RRULE") fills the device's calendars (DeviceCalendars), which settings' CalDAV sync offers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,17 +51,46 @@ public class Start {
                 MainActivityTest.storeEvent(event.substring(0, event.indexOf('@')), new DateTime(event.substring(event.indexOf('@') + 1)));
             }
         }
-        Class<? extends Activity> type = Class.forName(System.getProperty("activity",
+        // the host allows notifications, as a user does when a reminder is first saved
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        if (System.getProperty("contacts") != null) {
+            Contacts.fill(System.getProperty("contacts"));
+        }
+        if (System.getProperty("calendars") != null) {
+            DeviceCalendars.fill(System.getProperty("calendars"));
+        }
+        // -Dwidget: the launcher (Robolectric's widget host) adds the event list widget, which
+        // opens its configure screen; after the steps the widget's texts are printed.
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int widgetId = 0;
+        if (System.getProperty("widget") != null) {
+            widgets.setAlwaysRecreateViewsDuringUpdate(true);
+            widgetId = widgets.createWidget(MyWidgetListProvider.class, R.layout.widget_event_list);
+        }
+        Class<? extends Activity> type = widgetId != 0 ? WidgetListConfigureActivity.class : Class.forName(System.getProperty("activity",
                 "org.fossify.calendar.activities.MainActivity")).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (widgetId != 0) intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         if (System.getProperty("action") != null) intent.setAction(System.getProperty("action"));
         for (String pair : System.getProperty("extras", "").split(",")) {
             if (pair.contains("=")) intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
         }
+        // The user allows the app's notifications (reminders) when asked.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
+        java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("steps", "").split(";")) {
-            if (!step.isBlank()) runStep(activity, step.trim());
+            if (!step.isBlank()) {
+                runStep(activity, step.trim());
+                Activity next = follow(activity);
+                if (next != activity) {
+                    below.push(activity);
+                } else if (activity.isFinishing() && !below.isEmpty()) {
+                    next = backTo(activity, below.pop());
+                }
+                activity = next;
+            }
         }
         View root = topWindow();
         // A dialog or popup keeps its own size; the activity fills the screen.
@@ -67,7 +103,45 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screenshot.png");
+        if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("Toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         printTexts(root);
+        if (widgetId != 0) {
+            View widget = widgets.getViewFor(widgetId);
+            widget.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            widget.layout(0, 0, 1080, 1920);
+            printWidget(widget);
+        }
+    }
+
+    /** The shown texts of the home-screen widget, its list's rows included. */
+    static void printWidget(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("Widget: " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printWidget(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The activity a step started (the editor a button opens, the event a notification opens), else the same one. */
+    static Activity follow(Activity activity) throws Exception {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (started == null || started.getComponent() == null) return activity;
+        System.out.println("Opens " + started.getComponent().getShortClassName());
+        Activity next = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        settle();
+        return next;
+    }
+
+    /** Back from a finished activity (settings, say) to the one under it, which comes to the front again. */
+    static Activity backTo(Activity finished, Activity previous) throws InterruptedException {
+        finished.getWindowManager().removeViewImmediate(finished.getWindow().getDecorView());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(previous);
+        settle();
+        return previous;
     }
 
     /** Lets the main looper and the background loads finish. */
@@ -84,7 +158,7 @@ public class Start {
         return WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]);
     }
 
-    /** Runs one step of -Dsteps: menu:, click:, longclick:, type:, swipe:, back. */
+    /** Runs one step of -Dsteps: menu:, click:, longclick:, type:, swipe:, back, alarm. */
     static void runStep(Activity activity, String step) throws InterruptedException {
         System.out.println("Step: " + step);
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
@@ -116,6 +190,10 @@ public class Start {
         } else if (step.startsWith("swipe:")) {
             ViewPager pager = findView(activity.getWindow().getDecorView(), ViewPager.class);
             pager.setCurrentItem(pager.getCurrentItem() + (arg.equals("left") ? 1 : -1));
+        } else if (step.startsWith("pick:")) {
+            pick(activity, arg);
+        } else if (step.equals("alarm")) {
+            fireAlarm();
         } else if (step.equals("back")) {
             if (root == activity.getWindow().getDecorView()) {
                 activity.onBackPressed();
@@ -123,10 +201,55 @@ public class Start {
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
+        } else if (step.equals("alarm")) {
+            fireNextAlarm(activity);
+            return;
         } else {
             throw new IllegalArgumentException("Unknown step " + step);
         }
         settle();
+    }
+
+    /** The "alarm" step: fires the next alarm the app has set (now), then prints the notifications shown. */
+    static void fireNextAlarm(Activity activity) throws InterruptedException {
+        org.robolectric.shadows.ShadowAlarmManager alarms = shadowOf((android.app.AlarmManager) activity.getSystemService(Activity.ALARM_SERVICE));
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        if (next == null) {
+            System.out.println("No alarm is set");
+            return;
+        }
+        System.out.println("Alarm set for " + new DateTime(next.triggerAtTime) + " fires");
+        alarms.fireAlarm(next);
+        settle();
+        for (android.app.Notification shown : shadowOf((android.app.NotificationManager) activity.getSystemService(Activity.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            StringBuilder actions = new StringBuilder();
+            for (android.app.Notification.Action action : shown.actions == null ? new android.app.Notification.Action[0] : shown.actions) {
+                actions.append(" [").append(action.title).append("]");
+            }
+            System.out.println("Notification: " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " | "
+                    + shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + actions);
+        }
+        next = alarms.peekNextScheduledAlarm();
+        System.out.println(next == null ? "No further alarm is set" : "Next alarm: " + new DateTime(next.triggerAtTime));
+    }
+
+    /**
+     * The system's document picker: answers the activity's last request for a document (to open
+     * or to create) with the file's uri, as the picker would.
+     */
+    static void pick(Activity activity, String path) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) throw new IllegalStateException("No document was asked for");
+        java.io.File file = new java.io.File(path).getAbsoluteFile();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    /** The alarm manager fires the next scheduled alarm now. */
+    static void fireAlarm() {
+        android.app.AlarmManager alarms = (android.app.AlarmManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        if (alarm == null) throw new IllegalStateException("No alarm is scheduled");
+        shadowOf(alarms).fireAlarm(alarm);
     }
 
     static int id(Activity activity, String name) {
@@ -170,6 +293,85 @@ public class Start {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /**
+     * The device's contacts for a run: a provider of the contacts authority answering the email,
+     * structured-name and date (contact_event) queries from the -Dcontacts list, with the contacts permission granted.
+     */
+    public static class Contacts extends android.content.ContentProvider {
+        static final java.util.List<String[]> ROWS = new java.util.ArrayList<>();
+
+        /**
+         * "Name:part:part,...": a part holding "@" is the email, "anniversary=1990-05-14" the
+         * anniversary, another date ("1990-05-14", or "--05-14" without a year) the birthday.
+         * Each row: name, email, birthday, anniversary (null where not given).
+         */
+        static void fill(String list) {
+            ROWS.clear();
+            for (String entry : list.split(",")) {
+                if (!entry.contains(":")) continue;
+                String[] parts = entry.split(":");
+                String[] row = {parts[0].trim(), null, null, null};
+                for (int p = 1; p < parts.length; p++) {
+                    String part = parts[p].trim();
+                    if (part.contains("@")) row[1] = part;
+                    else if (part.startsWith("anniversary=")) row[3] = part.substring("anniversary=".length());
+                    else if (!part.isEmpty()) row[2] = part;
+                }
+                ROWS.add(row);
+            }
+            Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            boolean emails = uri.equals(android.provider.ContactsContract.CommonDataKinds.Email.CONTENT_URI);
+            // the dates (contact_event rows): a birthday (type 3) and an anniversary (type 1) where given
+            boolean dates = args != null && args.length > 0 && "vnd.android.cursor.item/contact_event".equals(args[0]);
+            for (int i = 0; i < ROWS.size(); i++) {
+                for (int kind = 0; kind < (dates ? 2 : 1); kind++) {
+                    String date = dates ? ROWS.get(i)[kind == 0 ? 2 : 3] : null;
+                    if (dates ? date == null : emails && ROWS.get(i)[1] == null) continue;
+                    Object[] row = new Object[projection.length];
+                    for (int c = 0; c < projection.length; c++) {
+                        String column = projection[c];
+                        row[c] = column.equals("contact_id") || column.equals("raw_contact_id") ? i + 1 : emails && column.equals("data1") ? ROWS.get(i)[1]
+                                : dates && column.equals("data1") ? date : dates && column.equals("data2") ? (kind == 0 ? 3 : 1)
+                                : !emails && !dates && column.equals("data2") ? ROWS.get(i)[0] : null;
+                    }
+                    cursor.addRow(row);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

@@ -53,10 +53,80 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         toolbar.inflateMenu(R.menu.menu_main);
         toolbar.setOnMenuItemClickListener(new OptionsMenuHandler(menuState, this, (byte) 3));
         setupSearch(toolbar.getMenu().findItem(R.id.search));
+        findViewById(R.id.calendar_fab).setOnClickListener(view -> openNewEvent());
         if (savedInstanceState == null) {
+            // Opened from the event list widget's header: the view chosen for it in the settings
+            // (6, the last view, keeps the stored one).
+            int viewToOpen = getIntent().getIntExtra("view_to_open", 6);
+            if (viewToOpen != 6) {
+                ConfigProvider.getConfig(this).setStoredView(viewToOpen);
+            }
             updateViewPager();
         }
         updateQuickFilter();
+        addContactEventsAutomatically();
+    }
+
+    /**
+     * Where the reminders dialog's "add automatically" box was ticked, the contacts' new birthdays
+     * (anniversaries) are added at each start, without a toast.
+     */
+    private void addContactEventsAutomatically() {
+        boolean birthdays = ConfigProvider.getConfig(this).prefs.getBoolean("add_birthdays_automatically", false);
+        boolean anniversaries = ConfigProvider.getConfig(this).prefs.getBoolean("add_anniversaries_automatically", false);
+        if ((!birthdays && !anniversaries) || checkSelfPermission(android.Manifest.permission.READ_CONTACTS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        kotlin.jvm.functions.Function2 onDone = (found, added) -> {
+            if ((Integer) added > 0) {
+                runOnUiThread(this::loadEvents);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        unnamed.Notifier.post(() -> {
+            if (birthdays) addContactEvents(true, onDone);
+            if (anniversaries) addContactEvents(false, onDone);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Back from another screen (the calendars, say): the filter bar and the shown events are read again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        updateQuickFilter();
+        loadEvents();
+    }
+
+    /** Back from the settings: views drawn with a changed setting are built again. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!shownViewSettings.isEmpty() && !viewSettings().equals(shownViewSettings)) {
+            updateViewPager();
+        }
+    }
+
+    /** The settings the views are drawn with, as they were when the views were last built. */
+    private String shownViewSettings = "";
+
+    private String viewSettings() {
+        unnamed.CalendarConfig config = ConfigProvider.getConfig(this);
+        return config.getFirstDayOfWeek() + "," + config.getHighlightWeekends() + "," + config.getHighlightWeekendsColor() + ","
+                + config.getStartWeeklyAt() + "," + config.prefs.getInt("display_past_events", 1440) + "," + config.getUse24HourFormat();
+    }
+
+    /**
+     * The add button: where tasks can be created, asks "event or task" first (CalendarPickerActivity);
+     * else opens a new event on the shown day (today where the view shows no single day).
+     */
+    public final void openNewEvent() {
+        if (ConfigProvider.getConfig(this).prefs.getBoolean("allow_creating_tasks", true)) {
+            startActivity(new android.content.Intent(this, CalendarPickerActivity.class));
+            return;
+        }
+        DateTime shown = currentFragment != null ? currentFragment.getDateTime() : null;
+        ConfigProvider.launchNewEventIntent(shown == null ? 1 : 0, this, shown == null ? null : shown.toString("YYYYMMdd"));
     }
 
     /** The quick filter bar: the calendars whose events a tap hides or shows in every view. */
@@ -224,19 +294,192 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         }
     }
 
-    /** Reads the shown events again after the synced calendars changed. */
+    /**
+     * Refresh: asks the device to sync the synced calendars' accounts, reads their changes in, then
+     * shows the events again.
+     */
     public final void refreshCaldavCalendars(boolean showToast) {
-        if (currentFragment != null) {
-            currentFragment.refreshEvents();
+        if (showToast) {
+            unnamed.CommonUtils.showToastFromResource(this, R.string.refreshing, 0);
+        }
+        unnamed.Notifier.post(() -> {
+            new unnamed.BackgroundAction(this, (byte) 0).invoke();
+            new unnamed.CalendarSyncHelper(this, (byte) 14).syncCalDavCalendars(true, false, () -> {
+                runOnUiThread(() -> {
+                    if (currentFragment != null) {
+                        currentFragment.refreshEvents();
+                    }
+                });
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The main menu's holidays item: a dialog lists the countries of the bundled holidays; OK
+     * imports the chosen ones' holidays into the holidays calendar (a country no longer chosen
+     * takes its holidays out).
+     */
+    public final void manageHolidays() {
+        unnamed.MultiRoleWrapper holidays = new unnamed.MultiRoleWrapper(this, (byte) 0);
+        org.fossify.calendar.models.HolidayMetadata metadata = holidays.loadHolidayMetadata();
+        unnamed.DialogManageHolidaysBinding binding = (unnamed.DialogManageHolidaysBinding) new unnamed.DialogBindingFactory(this, (byte) 9).invoke();
+        java.util.Set<String> stored = ConfigProvider.getConfig(this).getHolidayPaths();
+        ArrayList<android.widget.CheckBox> boxes = new ArrayList<>();
+        for (org.fossify.calendar.models.HolidayInfo country : metadata.getCountries()) {
+            android.widget.CheckBox box = new android.widget.CheckBox(this);
+            box.setText(country.country);
+            box.setTag(country.getPaths());
+            box.setChecked(!country.getPaths().isEmpty() && stored.containsAll(country.getPaths()));
+            binding.holidayCountries.addView(box);
+            boxes.add(box);
+        }
+        unnamed.DialogBuilder builder = unnamed.ActivityHelpersKt.createDialogBuilder(this)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    java.util.LinkedHashSet<String> chosen = new java.util.LinkedHashSet<>();
+                    for (android.widget.CheckBox box : boxes) {
+                        if (box.isChecked()) chosen.addAll((java.util.List<String>) box.getTag());
+                    }
+                    unnamed.Notifier.post(() -> {
+                        Long calendarId = unnamed.ContextExtensions.getHolidayCalendarId(this);
+                        if (calendarId != null && !chosen.containsAll(ConfigProvider.getConfig(this).getHolidayPaths())) {
+                            unnamed.ContextHolder2 dao = ConfigProvider.getEventsDao(this);
+                            dao.deleteEvents(dao.getCalendarEventIds(calendarId));
+                        }
+                        unnamed.ImportResult result = holidays.importHolidays(chosen, new ArrayList());
+                        runOnUiThread(() -> {
+                            unnamed.CommonUtils.showToastFromResource(this, result == unnamed.ImportResult.IMPORT_FAIL ? R.string.importing_failed
+                                    : result == unnamed.ImportResult.IMPORT_NOTHING_NEW ? R.string.no_new_items : R.string.importing_successful, 0);
+                            updateQuickFilter();
+                            loadEvents();
+                        });
+                        return kotlin.Unit.INSTANCE;
+                    });
+                })
+                .setNegativeButton(R.string.cancel, null);
+        unnamed.ActivityHelpersKt.showDialog(this, binding.getRoot(), builder, R.string.manage_holidays, null, false, null, 56);
+    }
+
+    /** The contacts permission's answer goes here (request code permissionId). */
+    private ActivityCallback permissionCallback;
+
+    /**
+     * The main menu's birthdays and anniversaries items: callback (kind 4 birthdays, 6
+     * anniversaries) gets whether the permission permissionId (5, reading the contacts) is granted,
+     * asking the user first where it is not yet.
+     */
+    public final void addEvents(int permissionId, ActivityCallback callback) {
+        if (checkSelfPermission(android.Manifest.permission.READ_CONTACTS) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            callback.invoke(true);
+            return;
+        }
+        permissionCallback = callback;
+        requestPermissions(new String[]{android.Manifest.permission.READ_CONTACTS}, permissionId);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 5 && permissionCallback != null) {
+            ActivityCallback callback = permissionCallback;
+            permissionCallback = null;
+            callback.invoke(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
         }
     }
 
-    /** The holidays screen comes with its own job. */
-    public final void manageHolidays() {
+    /**
+     * With the contacts permission, the reminders dialog (with its "add automatically" box) asks
+     * the reminders of the contacts' birthdays (or anniversaries); OK adds them as yearly events.
+     */
+    public final void addContactEvents(boolean birthdays, boolean granted) {
+        if (!granted) {
+            unnamed.CommonUtils.showToastFromResource(this, R.string.no_contacts_permission, 0);
+            return;
+        }
+        new unnamed.ReminderDialog(this, birthdays ? 1 : 2, getContactReminders(birthdays), reminders -> {
+            StringBuilder stored = new StringBuilder();
+            for (Object minutes : (java.util.List) reminders) {
+                stored.append(stored.length() == 0 ? "" : ",").append(minutes);
+            }
+            ConfigProvider.getConfig(this).prefs.edit().putString(birthdays ? "birthday_reminders" : "anniversary_reminders", stored.toString()).apply();
+            unnamed.Notifier.post(() -> {
+                addContactEvents(birthdays, new unnamed.MainActivityTask(this, (byte) (birthdays ? 13 : 16)));
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
-    /** Adding the contacts' birthdays (or anniversaries) as events comes with the contacts job. */
-    public final void addEvents(int type, ActivityCallback callback) {
+    /** The reminders (minutes) last chosen for the contacts' birthdays or anniversaries. */
+    public final ArrayList<Integer> getContactReminders(boolean birthdays) {
+        ArrayList<Integer> reminders = new ArrayList<>();
+        for (String minutes : ConfigProvider.getConfig(this).prefs.getString(birthdays ? "birthday_reminders" : "anniversary_reminders", "").split(",")) {
+            if (!minutes.isEmpty()) reminders.add(Integer.parseInt(minutes));
+        }
+        return reminders;
+    }
+
+    /**
+     * Off the main thread: adds the birthdays (or anniversaries) of the shared library's local
+     * contacts, then of the device's contacts (CalendarRangeListener), and hands onDone the count
+     * of dates found and of events added.
+     */
+    public final void addContactEvents(boolean birthdays, kotlin.jvm.functions.Function2 onDone) {
+        try {
+            unnamed.ContactsLoader.load(new unnamed.ContactsCursorSource(this), "", contacts -> {
+                applyListSelection(birthdays, unnamed.ContactsLoader.getLocalContacts(this), 0, 0,
+                        new unnamed.CalendarRangeListener(this, (ArrayList) contacts, (byte) (birthdays ? 0 : 1)));
+                return kotlin.Unit.INSTANCE;
+            });
+        } catch (SecurityException e) {
+            unnamed.CommonUtils.showErrorToast(this, e);
+        }
+    }
+
+    /**
+     * Adds a yearly all-day event for each birthday (or anniversary) of the contacts to the
+     * birthdays (anniversaries) calendar, made when missing; a date added before is not added
+     * again, and a date without a year repeats from this year. onDone gets found and added
+     * increased by this list's counts.
+     */
+    public final void applyListSelection(boolean birthdays, ArrayList contacts, int found, int added, kotlin.jvm.functions.Function2 onDone) {
+        unnamed.ContextHolder2 dao = ConfigProvider.getEventsDao(this);
+        java.util.HashSet<String> known = new java.util.HashSet<>();
+        for (Object event : (ArrayList) new unnamed.EventQuery2(dao, (byte) (birthdays ? 2 : 0)).invoke(dao.database)) {
+            known.add(((Event) event).importId);
+        }
+        int calendarType = birthdays ? 1 : 2;
+        Long calendarId = null;
+        for (org.fossify.calendar.models.CalendarEntity calendar : dao.getCalendars()) {
+            if (calendar.getType() == calendarType) calendarId = calendar.getId();
+        }
+        ArrayList<Integer> reminders = getContactReminders(birthdays);
+        for (Object item : contacts) {
+            unnamed.ContactEntry contact = (unnamed.ContactEntry) item;
+            for (Object date : contact.events) {
+                kotlin.Pair<String, Integer> contactDate = (kotlin.Pair<String, Integer>) date;
+                // ContactsContract's event types: 3 a birthday, 1 an anniversary
+                if (contactDate.getSecond() != (birthdays ? 3 : 1)) continue;
+                org.joda.time.LocalDate day = unnamed.ContactsLoader.parseDate(contactDate.getFirst());
+                if (day == null) continue;
+                found++;
+                String importId = contact.source + "-" + contact.id + "-" + contactDate.getFirst();
+                if (!known.add(importId)) continue;
+                if (calendarId == null) {
+                    calendarId = unnamed.CalendarTypeCreator.create(new unnamed.CalendarTypeCreator(this), getString(birthdays ? R.string.birthdays : R.string.anniversaries),
+                            birthdays ? R.color.default_birthdays_color : R.color.default_anniversaries_color, calendarType);
+                }
+                long start = day.toDateTimeAtStartOfDay().getMillis() / 1000L;
+                dao.insertEvent(new Event(null, start, start + unnamed.EventSaver.DAY - 1, unnamed.ContactsLoader.getName(contact), "", "",
+                        reminders.size() > 0 ? reminders.get(0) : -1, reminders.size() > 1 ? reminders.get(1) : -1, reminders.size() > 2 ? reminders.get(2) : -1,
+                        0, 0, 0, unnamed.EventSaver.YEAR, unnamed.EventSaver.REPEAT_SAME_DAY, 0L, new ArrayList(), new ArrayList(), importId,
+                        org.joda.time.DateTimeZone.getDefault().getID(), 1, calendarId, 0L, System.currentTimeMillis(),
+                        birthdays ? "contact-birthday" : "contact-anniversary", 0, 0, 0, 0, 1));
+                added++;
+            }
+        }
+        onDone.invoke(found, added);
     }
 
     /** The launcher icons the About screen shows; the app has none of its own yet. */
@@ -255,6 +498,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
 
     /** The same around the day of dayCode ("YYYYMMdd"), or today where it is null. */
     public final void updateViewPager(String dayCode) {
+        shownViewSettings = viewSettings();
         String code = dayCode != null ? dayCode : TextUtils2.getTodayCode();
         Bundle bundle = new Bundle();
         bundle.putString("day_code", code);

@@ -18,6 +18,39 @@ public final class Attendee implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getContactId() {
+        return contactId;
+    }
+
+    public String getPhotoUri() {
+        return photoUri;
+    }
+
+    public void setPhotoUri(String photoUri) {
+        this.photoUri = photoUri;
+    }
+
+    public void setMe(boolean isMe) {
+        this.isMe = isMe;
+    }
+
+    /** A copy whose fields can be changed apart from this one's. */
+    public Attendee copy() {
+        Attendee copy = new Attendee();
+        copy.contactId = contactId;
+        copy.name = name;
+        copy.email = email;
+        copy.status = status;
+        copy.photoUri = photoUri;
+        copy.isMe = isMe;
+        copy.relationship = relationship;
+        return copy;
+    }
+
     public String getEmail() {
         return email;
     }
@@ -43,5 +76,8 @@ public final class Attendee implements Serializable {
     @Override
     public int hashCode() {
         return java.util.Objects.hash(contactId, name, email, status, photoUri, isMe, relationship);
+    }
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

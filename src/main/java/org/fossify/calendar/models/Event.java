@@ -75,6 +75,95 @@ public final class Event implements Serializable {
         this.status = status;
     }
 
+    /**
+     * Kotlin's default-argument constructor: each set bit of mask (bit 0 the id, bit 1 startTS ...
+     * bit 28 status) gives that field its default (no id, 0, "", -1 for the reminders, empty lists,
+     * calendar 1).
+     */
+    public Event(Long id, long startTS, long endTS, String title, String location, String description,
+            int reminder1Minutes, int reminder2Minutes, int reminder3Minutes,
+            int reminder1Type, int reminder2Type, int reminder3Type,
+            int repeatInterval, int repeatRule, long repeatLimit, List repetitionExceptions,
+            List attendees, String importId, String timeZone, int flags, long eventType, long parentId,
+            long lastUpdated, String source, int availability, int accessLevel, int color,
+            int type, int status, int mask, Object marker) {
+        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? 0L : startTS, (mask & 4) != 0 ? 0L : endTS,
+                (mask & 8) != 0 ? "" : title, (mask & 16) != 0 ? "" : location, (mask & 32) != 0 ? "" : description,
+                (mask & 64) != 0 ? -1 : reminder1Minutes, (mask & 128) != 0 ? -1 : reminder2Minutes,
+                (mask & 256) != 0 ? -1 : reminder3Minutes, (mask & 512) != 0 ? 0 : reminder1Type,
+                (mask & 1024) != 0 ? 0 : reminder2Type, (mask & 2048) != 0 ? 0 : reminder3Type,
+                (mask & 4096) != 0 ? 0 : repeatInterval, (mask & 8192) != 0 ? 0 : repeatRule,
+                (mask & 16384) != 0 ? 0L : repeatLimit, (mask & 32768) != 0 ? new java.util.ArrayList() : repetitionExceptions,
+                (mask & 65536) != 0 ? new java.util.ArrayList() : attendees, (mask & 131072) != 0 ? "" : importId,
+                (mask & 262144) != 0 ? "" : timeZone, (mask & 524288) != 0 ? 0 : flags, (mask & 1048576) != 0 ? 1L : eventType,
+                (mask & 2097152) != 0 ? 0L : parentId, (mask & 4194304) != 0 ? 0L : lastUpdated,
+                (mask & 8388608) != 0 ? "" : source, (mask & 16777216) != 0 ? 0 : availability,
+                (mask & 33554432) != 0 ? 0 : accessLevel, (mask & 67108864) != 0 ? 0 : color, (mask & 134217728) != 0 ? 0 : type,
+                (mask & 268435456) != 0 ? 0 : status);
+    }
+
+    /** The calendar (event type) id. */
+    public long getCalendarId() {
+        return eventType;
+    }
+
+    public void setCalendarId(long calendarId) {
+        this.eventType = calendarId;
+    }
+
+    public int getReminder1Minutes() {
+        return reminder1Minutes;
+    }
+
+    public int getReminder2Minutes() {
+        return reminder2Minutes;
+    }
+
+    public int getReminder3Minutes() {
+        return reminder3Minutes;
+    }
+
+    public void setReminder1Minutes(int minutes) {
+        this.reminder1Minutes = minutes;
+    }
+
+    public void setReminder2Minutes(int minutes) {
+        this.reminder2Minutes = minutes;
+    }
+
+    public void setReminder3Minutes(int minutes) {
+        this.reminder3Minutes = minutes;
+    }
+
+    public int getReminder1Type() {
+        return reminder1Type;
+    }
+
+    public int getReminder2Type() {
+        return reminder2Type;
+    }
+
+    public int getReminder3Type() {
+        return reminder3Type;
+    }
+
+    public void setReminder1Type(int type) {
+        this.reminder1Type = type;
+    }
+
+    public void setReminder2Type(int type) {
+        this.reminder2Type = type;
+    }
+
+    public void setReminder3Type(int type) {
+        this.reminder3Type = type;
+    }
+
+    /** A task whose flags (its own, or its occurrence's row in the tasks table) hold bit 8. */
+    public boolean isTaskCompleted() {
+        return isTask() && (flags & 8) != 0;
+    }
+
     /** A copy of this event, whose fields can then be changed apart from this one's. */
     public Event copy() {
         return new Event(id, startTS, endTS, title, location, description, reminder1Minutes, reminder2Minutes,
@@ -97,6 +186,26 @@ public final class Event implements Serializable {
 
     public int getColor() {
         return color;
+    }
+
+    /** An event that has ended by now. */
+    public boolean isPastEvent() {
+        return endTS < System.currentTimeMillis() / 1000L;
+    }
+
+    /** Status 2 (as the editor stores it) marks a canceled event. */
+    public boolean isEventCanceled() {
+        return status == 2;
+    }
+
+    /** Whether the user's own attendee entry has declined (status 2, the provider's declined). */
+    public boolean isAttendeeInviteDeclined() {
+        for (Attendee attendee : getAttendees()) {
+            if (attendee.isMe && attendee.status == 2) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Type 1 is a task, 0 an ordinary event. */
@@ -187,6 +296,22 @@ public final class Event implements Serializable {
 
     public void setLastUpdated(long lastUpdated) {
         this.lastUpdated = lastUpdated;
+    }
+
+    public long getLastUpdated() {
+        return lastUpdated;
+    }
+
+    public String getTimeZone() {
+        return timeZone;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public List<Attendee> getAttendees() {

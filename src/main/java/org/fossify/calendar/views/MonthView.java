@@ -43,6 +43,8 @@ public final class MonthView extends View {
     private final float padding;
 
     int firstDayOfWeek;
+    /** The weekend days' colour while the settings highlight weekends, else 0. */
+    private final int weekendsColor;
     private ArrayList<DayMonthly> days = new ArrayList<>();
     private final List<List<Event>> sortedEvents = new ArrayList<>();
     private boolean addEvents = true;
@@ -52,6 +54,7 @@ public final class MonthView extends View {
         super(context, attrs);
         dayLetters = getResources().getStringArray(R.array.week_day_letters);
         firstDayOfWeek = ConfigProvider.getConfig(context).getFirstDayOfWeek();
+        weekendsColor = ConfigProvider.getConfig(context).getHighlightWeekends() ? ConfigProvider.getConfig(context).getHighlightWeekendsColor() : 0;
         textColor = ColorUtils.getTextColor(context);
         primaryColor = ColorUtils.getPrimaryColor(context);
         printTextColor = context.getColor(R.color.theme_light_text_color);
@@ -130,6 +133,8 @@ public final class MonthView extends View {
                 fillPaint.setColor(primaryColor);
                 canvas.drawCircle(centerX, baseline - normalTextSize * 0.35f, normalTextSize * 0.85f, fillPaint);
                 color = contrastColor(primaryColor);
+            } else if (weekendsColor != 0 && day.isWeekend && !isPrintMode) {
+                color = weekendsColor;
             }
             textPaint.setColor(color);
             if (!day.isThisMonth) textPaint.setAlpha(Color.alpha(color) / 2);

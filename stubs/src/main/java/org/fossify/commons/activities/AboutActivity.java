@@ -13,6 +13,17 @@ import org.fossify.calendar.R;
  * The About screen; for now it shows its title only.
  */
 public class AboutActivity extends AppCompatActivity {
+    /** Read by its callbacks so the class is initialized first. */
+    public static final int INIT_MARKER = 0;
+
+    /** The user chose to read the FAQ before writing; the stand-in has no FAQ screen to open. */
+    public void onConfirm() {
+    }
+
+    /** The user skipped the FAQ; the stand-in has no e-mail screen to open. */
+    public void onCancel() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -20,4 +31,7 @@ public class AboutActivity extends AppCompatActivity {
         toolbar.setTitle(R.string.about);
         setContentView(toolbar);
     }
+    /** The last tap on the version and the taps counted toward the easter egg; reset after a pause. */
+    public long lastClickTime;
+    public int clickCount;
 }

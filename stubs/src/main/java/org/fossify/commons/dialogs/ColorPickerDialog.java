@@ -24,6 +24,7 @@ public final class ColorPickerDialog {
         this.color = color;
         this.callback = callback;
         EditText input = new EditText(activity);
+        input.setId(android.R.id.edit);
         input.setSingleLine(true);
         input.setText(String.format("#%06X", color & 0xFFFFFF));
         new AlertDialog.Builder(activity)

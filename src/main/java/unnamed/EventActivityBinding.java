@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import org.fossify.calendar.R;
+import org.fossify.commons.views.MyAppCompatCheckbox;
+
+/** The views of activity_event, the event editor. */
+public final class EventActivityBinding {
+    public final View root;
+    public final MaterialToolbar eventToolbar;
+    public final ViewGroup eventNestedScrollview;
+    public final EditText eventTitle;
+    public final EditText eventLocation;
+    public final ImageView eventShowOnMap;
+    public final EditText eventDescription;
+    public final View eventAllDayHolder;
+    public final MyAppCompatCheckbox eventAllDay;
+    public final TextView eventStartDate;
+    public final TextView eventStartTime;
+    public final TextView eventEndDate;
+    public final TextView eventEndTime;
+    public final View eventTimeZoneHolder;
+    public final TextView eventTimeZone;
+    public final TextView eventRepetition;
+    public final View eventRepetitionRuleHolder;
+    public final TextView eventRepetitionRule;
+    public final View eventRepetitionLimitHolder;
+    public final TextView eventRepetitionLimit;
+    public final TextView eventReminder1;
+    public final TextView eventReminder2;
+    public final TextView eventReminder3;
+    public final ImageView eventReminder1Type;
+    public final ImageView eventReminder2Type;
+    public final ImageView eventReminder3Type;
+    public final AutoCompleteTextView eventAttendee;
+    public final LinearLayout eventAttendeesHolder;
+    public final TextView eventAvailability;
+    public final TextView eventAccessLevel;
+    public final TextView eventStatus;
+    public final View eventCalendarHolder;
+    public final TextView eventCalendar;
+    public final View eventColorHolder;
+    public final ImageView eventColor;
+    public final ImageView eventTimeImage;
+    public final ImageView eventTimeZoneImage;
+    public final ImageView eventRepetitionImage;
+    public final ImageView eventReminderImage;
+    public final ImageView eventCalendarImage;
+    public final ImageView eventAttendeesImage;
+    public final ImageView eventStatusImage;
+    public final ImageView eventAccessLevelImage;
+    public final ImageView eventAvailabilityImage;
+    public final ImageView eventColorImage;
+
+    public EventActivityBinding(View root) {
+        this.root = root;
+        eventToolbar = root.findViewById(R.id.event_toolbar);
+        eventNestedScrollview = root.findViewById(R.id.event_nested_scrollview);
+        eventTitle = root.findViewById(R.id.event_title);
+        eventLocation = root.findViewById(R.id.event_location);
+        eventShowOnMap = root.findViewById(R.id.event_show_on_map);
+        eventDescription = root.findViewById(R.id.event_description);
+        eventAllDayHolder = root.findViewById(R.id.event_all_day_holder);
+        eventAllDay = root.findViewById(R.id.event_all_day);
+        eventStartDate = root.findViewById(R.id.event_start_date);
+        eventStartTime = root.findViewById(R.id.event_start_time);
+        eventEndDate = root.findViewById(R.id.event_end_date);
+        eventEndTime = root.findViewById(R.id.event_end_time);
+        eventTimeZoneHolder = root.findViewById(R.id.event_time_zone_holder);
+        eventTimeZone = root.findViewById(R.id.event_time_zone);
+        eventRepetition = root.findViewById(R.id.event_repetition);
+        eventRepetitionRuleHolder = root.findViewById(R.id.event_repetition_rule_holder);
+        eventRepetitionRule = root.findViewById(R.id.event_repetition_rule);
+        eventRepetitionLimitHolder = root.findViewById(R.id.event_repetition_limit_holder);
+        eventRepetitionLimit = root.findViewById(R.id.event_repetition_limit);
+        eventReminder1 = root.findViewById(R.id.event_reminder_1);
+        eventReminder2 = root.findViewById(R.id.event_reminder_2);
+        eventReminder3 = root.findViewById(R.id.event_reminder_3);
+        eventReminder1Type = root.findViewById(R.id.event_reminder_1_type);
+        eventReminder2Type = root.findViewById(R.id.event_reminder_2_type);
+        eventReminder3Type = root.findViewById(R.id.event_reminder_3_type);
+        eventAttendee = root.findViewById(R.id.event_attendee);
+        eventAttendeesHolder = root.findViewById(R.id.event_attendees_holder);
+        eventAvailability = root.findViewById(R.id.event_availability);
+        eventAccessLevel = root.findViewById(R.id.event_access_level);
+        eventStatus = root.findViewById(R.id.event_status);
+        eventCalendarHolder = root.findViewById(R.id.event_calendar_holder);
+        eventCalendar = root.findViewById(R.id.event_calendar);
+        eventColorHolder = root.findViewById(R.id.event_color_holder);
+        eventColor = root.findViewById(R.id.event_color);
+        eventTimeImage = root.findViewById(R.id.event_time_image);
+        eventTimeZoneImage = root.findViewById(R.id.event_time_zone_image);
+        eventRepetitionImage = root.findViewById(R.id.event_repetition_image);
+        eventReminderImage = root.findViewById(R.id.event_reminder_image);
+        eventCalendarImage = root.findViewById(R.id.event_calendar_image);
+        eventAttendeesImage = root.findViewById(R.id.event_attendees_image);
+        eventStatusImage = root.findViewById(R.id.event_status_image);
+        eventAccessLevelImage = root.findViewById(R.id.event_access_level_image);
+        eventAvailabilityImage = root.findViewById(R.id.event_availability_image);
+        eventColorImage = root.findViewById(R.id.event_color_image);
+    }
+}

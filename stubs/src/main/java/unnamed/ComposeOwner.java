@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's Owner (AndroidComposeView) as the composition's root lambda reads it: its view.
+package unnamed;
+
+import android.view.View;
+
+public class ComposeOwner {
+    public final View view;
+
+    public ComposeOwner(View view) {
+        this.view = view;
+    }
+}

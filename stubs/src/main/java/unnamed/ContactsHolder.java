@@ -1,0 +1,5 @@
+// Stand-in for a renamed Compose internal: the contacts state a composable renders.
+package unnamed;
+
+public final class ContactsHolder {
+}

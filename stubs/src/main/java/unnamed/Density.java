@@ -1,0 +1,8 @@
+// Stand-in for a renamed Compose UI internal (screen density and font scale).
+package unnamed;
+
+public interface Density {
+    float getDensity();
+
+    float getFontScale();
+}

@@ -1,0 +1,25 @@
+// Stand-in for a renamed lambda of the shared library's file picker (the listed items' callback).
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Keeps the listed items on the scanner's side; kind picks the caller. */
+public final class DocumentResultCallback implements Function1<Object, Object> {
+    public final Object owner;
+    public final byte kind;
+    public List items;
+
+    public DocumentResultCallback(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object items) {
+        this.items = (List) items;
+        return Unit.INSTANCE;
+    }
+}

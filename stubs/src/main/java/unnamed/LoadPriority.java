@@ -1,0 +1,9 @@
+// Stand-in for Glide's Priority.
+package unnamed;
+
+public enum LoadPriority {
+    IMMEDIATE,
+    HIGH,
+    NORMAL,
+    LOW
+}

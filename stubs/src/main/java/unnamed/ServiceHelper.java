@@ -1,0 +1,5 @@
+// Stand-in for the renamed Compose helper AppServices holds.
+package unnamed;
+
+public final class ServiceHelper {
+}

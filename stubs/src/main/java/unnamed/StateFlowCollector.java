@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's HoverInteraction.Enter.
+package unnamed;
+
+public final class StateFlowCollector {
+}

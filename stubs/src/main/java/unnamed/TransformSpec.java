@@ -1,0 +1,5 @@
+// Stand-in for the renamed Compose transform a ColorSource takes.
+package unnamed;
+
+public class TransformSpec {
+}

@@ -1,0 +1,10 @@
+// Stand-in for WorkManager's work tag DAO (renamed).
+package unnamed;
+
+public final class WorkTagDao {
+    public final EntityInsertAdapter insertAdapter;
+
+    public WorkTagDao(EntityInsertAdapter insertAdapter) {
+        this.insertAdapter = insertAdapter;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' CancellableContinuation held by a suspended shared-flow collector.
+package unnamed;
+
+public interface mt {
+}
