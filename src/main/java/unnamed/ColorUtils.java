@@ -3,6 +3,15 @@ package unnamed;
 import android.content.Context;
 
 public final class ColorUtils {
+    /** Compose's requireLayoutCoordinates: the coordinates of the layout node the modifier node is on. */
+    public static Coordinator requireCoordinates(LayoutNodeBase node) {
+        if (!node.isAttached || node.coordinator == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return (Coordinator) node.coordinator;
+    }
+
+
     private ColorUtils() {
     }
 

@@ -18,6 +18,23 @@ import java.util.Map;
  * Helpers on repeat rules (RFC 5545 RRULE), durations and day codes, and a main-thread check.
  */
 public final class CoroutineHelpersKt {
+    /**
+     * kotlinx.coroutines' launch (BuildersKt.launch$default): starts the block at once in the caller's
+     * thread, up to its first suspension, and returns its job. The context and start mode are the
+     * callers' (this stand-in has no dispatcher); the job runs in the scope's context.
+     */
+    public static CoroutineJob launch(Object scope, kotlin.coroutines.CoroutineContext context, Object start,
+            kotlin.jvm.functions.Function2 block, int mask) {
+        LaunchedJob job = new LaunchedJob(scope instanceof TaskScope ? ((TaskScope) scope).getCoroutineContext()
+                : kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+        Object outcome = block.invoke(scope, job);
+        if (outcome != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            job.resumeWith(outcome);
+        }
+        return job;
+    }
+
+
     /** Compose's adoptAnchoredScopes: the moved groups still in the writer's table now belong to owner. */
     public static void fixAnchors(SlotWriter writer, java.util.List anchors, Object owner) {
         for (Object anchor : anchors) {

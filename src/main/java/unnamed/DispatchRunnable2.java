@@ -207,8 +207,8 @@ public final class DispatchRunnable2 implements Runnable {
                 } finally {
                     // scheduleNext runs under the lock even when the task throws, so the next task
                     // still starts.
-                    synchronized (((SerialRunner) this.payload).lock) {
-                        ((SerialRunner) this.payload).scheduleNext();
+                    synchronized (((SerialExecutor) this.payload).lock) {
+                        ((SerialExecutor) this.payload).scheduleNext();
                     }
                 }
                 return;

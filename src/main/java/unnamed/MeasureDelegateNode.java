@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class MeasureDelegateNode extends LayoutNodeBase implements SuspendActionHandler, PlacementAwareNode {
    public ViewResponder delegate;
    public boolean attached;
 
    @Override
-   public final Object bringChildIntoView(Coordinator coordinates, BoundsProvider boundsProvider, Continuation2 continuation) {
+   public final Object bringChildIntoView(Coordinator coordinates, BoundsProvider boundsProvider, Continuation continuation) {
       FileHandlerCallback parentRect = new FileHandlerCallback(this, coordinates, boundsProvider, (byte) 0);
       Object result = ScopeBuilders.coroutineScope(new ScopedLaunchBlock(this, coordinates, boundsProvider, parentRect, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -21,7 +25,7 @@ public final class MeasureDelegateNode extends LayoutNodeBase implements Suspend
    }
 
    @Override
-   public final void onPlaced(LayoutCoordinatesNode coordinates) {
+   public final void onPlaced(Coordinator coordinates) {
       // Set on the first placement and never cleared here. Before it is set, localRect always
       // returns null.
       this.attached = true;

@@ -64,7 +64,7 @@ public final class StateCollectorContinuation extends SuspendBlock implements Fu
                     StateFlowCollector collector = new StateFlowCollector();
                     InteractionSource source = owner.source;
                     if (source != null) {
-                        ViewAndCoroutineUtils.launch(owner.coroutineScope(), null, null, new InteractionEmitter(source, collector, null, (byte) 0), 3);
+                        CoroutineHelpersKt.launch(owner.coroutineScope(), null, null, new InteractionEmitter(source, collector, null, (byte) 0), 3);
                     }
                     // The collector is recorded even with no source, so a later stop still finds
                     // it.
@@ -80,7 +80,7 @@ public final class StateCollectorContinuation extends SuspendBlock implements Fu
                     CollectorCancel cancel = new CollectorCancel(collector);
                     InteractionSource source = owner.source;
                     if (source != null) {
-                        ViewAndCoroutineUtils.launch(owner.coroutineScope(), null, null, new InteractionEmitter(source, cancel, null, (byte) 1), 3);
+                        CoroutineHelpersKt.launch(owner.coroutineScope(), null, null, new InteractionEmitter(source, cancel, null, (byte) 1), 3);
                     }
                     // Cleared after the cancel is launched, so a second stop does nothing and a
                     // later start can create a new collector.

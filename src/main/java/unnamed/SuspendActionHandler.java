@@ -5,5 +5,6 @@ public interface SuspendActionHandler extends NodeBehavior {
      * A single operation taking a key, settings and a continuation frame; the result is returned
      * as an untyped Object.
      */
-    Object processSuspend(RequestKey key, Settings2 settings2, ContinuationFrame continuation);
+    Object bringChildIntoView(Coordinator key, BoundsProvider settings2, kotlin.coroutines.Continuation continuation);
+
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The kind sets what the argument is: 0 means an IdMatcher and 1 means a View compared by id. The
  * first constructor always sets kind 2.
  */
-public final class ViewIdFilter extends LambdaBase implements OneArgFunction {
+public final class ViewIdFilter extends Lambda implements Function1 {
     public final byte kind;
     public final int id;
 
@@ -26,9 +28,9 @@ public final class ViewIdFilter extends LambdaBase implements OneArgFunction {
                 return Boolean.valueOf(((View) obj).getId() == i);
             default:
                 LayoutItem item = (LayoutItem) obj;
-                StateSnapshot snapshot = SnapshotHelpers.current();
-                OneArgFunction observer = snapshot != null ? snapshot.readObserver() : null;
-                SnapshotHelpers.restore(snapshot, SnapshotHelpers.makeCurrent(snapshot), observer);
+                SnapshotHandle snapshot = SnapshotKernel.threadSnapshot.get();
+                ResultFunction observer = snapshot != null ? snapshot.readObserver : null;
+                SnapshotKernel.restore(snapshot, SnapshotKernel.makeCurrent(snapshot), observer);
                 item.getClass();
                 long size = LayoutDefaults.DEFAULT;
                 // This mode never completes normally.

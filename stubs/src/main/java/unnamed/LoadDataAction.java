@@ -1,16 +1,41 @@
-// Stand-in for a renamed kotlinx coroutines suspend lambda (the producer of a callback flow).
+// Stand-in for renamed kotlinx coroutines suspend lambdas (the producer of a callback flow; kind 1 a bring-into-view responder's launched block).
 package unnamed;
 
-public final class LoadDataAction {
+public final class LoadDataAction implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
+    public final Object third;
     public final Object continuation;
     public final byte kind;
 
     public LoadDataAction(Object first, Object second, Object continuation, byte kind) {
+        this(first, second, null, continuation, kind);
+    }
+
+    public LoadDataAction(Object first, Object second, Object third, Object continuation, byte kind) {
         this.first = first;
         this.second = second;
+        this.third = third;
         this.continuation = continuation;
         this.kind = kind;
     }
+
+    /**
+     * Run as a launched block. Kind 1 (a bring-into-view responder node, the child's coordinates and its
+     * bounds provider): the responder brings the child's rect into view.
+     */
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        switch (kind) {
+            case 1: {
+                MeasureDelegateNode node = (MeasureDelegateNode) first;
+                return node.delegate.bringChildIntoView(
+                        new FileHandlerCallback(node, (Coordinator) second, (BoundsProvider) third, (byte) 1),
+                        (kotlin.coroutines.Continuation) completion);
+            }
+            default:
+                throw new IllegalStateException("LoadDataAction of kind " + kind + " is not a launched block");
+        }
+    }
 }
+

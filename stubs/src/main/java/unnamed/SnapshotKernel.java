@@ -10,7 +10,24 @@ public final class SnapshotKernel {
     /** The snapshot entered on this thread, if any (Compose's threadSnapshot). */
     public static final ThreadLocal<SnapshotHandle> threadSnapshot = new ThreadLocal<>();
 
+    /** Compose's makeCurrentNonObservable: enters the snapshot on this thread, returning the one it replaces. */
+    public static SnapshotHandle makeCurrent(SnapshotHandle snapshot) {
+        SnapshotHandle previous = threadSnapshot.get();
+        threadSnapshot.set(snapshot);
+        return previous;
+    }
+
+    /** Compose's restoreNonObservable: puts back the thread's previous snapshot. */
+    public static void restore(SnapshotHandle snapshot, SnapshotHandle previous, ResultFunction readObserver) {
+        if (previous == null) {
+            threadSnapshot.remove();
+        } else {
+            threadSnapshot.set(previous);
+        }
+    }
+
     /** The thread's snapshot, else the global one. */
+
     public static SnapshotHandle currentSnapshot() {
         SnapshotHandle snapshot = threadSnapshot.get();
         return snapshot != null ? snapshot : globalSnapshot;
