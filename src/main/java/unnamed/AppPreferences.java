@@ -68,6 +68,10 @@ public class AppPreferences {
         prefs.edit().putString("tree_uri_2", str).apply();
     }
 
+    public final void setPrimaryColor(int value) {
+        PrefsWriter.putInt(this.prefs, "primary_color_2", value);
+    }
+
     public final void setTextColor(int value) {
         PrefsWriter.putInt(this.prefs, "text_color", value);
     }
@@ -221,6 +225,11 @@ public class AppPreferences {
 
     public final void setBackgroundColor(int value) {
         PrefsWriter.putInt(this.prefs, "background_color", value);
+    }
+
+    /** The file name (under the app's assets/fonts) of the font every text uses; "" for the system font. */
+    public final String getCustomFontFileName() {
+        return prefs.getString("custom_font_file_name", "");
     }
 
     public final void setCustomFontFileName(String fontFileName) {

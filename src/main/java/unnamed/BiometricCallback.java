@@ -53,11 +53,11 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
 
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult t) {
         if (t != null) {
-            final BiometricPrompt.CryptoObject cryptoObject = AuthenticationResultAccess.getCryptoObject(t);
-            if (cryptoObject != null && CryptoObjectAccess.getCipher(cryptoObject) == null && CryptoObjectAccess.getSignature(cryptoObject) == null && CryptoObjectAccess.getMac(cryptoObject) == null) {
+            final BiometricPrompt.CryptoObject cryptoObject = t.getCryptoObject();
+            if (cryptoObject != null && cryptoObject.getCipher() == null && cryptoObject.getSignature() == null && cryptoObject.getMac() == null) {
                 final int sdk = Build.VERSION.SDK_INT;
-                if ((sdk < 30 || IdentityCredentialAccess.getIdentityCredential(cryptoObject) == null) && (sdk < 33 || PresentationSessionAccess.getPresentationSession(cryptoObject) == null) && sdk >= 35) {
-                    final long handle = OperationHandleAccess.getOperationHandle(cryptoObject);
+                if ((sdk < 30 || cryptoObject.getIdentityCredential() == null) && (sdk < 33 || cryptoObject.getPresentationSession() == null) && sdk >= 35) {
+                    final long handle = cryptoObject.getOperationHandle();
                     final int sign = handle < 0L ? -1 : handle == 0L ? 0 : 1;
                 }
             }
@@ -67,7 +67,7 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
         int authenticationType;
         if (Build.VERSION.SDK_INT >= 30) {
             if (t != null) {
-                authenticationType = AuthenticationTypeAccess.getAuthenticationType(t);
+                authenticationType = t.getAuthenticationType();
             }
             else {
                 authenticationType = -1;

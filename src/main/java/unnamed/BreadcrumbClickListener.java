@@ -25,7 +25,7 @@ public final class BreadcrumbClickListener implements View.OnClickListener {
         // left on a replaced child does nothing.
         if (viewGroup.getChildAt(chidIndex) != null) {
             View childAt = viewGroup.getChildAt(chidIndex);
-            if (CommonUtils.objectsEqual(childAt, view)) {
+            if (CommonUtils.areEqual(childAt, view)) {
                 // Only the first child, or any child when resetOnClick is false, goes to the
                 // listener; otherwise breadcrumbs.b() runs.
                 if (chidIndex == 0 || !this.resetOnClick) {
@@ -42,7 +42,7 @@ public final class BreadcrumbClickListener implements View.OnClickListener {
                             String targetPath = ((DocumentItem) objectTag).path;
                             // Only targetPath is trimmed of a trailing slash before the
                             // comparison. An equal path skips the refresh.
-                            if (!CommonUtils.objectsEqual(scanner.currentPath, StringSplitterKt.trimEnd(targetPath, '/'))) {
+                            if (!CommonUtils.areEqual(scanner.currentPath, StringSplitterKt.trimEnd(targetPath, '/'))) {
                                 scanner.currentPath = targetPath;
                                 scanner.refreshItems();
                             }

@@ -4,6 +4,36 @@ package unnamed;
  * Small checks the decompiled code calls in place of Kotlin's intrinsics.
  */
 public final class CommonUtils {
+    /** A horizontal divider line in color (packed as sb0.d packs it; 0L for the divider grey), thickness dp high. */
+    public static void ListDivider(Object modifier, long color, float thickness, Context2 composer, int changed, int defaults) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals.localContext);
+        android.view.View line = new android.view.View(context);
+        Integer argb = ViewComposer.argb(color);
+        line.setBackgroundColor(argb != null ? argb : context.getColor(org.fossify.calendar.R.color.divider_grey));
+        line.setMinimumHeight((int) Math.max(1f, ((defaults & 4) != 0 ? 1f : thickness) * context.getResources().getDisplayMetrics().density));
+        ViewComposer.add(composer, line, modifier);
+    }
+
+    /** The fonts loaded from the app's assets, by file name. */
+    private static final java.util.HashMap<String, android.graphics.Typeface> customTypefaces = new java.util.HashMap<>();
+
+    /**
+     * Gives textView typeface, or when that is null the font the config names (loaded once from
+     * assets/fonts); with no font named the view keeps its own. The view's bold or italic style is
+     * kept unless ignoreStyle.
+     */
+    public static void applyTypefaceToView(android.app.Activity activity, android.widget.TextView textView, android.graphics.Typeface typeface, boolean ignoreStyle) {
+        if (typeface == null) {
+            String fileName = new AppPreferences(activity).getCustomFontFileName();
+            if (fileName.isEmpty()) {
+                return;
+            }
+            typeface = customTypefaces.computeIfAbsent(fileName, name -> android.graphics.Typeface.createFromAsset(activity.getAssets(), "fonts/" + name));
+        }
+        android.graphics.Typeface current = textView.getTypeface();
+        textView.setTypeface(typeface, ignoreStyle || current == null ? android.graphics.Typeface.NORMAL : current.getStyle());
+    }
+
     /** kotlinx.coroutines' recoverResult: the coroutine's final state as the result handed on (unchanged here). */
     public static Object unwrapValue(Object state) {
         return state;

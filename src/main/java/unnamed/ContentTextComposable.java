@@ -6,7 +6,11 @@ import android.text.Spanned;
 
 import androidx.compose.foundation.layout.FillElement;
 
-public final class ContentTextComposable implements q01 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentTextComposable implements Function2 {
     public final byte mode;
     public final FaqItem content;
 
@@ -16,40 +20,40 @@ public final class ContentTextComposable implements q01 {
     }
 
     @Override
-    public final Object g(Object argument, Object argument2) {
+    public final Object invoke(Object argument, Object argument2) {
         // Mode 0 draws content.title. Any other mode draws content.text as HTML.
         if (this.mode == 0) {
-            c10 composer = (c10) argument;
+            Context2 composer = (Context2) argument;
             int changedBits = ((Number) argument2).intValue();
-            // The body runs only when composer.Q returns true. Its second argument is false when
-            // the low two bits of changedBits equal 2, and otherwise composer.T() runs.
-            if (composer.Q(1 & changedBits, (changedBits & 3) != 2)) {
+            // The body runs only when composer.shouldExecute returns true. Its second argument is false when
+            // the low two bits of changedBits equal 2, and otherwise composer.skipToGroupEnd() runs.
+            if (composer.shouldExecute(1 & changedBits, (changedBits & 3) != 2)) {
                 Object title = this.content.title;
                 String titleText;
                 // The title is either a string resource id or a ready string
                 if (title instanceof Integer) {
                     // Each branch pairs its own Y key with q(false). Keep the calls paired so both
                     // paths stay balanced.
-                    composer.Y(489884658);
+                    composer.startReplaceableGroup(489884658);
                     titleText = s8.J(((Number) title).intValue(), composer);
-                    composer.q(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.Y(489885772);
-                    composer.q(false);
+                    composer.startReplaceableGroup(489885772);
+                    composer.endGroup(false);
                     titleText = (String) title;
                 }
-                o53.b(titleText, androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.a, 0f, 0f, 0f, 6f, 7), ((yx) composer.j(ay.a)).a, 0L, null, 0L, sb0.D(16), 0, false, 0, 0, null, composer, 0x30, 0x30, 260088);
+                o53.b(titleText, androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.a, 0f, 0f, 0f, 6f, 7), ((yx) composer.consume(ay.a)).a, 0L, null, 0L, sb0.D(16), 0, false, 0, 0, null, composer, 0x30, 0x30, 260088);
             } else {
-                composer.T();
+                composer.skipToGroupEnd();
             }
-            return td3.a;
+            return Unit.INSTANCE;
         }
-        c10 composer = (c10) argument;
+        Context2 composer = (Context2) argument;
         int changedBits = ((Number) argument2).intValue();
-        if (composer.Q(changedBits & 1, (changedBits & 3) != 2)) {
+        if (composer.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
             // content.text must be a Number here. Any other type throws ClassCastException.
             Number textResId = (Number) this.content.text;
-            composer.Y(39447909);
+            composer.startReplaceableGroup(39447909);
             String text = s8.J(textResId.intValue(), composer);
             Spanned spanned;
             // A null string becomes an empty span, so Html.fromHtml never receives null.
@@ -64,20 +68,20 @@ public final class ContentTextComposable implements q01 {
             }
             FillElement fillElement = androidx.compose.foundation.layout.c.a;
             long fontSizeSp = sb0.D(14);
-            boolean invalidated = composer.h(spanned);
-            Object nextValue = composer.L();
-            // A new oi is built only when composer.h(spanned) is true or the stored value is
+            boolean invalidated = composer.changed(spanned);
+            Object nextValue = composer.rememberedValue();
+            // A new oi is built only when composer.changed(spanned) is true or the stored value is
             // w00.a. Otherwise the stored one is reused.
-            if (invalidated || nextValue == w00.a) {
+            if (invalidated || nextValue == ComposerKeys.EMPTY) {
                 oi oiVar = new oi(spanned, (byte) 4);
-                composer.i0(oiVar);
+                composer.updateRememberedValue(oiVar);
                 nextValue = oiVar;
             }
-            oe3.f(fillElement, fontSizeSp, false, 0, (b01) nextValue, composer, 0x36, 0xc);
-            composer.q(false);
+            oe3.f(fillElement, fontSizeSp, false, 0, (Function1) nextValue, composer, 0x36, 0xc);
+            composer.endGroup(false);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        return td3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * kind 0 renders four content slots in order. Any other kind renders a list of top items, a
  * divider, then trailing items.
@@ -26,13 +31,13 @@ public final class ListContentLambda implements Function4 {
         Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ComposableContent firstSlot = (ComposableContent) this.first;
-                ComposableContent secondSlot = (ComposableContent) this.second;
-                ComposableContent thirdSlot = (ComposableContent) this.third;
-                ComposableContent fourthSlot = (ComposableContent) this.fourth;
+                Function2 firstSlot = (Function2) this.first;
+                Function2 secondSlot = (Function2) this.second;
+                Function2 thirdSlot = (Function2) this.third;
+                Function2 fourthSlot = (Function2) this.fourth;
                 ItemScope scope = (ItemScope) o;
                 ContentPadding padding = (ContentPadding) o1;
-                ComposeRecorder composer = (ComposeRecorder) o2;
+                Context2 composer = (Context2) o2;
                 int intValue = (Integer) o3;
                 // The same flags value, 0, is passed to every slot.
                 Integer integer = 0;
@@ -42,10 +47,10 @@ public final class ListContentLambda implements Function4 {
                 // example 0x80 or 0x82. Otherwise it is true, for example 0x81 or 0. If the
                 // composer declines, the whole group is skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x81) != 128)) {
-                    firstSlot.render(composer, integer);
-                    secondSlot.render(composer, integer);
-                    thirdSlot.render(composer, integer);
-                    fourthSlot.render(composer, integer);
+                    firstSlot.invoke(composer, integer);
+                    secondSlot.invoke(composer, integer);
+                    thirdSlot.invoke(composer, integer);
+                    fourthSlot.invoke(composer, integer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -58,7 +63,7 @@ public final class ListContentLambda implements Function4 {
                 List trailingItems = (List) this.fourth;
                 ItemScope scope = (ItemScope) o;
                 ContentPadding padding = (ContentPadding) o1;
-                ComposeRecorder composer = (ComposeRecorder) o2;
+                Context2 composer = (Context2) o2;
                 int intValue = (Integer) o3;
                 scope.getClass();
                 padding.getClass();

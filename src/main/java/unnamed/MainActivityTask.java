@@ -32,6 +32,7 @@ public final class MainActivityTask implements Function2 {
             } else {
                 android.widget.Toast.makeText(activity, activity.getString(birthdays ? R.string.birthdays_added : R.string.anniversaries_added, addedCount), android.widget.Toast.LENGTH_SHORT).show();
             }
+            activity.updateQuickFilter();
             activity.loadEvents();
         });
         return Unit.INSTANCE;

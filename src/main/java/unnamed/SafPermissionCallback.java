@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import kotlin.Unit;
+
 import org.fossify.calendar.R;
 
 /**
@@ -10,7 +12,7 @@ import org.fossify.calendar.R;
  * to be accessible. Kind 1 first tries to create the folder. Any other kind confirms on the grant
  * alone.
  */
-public final class SafPermissionCallback implements OneArgFunction {
+public final class SafPermissionCallback implements ResultFunction {
     public final byte kind;
     public final ModeHandler state;
     public final AlertDialogView dialog;
@@ -36,18 +38,18 @@ public final class SafPermissionCallback implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         byte b = kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String str = path;
         AlertDialogView dialogView = dialog;
         ModeHandler handler = state;
         switch (b) {
             case 0:
-                if (((Boolean) obj).booleanValue() && StorageChecks.isAccessible((HostActivity) handler.activity, str)) {
+                if (((Boolean) obj).booleanValue() && StorageChecks.isAccessible((Activity2) handler.activity, str)) {
                     handler.onPathConfirmed(dialogView, str);
                 }
                 return unit;
             case 1: {
-                HostActivity activity = (HostActivity) handler.activity;
+                Activity2 activity = (Activity2) handler.activity;
                 if (((Boolean) obj).booleanValue()) {
                     try {
                         DocFile folder = null;
@@ -55,7 +57,7 @@ public final class SafPermissionCallback implements OneArgFunction {
                         // after the path's last segment.
                         DocFile parent = StorageHelpers.getDocumentFile(activity, GeneralHelpers.parentPath(str));
                         if (parent != null) {
-                            String name = GeneralHelpers.fileName(str);
+                            String name = CoroutineHelpersKt.getFilenameFromPath(str);
                             // This document kind does not support creating children.
                             if (parent.kind == 0) {
                                 throw new UnsupportedOperationException();
@@ -81,11 +83,11 @@ public final class SafPermissionCallback implements OneArgFunction {
                         if (folder != null) {
                             handler.onPathConfirmed(dialogView, str);
                         } else {
-                            CommonUtils.showToast(activity, R.string.unknown_error_occurred, 0);
+                            CommonUtils.showToastFromResource(activity, R.string.unknown_error_occurred, 0);
                         }
                     } catch (SecurityException e) {
                         // Permission errors are shown to the user instead of being thrown.
-                        CommonUtils.showError(activity, e);
+                        CommonUtils.showErrorToast(activity, e);
                     }
                 }
                 return unit;

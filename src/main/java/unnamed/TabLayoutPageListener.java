@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.ref.WeakReference;
@@ -8,7 +10,7 @@ import java.lang.ref.WeakReference;
  * Holds the TabLayout weakly so this listener never keeps it alive; every callback does nothing
  * once it is gone.
  */
-public final class TabLayoutPageListener implements PageChangeListener {
+public final class TabLayoutPageListener implements ViewPager.OnPageChangeListener {
 	public final WeakReference layoutRef;
 	public int previousState;
 	public int scrollState;
@@ -37,7 +39,7 @@ public final class TabLayoutPageListener implements PageChangeListener {
 				updateIndicator = updateSelected;
 			}
 
-			tabLayout.m(position, positionOffset, updateSelected, updateIndicator, false);
+			tabLayout.setScrollPosition(position, positionOffset, updateSelected, updateIndicator);
 		}
 
 	}
@@ -50,7 +52,7 @@ public final class TabLayoutPageListener implements PageChangeListener {
 		this.scrollState = state;
 		TabLayout tabLayout = (TabLayout)this.layoutRef.get();
 		if (tabLayout != null) {
-			tabLayout.b0 = this.scrollState;
+			// Material 1.2.1's TabLayout keeps no scroll state of its own to update.
 		}
 	}
 

@@ -14,7 +14,8 @@ public final class AppState {
     }
 
     public static synchronized AppState getInstance(Context context) {
-        if (instance == null) {
+        // A new application (a new process, or a new test) gets a new manager.
+        if (instance == null || instance.prefsStore.context != context.getApplicationContext()) {
             instance = new AppState(context.getApplicationContext());
         }
         return instance;

@@ -19,6 +19,13 @@ public final class DocumentResultCallback implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object items) {
+        if (kind == 1 && owner instanceof DocumentScanner) {
+            // The storage picker's choice: the file picker lists that storage.
+            DocumentScanner scanner = (DocumentScanner) owner;
+            scanner.currentPath = (String) items;
+            scanner.refreshItems();
+            return Unit.INSTANCE;
+        }
         this.items = (List) items;
         return Unit.INSTANCE;
     }

@@ -154,11 +154,13 @@ public class ImportExportTest {
     @Test
     public void firedBackupWritesTheFileNamedByThePattern() throws Exception {
         MainActivityTest.storeEvent("Dentist", new DateTime().plusDays(1).withTime(10, 0, 0, 0));
-        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "backups");
+        File folder = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "backups");
+        folder.mkdirs();
         SettingsActivity settings = openSettings();
         Start.runStep(settings, "click:Enable automatic backups");
+        // the folder picker opens in Downloads (the default backup folder)
         Start.runStep(settings, "click:backup_events_folder");
-        Start.runStep(settings, "type:edit=" + folder.getAbsolutePath());
+        Start.runStep(settings, "click:backups");
         Start.runStep(settings, "click:OK");
         Start.runStep(settings, "type:backup_events_filename=calendar_%Y-%M-%D");
         Start.runStep(settings, "click:OK");

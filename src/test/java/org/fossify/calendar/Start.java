@@ -75,6 +75,8 @@ public class Start {
         for (String pair : System.getProperty("extras", "").split(",")) {
             if (pair.contains("=")) intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
         }
+        // The device's blocked-number provider, which Robolectric lacks.
+        Robolectric.setupContentProvider(host.BlockedNumberProvider.class, android.provider.BlockedNumberContract.AUTHORITY);
         // The user allows the app's notifications (reminders) when asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();

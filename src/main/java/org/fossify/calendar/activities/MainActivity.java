@@ -404,7 +404,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
             }
             ConfigProvider.getConfig(this).prefs.edit().putString(birthdays ? "birthday_reminders" : "anniversary_reminders", stored.toString()).apply();
             unnamed.Notifier.post(() -> {
-                addContactEvents(birthdays, new unnamed.MainActivityTask(this, (byte) (birthdays ? 13 : 16)));
+                addContactEvents(birthdays, null);
                 return kotlin.Unit.INSTANCE;
             });
             return kotlin.Unit.INSTANCE;
@@ -422,18 +422,25 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
 
     /**
      * Off the main thread: adds the birthdays (or anniversaries) of the shared library's local
-     * contacts, then of the device's contacts (CalendarRangeListener), and hands onDone the count
-     * of dates found and of events added.
+     * contacts, then of the device's contacts, and hands onDone the count of dates found and of
+     * events added; without onDone (the main menu's items) CalendarRangeListener ends in the
+     * toast of MainActivityTask.
      */
     public final void addContactEvents(boolean birthdays, kotlin.jvm.functions.Function2 onDone) {
+        kotlin.jvm.functions.Function1 withContacts = contacts -> {
+            applyListSelection(birthdays, unnamed.ContactsLoader.getLocalContacts(this), 0, 0, onDone == null
+                    ? new unnamed.CalendarRangeListener(this, (ArrayList) contacts, (byte) (birthdays ? 0 : 1))
+                    : (kotlin.jvm.functions.Function2) (found, added) -> {
+                        applyListSelection(birthdays, (ArrayList) contacts, (Integer) found, (Integer) added, onDone);
+                        return kotlin.Unit.INSTANCE;
+                    });
+            return kotlin.Unit.INSTANCE;
+        };
         try {
-            unnamed.ContactsLoader.load(new unnamed.ContactsCursorSource(this), "", contacts -> {
-                applyListSelection(birthdays, unnamed.ContactsLoader.getLocalContacts(this), 0, 0,
-                        new unnamed.CalendarRangeListener(this, (ArrayList) contacts, (byte) (birthdays ? 0 : 1)));
-                return kotlin.Unit.INSTANCE;
-            });
+            unnamed.ContactsLoader.load(new unnamed.ContactsCursorSource(this), "", withContacts);
         } catch (SecurityException e) {
-            unnamed.CommonUtils.showErrorToast(this, e);
+            // the device's contacts refused: the error is shown, and only the local contacts are added
+            new unnamed.TaggedContinuation(this, withContacts, e, (byte) 0).invoke(false);
         }
     }
 

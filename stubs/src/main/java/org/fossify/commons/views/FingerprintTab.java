@@ -2,9 +2,12 @@
 package org.fossify.commons.views;
 
 import android.content.Context;
+import android.hardware.biometrics.BiometricManager;
 import android.widget.TextView;
 
-/** The fingerprint tab: a prompt that refresh shows again. */
+import unnamed.FingerprintSupport;
+
+/** The fingerprint tab: a prompt that refresh shows again, as the device's biometrics allow. */
 public class FingerprintTab extends TextView {
     public static final int DEFAULT_VALUE = 0;
 
@@ -12,7 +15,12 @@ public class FingerprintTab extends TextView {
         super(context);
     }
 
+    /** "Place your finger" when the device has a sensor with a fingerprint enrolled, else asks to add one. */
     public void refresh() {
-        setText(org.fossify.calendar.R.string.place_finger);
+        Context context = getContext();
+        BiometricManager manager = context.getSystemService(BiometricManager.class);
+        boolean ready = FingerprintSupport.hasFingerprintFeature(context.getPackageManager()) && manager != null
+                && manager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS;
+        setText(ready ? org.fossify.calendar.R.string.place_finger : org.fossify.calendar.R.string.no_fingerprints_registered);
     }
 }
