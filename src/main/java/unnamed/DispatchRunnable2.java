@@ -61,7 +61,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 0: {
                 OverflowMenuPopup popup = (OverflowMenuPopup) this.payload;
                 ActionMenuHost host = (ActionMenuHost) this.target;
-                MenuModel menu = host.menu;
+                Decoration menu = host.menu;
                 if (menu != null) {
                     MenuCallback callback = menu.callback;
                     if (callback != null) {

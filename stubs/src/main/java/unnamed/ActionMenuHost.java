@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ActionMenuHost {
-    public MenuModel menu;
+    public Decoration menu;
     public Object menuView;
     public OverflowMenuPopup overflowPopup;
     public Object postedOpenRunnable;

@@ -4,6 +4,8 @@ package unnamed;
 /** A menu: its root menu and closing it. */
 public class Decoration {
     public boolean open = true;
+    /** Told when the menu's mode changes (MenuBuilder.Callback). */
+    public MenuCallback callback;
 
     public Decoration getRootMenu() {
         return this;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface MenuCallback {
-    void onMenuModeChange(MenuModel menu);
+    void onMenuModeChange(Decoration menu);
 }
