@@ -131,7 +131,12 @@ public final class EventSaver {
             return occurrences;
         }
         long duration = event.endTS - event.startTS;
+        // The event repeats at its time of day in its own zone; an unknown zone id falls back to the device's.
         DateTimeZone zone = DateTimeZone.getDefault();
+        try {
+            zone = DateTimeZone.forID(event.getTimeZoneString());
+        } catch (IllegalArgumentException e) {
+        }
         DateTime first = new DateTime(event.startTS * 1000L, zone);
         LocalDate firstDate = first.toLocalDate();
         LocalTime time = first.toLocalTime();
@@ -164,7 +169,7 @@ public final class EventSaver {
                 long start = interval % DAY == 0 ? date.toDateTime(time, zone).getMillis() / 1000L : event.startTS + (long) n * interval;
                 if (start > toTS || (limit > 0 && start > limit) || (limit < 0 && count >= -limit)) return occurrences;
                 count++;
-                if (start + duration < fromTS || exceptions.contains(date.toString("YYYYMMdd"))) continue;
+                if (start + duration < fromTS || exceptions.contains(TextUtils2.getDayCodeFromTS(start))) continue;
                 Event occurrence = event.copy();
                 occurrence.startTS = start;
                 occurrence.endTS = start + duration;

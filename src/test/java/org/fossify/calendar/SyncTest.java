@@ -120,7 +120,7 @@ public class SyncTest {
         DeviceCalendars.resolver().update(android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, standup), moved, null, null);
         Start.runStep(main, "menu:refresh_caldav_calendars");
         Start.settle();
-        assertEquals(days(4, 11), MainActivityTest.cellsWithEvents(main));
+        assertEquals(days(4, 6, 11), MainActivityTest.cellsWithEvents(main));
         assertEquals(3, stored().size());
     }
 
