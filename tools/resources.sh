@@ -22,7 +22,3 @@ android_resource_apk=$t/resources.ap_
 android_merged_manifest=$PWD/AndroidManifest.xml
 android_custom_package=org.fossify.calendar
 EOT
-# javac and the Kotlin step compile a copy of src/main/java in target/java that leaves out the .kt
-# files that don't compile yet (README): the Kotlin plugin has no per-file exclusion.
-rm -rf "$t/java" && cp -r src/main/java "$t/java"
-find "$t/java" -name '*.kt' ! -name EventShiftAction.kt ! -name CalendarFilterAdapter.kt -delete

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ActionStep implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		// The lowest bit is always set before the changed flags are derived. Only the composer
 		// argument is used, and obj2 is ignored.
-		BaseHolder.render(this.scope, this.state, this.first, this.second, this.third, this.holder, (Context2) obj, ActivityHelpersKt.computeChangedFlags(flags | 1), mode);
+		BaseHolder.render(this.scope, this.state, this.first, this.second, this.third, this.holder, (Context2) obj, ActivityHelpersKt.updateChangedFlags(flags | 1), mode);
 		return Unit.INSTANCE;
 	}
 	public final ComposeRef holder;

@@ -63,4 +63,17 @@ public final class Animations {
     public static String padTwoDigits(int value) {
         return value < 10 && value >= 0 ? "0" + value : String.valueOf(value);
     }
+
+    /** Animatable.animateTo with its defaults (mask): the stand-in animatable takes the target at once. */
+    public static Object animateTo(Animatable animatable, float target, SpringConfig spec, Object initialVelocity,
+            kotlin.coroutines.Continuation continuation, int mask) {
+        animatable.targetValue = target;
+        animatable.value = target;
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** A suspend function reference on target: target runs block. */
+    public static Object invokeSuspending(SuspendTarget target, ResultFunction block, kotlin.coroutines.Continuation continuation) {
+        return target.run(block, continuation);
+    }
 }

@@ -13,7 +13,7 @@ public final class AutofillStateUpdater {
     public final EntryList entries;
     public final AutofillCallbackRegistry listenerRegistry;
 
-    public AutofillStateUpdater(ViewStructureNode composeViewRoot, AutofillHost autofillEventDispatcher, AutofillCallback listenerRegistry) {
+    public AutofillStateUpdater(ViewStructureNode composeViewRoot, AutofillHost autofillEventDispatcher, AutofillCallbackRegistry listenerRegistry) {
         this.composeViewRoot = composeViewRoot;
         this.autofillEventDispatcher = autofillEventDispatcher;
         this.listenerRegistry = listenerRegistry;
@@ -21,26 +21,26 @@ public final class AutofillStateUpdater {
     }
 
     public final NodeChainLink createRequest() {
-        return new NodeChainLink(this.autofillEventDispatcher, false, this.composeViewRoot, new ContactsCursorSource());
+        return new NodeChainLink(this.autofillEventDispatcher, false, this.composeViewRoot, new SemanticsReceiver());
     }
 
     /**
      * A null previousSemanticsNode counts as having no text and not being enabled, so a first call
      * reports appearance and enabling.
      */
-    public final void notifyAutofillChanges(ViewStructureNode streamingNode, ContactsCursorSource previousSemanticsNode) {
+    public final void notifyAutofillChanges(ViewStructureNode streamingNode, SemanticsReceiver previousSemanticsNode) {
         EntryList list = this.entries;
-        Object[] data = list.items;
+        Object[] data = list.elements;
         int size = list.size;
         for (int i = 0; i < size; i++) {
             AutofillEntry item = (AutofillEntry) data[i];
-            AutofillId2 autofillId = item.id;
-            ContactsCursorSource currentSemanticsNode = streamingNode.getContext();
+            AutofillId2 autofillId = item.view;
+            SemanticsReceiver currentSemanticsNode = streamingNode.getContext();
             int autofillVirtualId = streamingNode.virtualId;
             AutofillTextHolder previousHolder = null;
             AutofillTextHolder currentHolder = null;
             if (previousSemanticsNode != null) {
-                Object previousValue = previousSemanticsNode.values.get(AutofillKeys.TEXT_HOLDER);
+                Object previousValue = previousSemanticsNode.values.get(SemanticsKeys.TEXT_HOLDER);
                 if (previousValue == null) {
                     previousValue = null;
                 }
@@ -48,7 +48,7 @@ public final class AutofillStateUpdater {
             }
             String previousValue2 = previousHolder != null ? previousHolder.text : null;
             if (currentSemanticsNode != null) {
-                Object currentValue = currentSemanticsNode.values.get(AutofillKeys.TEXT_HOLDER);
+                Object currentValue = currentSemanticsNode.values.get(SemanticsKeys.TEXT_HOLDER);
                 currentHolder = (AutofillTextHolder) (currentValue != null ? currentValue : null);
             }
             String currentValue2 = currentHolder != null ? currentHolder.text : null;
@@ -63,16 +63,16 @@ public final class AutofillStateUpdater {
                 } else if (currentValue2 == null) {
                     item.managerRef.notifyVisibilityChanged(autofillId, autofillVirtualId, false);
                 } else {
-                    DataType valueState = (DataType) SemanticsValues.getOrNull(currentSemanticsNode, AutofillKeys.VALUE_KEY);
-                    if (CommonUtils.objectsEqual(valueState, DataTypes.TEXT)) {
+                    DataType valueState = (DataType) currentSemanticsNode.get(SemanticsKeys.VALUE_KEY);
+                    if (CommonUtils.areEqual(valueState, DataType.TEXT)) {
                         AutofillValue value = AutofillValue.forText(currentValue2.toString());
                         ((AutofillManager) item.managerRef.manager).notifyValueChanged(autofillId, autofillVirtualId, value);
                     }
                 }
             }
             // Enabled means only that the key is present. Its stored value is never read.
-            boolean previousIsEnabled = previousSemanticsNode != null && previousSemanticsNode.values.containsKey(AutofillKeys.IS_ENABLED);
-            boolean currentIsEnabled = currentSemanticsNode != null && currentSemanticsNode.values.containsKey(AutofillKeys.IS_ENABLED);
+            boolean previousIsEnabled = previousSemanticsNode != null && previousSemanticsNode.values.containsKey(SemanticsKeys.IS_ENABLED);
+            boolean currentIsEnabled = currentSemanticsNode != null && currentSemanticsNode.values.containsKey(SemanticsKeys.IS_ENABLED);
             if (previousIsEnabled != currentIsEnabled) {
                 if (currentIsEnabled) {
                     item.listener.onEnabled(autofillVirtualId);

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function reference whose mode selects the behaviour; the receiver comes from the base class.
  */
-public final class BinaryCallback extends FunctionReferenceBase implements Function2 {
+public final class BinaryCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
 
     public final byte mode;
 
@@ -56,7 +60,7 @@ public final class BinaryCallback extends FunctionReferenceBase implements Funct
                                     new NodeSuspendBlock(host, null, (byte) 3), 3);
                             // The holder is filled inside observeReads. A pin that is found is
                             // retained, so that losing focus can release it.
-                            ObjectHolder holder = new ObjectHolder();
+                            ExportHolder holder = new ExportHolder();
                             NodeReads.observeReads(host, new Settings2(holder, host, (byte) 7));
                             PinHandle pinHandle = (PinHandle) holder.value;
                             if (pinHandle != null) {
@@ -114,10 +118,10 @@ public final class BinaryCallback extends FunctionReferenceBase implements Funct
             }
             // Modes 2 and above behave the same.
             case 2: {
-                return Animations.invokeSuspending((SuspendTarget) this.receiver, (ResultFunction) obj, (Continuation2) obj2);
+                return Animations.invokeSuspending((SuspendTarget) this.receiver, (ResultFunction) obj, (Continuation) obj2);
             }
             default: {
-                return Animations.invokeSuspending((SuspendTarget) this.receiver, (ResultFunction) obj, (Continuation2) obj2);
+                return Animations.invokeSuspending((SuspendTarget) this.receiver, (ResultFunction) obj, (Continuation) obj2);
             }
         }
     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * One class for two composable lambdas. The constructor sets type, which fixes how the generic
  * Object fields are cast in invoke. Type 0 needs the activity plus a list state and three boolean
@@ -42,7 +46,7 @@ public final class BlockedNumbersLambda implements ResultFunction2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 final ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity)this.activity;
@@ -79,7 +83,7 @@ public final class BlockedNumbersLambda implements ResultFunction2
                         finishRef = new BoundMethodReference(0, manageBlockedNumbersActivity, ManageBlockedNumbersActivity.class, "finish", "finish()V", 0, (byte)21);
                         composer.updateRememberedValue(finishRef);
                     }
-                    final ResultFunction0 onFinish = (ResultFunction0)(FunctionReferenceBase)finishRef;
+                    final Function0 onFinish = (Function0)(FunctionReferenceImpl)finishRef;
                     // This action depends only on dialogState changing. dialogVisible comes from a
                     // slot filled once, so it stays the same object.
                     final boolean dialogChanged = composer.changed(dialogState);
@@ -88,28 +92,28 @@ public final class BlockedNumbersLambda implements ResultFunction2
                         showDialog = new ShowDialogAction(dialogState, dialogVisible);
                         composer.updateRememberedValue(showDialog);
                     }
-                    final ResultFunction0 onShowDialog = (ResultFunction0)showDialog;
+                    final Function0 onShowDialog = (Function0)showDialog;
                     final boolean importChanged = composer.changedInstance(manageBlockedNumbersActivity);
                     Object importRef = composer.rememberedValue();
                     if (importChanged || importRef == empty) {
                         importRef = new BoundMethodReference(0, manageBlockedNumbersActivity, ManageBlockedNumbersActivity.class, "tryImportBlockedNumbers", "tryImportBlockedNumbers()V", 0, (byte)22);
                         composer.updateRememberedValue(importRef);
                     }
-                    final ResultFunction0 onImport = (ResultFunction0)(FunctionReferenceBase)importRef;
+                    final Function0 onImport = (Function0)(FunctionReferenceImpl)importRef;
                     final boolean exportChanged = composer.changedInstance(manageBlockedNumbersActivity);
                     Object exportRef = composer.rememberedValue();
                     if (exportChanged || exportRef == empty) {
                         exportRef = new BoundMethodReference(0, manageBlockedNumbersActivity, ManageBlockedNumbersActivity.class, "tryExportBlockedNumbers", "tryExportBlockedNumbers()V", 0, (byte)23);
                         composer.updateRememberedValue(exportRef);
                     }
-                    final ResultFunction0 onExport = (ResultFunction0)(FunctionReferenceBase)exportRef;
+                    final Function0 onExport = (Function0)(FunctionReferenceImpl)exportRef;
                     final boolean defaultAppChanged = composer.changedInstance(manageBlockedNumbersActivity);
                     Object defaultAppRef = composer.rememberedValue();
                     if (defaultAppChanged || defaultAppRef == empty) {
                         defaultAppRef = new BoundMethodReference(0, manageBlockedNumbersActivity, ManageBlockedNumbersActivity.class, "maybeSetDefaultCallerIdApp", "maybeSetDefaultCallerIdApp()V", 0, (byte)24);
                         composer.updateRememberedValue(defaultAppRef);
                     }
-                    final ResultFunction0 onSetDefaultApp = (ResultFunction0)(FunctionReferenceBase)defaultAppRef;
+                    final Function0 onSetDefaultApp = (Function0)(FunctionReferenceImpl)defaultAppRef;
                     // These state values are read during composition, so a later change to any of
                     // them recomposes this lambda.
                     final boolean booleanValue = (boolean)flagStateI.getValue();
@@ -154,7 +158,7 @@ public final class BlockedNumbersLambda implements ResultFunction2
                         composer.updateRememberedValue(initDialog3);
                     }
                     final ResultFunction resultFunction4 = (ResultFunction)initDialog3;
-                    CommonUtils.ComposeDialogContent(onFinish, onShowDialog, onImport, onExport, onSetDefaultApp, this.flagE, this.flagF, booleanValue, booleanValue2, resultFunction, booleanValue3, resultFunction2, value, fileActivityResultListener, resultFunction3, resultFunction4, composer, 196608);
+                    BlockedNumbersScreen.ComposeDialogContent(onFinish, onShowDialog, onImport, onExport, onSetDefaultApp, this.flagE, this.flagF, booleanValue, booleanValue2, resultFunction, booleanValue3, resultFunction2, value, fileActivityResultListener, resultFunction3, resultFunction4, composer, 196608);
                 }
                 else {
                     // When skipped, the composer keeps the previous output and no remembered slot
@@ -175,7 +179,7 @@ public final class BlockedNumbersLambda implements ResultFunction2
                 ((Integer)o2).getClass();
                 // The incoming mask is only null-checked. The flags passed on always come from
                 // updateChangedFlags(1).
-                final int flags = ComposeFlags.updateChangedFlags(1);
+                final int flags = ActivityHelpersKt.updateChangedFlags(1);
                 androidx.compose.material3.a.a(this.flagE, callback, modifier, content, this.flagF, colors, tracker, composer, flags);
                 return unit;
             }

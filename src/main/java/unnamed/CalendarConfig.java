@@ -100,6 +100,22 @@ public final class CalendarConfig extends AppPreferences {
         prefs.edit().putLong("last_used_local_event_type_id", id).apply();
     }
 
+    /** The device calendar id of the synced calendar a new event was last saved in; 0 for none. */
+    public int getLastUsedCaldavCalendarId() {
+        return prefs.getInt("last_used_caldav_calendar_id", 0);
+    }
+
+    /** getCaldavSyncedCalendarIds as numbers: "1,4" gives [1, 4]. */
+    public java.util.ArrayList<Integer> getSyncedCalendarIdsAsList() {
+        java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+        for (String id : getCaldavSyncedCalendarIds().split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(Integer.parseInt(id.trim()));
+            }
+        }
+        return ids;
+    }
+
     /** The calendar chosen in the settings for new events; -1 means the last used one, so 1 is given then. */
     public long getDefaultCalendarId() {
         long id = prefs.getLong("default_event_type_id", -1L);

@@ -15,6 +15,12 @@ public final class ColorUtils {
     private ColorUtils() {
     }
 
+    /** Compose's outlined text field label padding (8.sp) in dp, at the composition's font scale. */
+    public static float density(Context2 composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
+        return 8f * context.getResources().getConfiguration().fontScale;
+    }
+
     public static int getTextColor(Context context) {
         return ConfigProvider.getConfig(context).getTextColor();
     }

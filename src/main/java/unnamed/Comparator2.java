@@ -11,6 +11,12 @@ import org.fossify.calendar.models.Reminder;
  * saturation, then value.
  */
 public final class Comparator2 implements Comparator<Object> {
+    // Semantics nodes by bounds: ASCENDING reads right to left (kind 40), DESCENDING left to right (41);
+    // DEFAULT orders rows (bounds, nodes) top to bottom (42).
+    public static final Comparator2 ASCENDING = new Comparator2((byte) 40);
+    public static final Comparator2 DESCENDING = new Comparator2((byte) 41);
+    public static final Comparator2 DEFAULT = new Comparator2((byte) 42);
+
     public final byte kind;
 
     public Comparator2(byte kind) {
@@ -30,6 +36,21 @@ public final class Comparator2 implements Comparator<Object> {
                 Long a = (Long) new ModelMapper((byte) 5).invoke(first);
                 Long b = (Long) new ModelMapper((byte) 5).invoke(second);
                 return a.compareTo(b);
+            }
+            case 40:
+            case 41: {
+                Bounds a = ((NodeChainLink) first).getIntrinsicMeasure();
+                Bounds b = ((NodeChainLink) second).getIntrinsicMeasure();
+                int result = kind == 40 ? Float.compare(b.right, a.right) : Float.compare(a.left, b.left);
+                if (result == 0) result = Float.compare(a.top, b.top);
+                if (result == 0) result = Float.compare(a.bottom, b.bottom);
+                return result != 0 ? result : kind == 40 ? Float.compare(b.left, a.left) : Float.compare(a.right, b.right);
+            }
+            case 42: {
+                Bounds a = (Bounds) ((NamedColor) first).first;
+                Bounds b = (Bounds) ((NamedColor) second).first;
+                int result = Float.compare(a.top, b.top);
+                return result != 0 ? result : Float.compare(a.bottom, b.bottom);
             }
             case 27:
                 return ((org.fossify.calendar.models.CalendarEntity) first).getTitle()

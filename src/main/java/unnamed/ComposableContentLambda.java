@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two composable bodies are chosen by kind. Kind 0 provides a local and wraps a kind 1 copy of
  * itself in a composable lambda. Kind 1 emits the item with a remembered click handler.
@@ -10,10 +13,10 @@ public final class ComposableContentLambda implements Function2 {
     public final boolean enabled;
     public final boolean isFocused;
     public final boolean isSelected;
-    public final ShapeSpec shape;
-    public final ColorSpec colors;
+    public final SwitchColorScheme shape;
+    public final InteractionTracker colors;
 
-    public ComposableContentLambda(boolean enabled, ResultFunction content, boolean isSelected, boolean isFocused, ShapeSpec shape, ColorSpec colors, byte b) {
+    public ComposableContentLambda(boolean enabled, ResultFunction content, boolean isSelected, boolean isFocused, SwitchColorScheme shape, InteractionTracker colors, byte b) {
         this.kind = b;
         this.enabled = enabled;
         this.content = content;
@@ -40,7 +43,7 @@ public final class ComposableContentLambda implements Function2 {
                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     // This key must stay constant so the wrapped lambda keeps its identity and
                     // remembered state across recompositions.
-                    CoroutineHelpersKt.provideLocal(LocalProviders.INSTANCE.provides(null), ComposableLambdas.composableLambda(-1693634997, new ComposableContentLambda(this.enabled, this.content, this.isSelected, this.isFocused, this.shape, this.colors, (byte) 1), composer), composer, 56);
+                    CoroutineHelpersKt.provide(LocalProviders.INSTANCE.provides(null), ComposableLambdas.rememberLambda(-1693634997, new ComposableContentLambda(this.enabled, this.content, this.isSelected, this.isFocused, this.shape, this.colors, (byte) 1), composer), composer, 56);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -55,14 +58,14 @@ public final class ComposableContentLambda implements Function2 {
                     // remembered yet, so recompositions reuse the same instance.
                     boolean contentChanged = composer.changed(resultFunction);
                     Object remembered = composer.rememberedValue();
-                    if (contentChanged || remembered == ComposerEmpty.EMPTY) {
+                    if (contentChanged || remembered == ComposerKeys.EMPTY) {
                         remembered = new DispatchLambda(resultFunction, (byte) 4);
                         composer.updateRememberedValue(remembered);
                     }
                     ResultFunction onClick = (ResultFunction) remembered;
                     // The default payload is passed only when the item is both selected and
                     // enabled; otherwise null is passed.
-                    androidx.compose.material3.a.a(this.enabled, onClick, null, this.isSelected && this.enabled ? ArrayListFactory.DEFAULT : payload, this.isFocused, this.shape, this.colors, composer, 0);
+                    androidx.compose.material3.a.a(this.enabled, onClick, null, this.isSelected && this.enabled ? SwitchThumbs.DEFAULT : payload, this.isFocused, this.shape, this.colors, composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();

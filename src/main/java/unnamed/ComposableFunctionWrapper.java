@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind picks the composable called on invoke, and each kind reads arg0 to arg3 in different roles.
  */
@@ -38,7 +41,7 @@ public final class ComposableFunctionWrapper implements Function2 {
     /**
      * Used for kinds 0 and 3.
      */
-    public ComposableFunctionWrapper(Object arg0, Object arg2, Object arg3, BaseFunction arg1, int flags, byte kind) {
+    public ComposableFunctionWrapper(Object arg0, Object arg2, Object arg3, kotlin.Function arg1, int flags, byte kind) {
         this.kind = kind;
         this.arg0 = arg0;
         this.arg2 = arg2;
@@ -77,7 +80,7 @@ public final class ComposableFunctionWrapper implements Function2 {
                 Context2 context2 = (Context2) object;
                 ((Number) object2).intValue();
                 // The low bit is set in the caller's flags before they are passed on.
-                int changed = ActivityHelpersKt.changedFlags(i | 1);
+                int changed = ActivityHelpersKt.updateChangedFlags(i | 1);
                 ActionComposables.ActionContent(action, scope, itemConfig, payload, context2, changed);
                 return unit;
             case 1:
@@ -87,7 +90,7 @@ public final class ComposableFunctionWrapper implements Function2 {
                 Payload payload3 = (Payload) obj4;
                 Context2 context22 = (Context2) object;
                 ((Number) object2).intValue();
-                CoroutineUtils.Render(rowModel, payload2, contactsHolder, payload3, context22, ActivityHelpersKt.changedFlags(i | 1));
+                ComposeLayouts.Render(rowModel, payload2, contactsHolder, payload3, context22, ActivityHelpersKt.updateChangedFlags(i | 1));
                 return unit;
             case 2:
                 String str = (String) obj;
@@ -97,7 +100,7 @@ public final class ComposableFunctionWrapper implements Function2 {
                 Context2 context23 = (Context2) object;
                 ((Number) object2).intValue();
                 // This kind passes flags as an argument, so the change flags are just 1.
-                int changed2 = ActivityHelpersKt.changedFlags(1);
+                int changed2 = ActivityHelpersKt.updateChangedFlags(1);
                 DialogComposables.MessageDialog(str, str2, i, action2, action3, context23, changed2);
                 return unit;
             case 3:
@@ -106,8 +109,8 @@ public final class ComposableFunctionWrapper implements Function2 {
                 ResultFunction function0 = (ResultFunction) obj3;
                 Context2 context24 = (Context2) object;
                 ((Number) object2).intValue();
-                int changed3 = ActivityHelpersKt.changedFlags(i | 1);
-                UiHelpers.ToggleEntry(checked, obj, mainViewModel, function0, context24, changed3);
+                int changed3 = ActivityHelpersKt.updateChangedFlags(i | 1);
+                ComposeLayouts.ToggleEntry(checked, obj, mainViewModel, function0, context24, changed3);
                 return unit;
             default:
                 Scope scope2 = (Scope) obj;
@@ -117,7 +120,7 @@ public final class ComposableFunctionWrapper implements Function2 {
                 Context2 context25 = (Context2) object;
                 ((Number) object2).intValue();
                 // Like kind 2, flags goes out as a value and the change flags are just 1.
-                int changed4 = ActivityHelpersKt.changedFlags(1);
+                int changed4 = ActivityHelpersKt.updateChangedFlags(1);
                 ComposeLayouts.LocalizedText(scope2, state, owner, i, action4, context25, changed4);
                 return unit;
         }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class ComposableSlotContent implements Function3 {
     public final TextFieldState value;
     public final boolean enabled;
-    public final InteractionHandle interaction;
-    public final ComposableContent leadingContent;
-    public final ComposableContent trailingContent;
+    public final InteractionSource interaction;
+    public final Function2 leadingContent;
+    public final Function2 trailingContent;
     public final FieldColors colors;
-    public final FieldShape shape;
+    public final ComposeShape shape;
 
-    public ComposableSlotContent(TextFieldState value, boolean enabled, InteractionHandle interaction, ComposableContent leadingContent,
-            ComposableContent trailingContent, FieldColors colors, FieldShape shape) {
+    public ComposableSlotContent(TextFieldState value, boolean enabled, InteractionSource interaction, Function2 leadingContent,
+            Function2 trailingContent, FieldColors colors, ComposeShape shape) {
         this.value = value;
         this.enabled = enabled;
         this.interaction = interaction;
@@ -22,7 +26,7 @@ public final class ComposableSlotContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposableContent innerContent = (ComposableContent) obj;
+        Function2 innerContent = (Function2) obj;
         Context2 context2 = (Context2) obj2;
         int intValue = ((Number) obj3).intValue();
         // When bits 1–2 (mask 6) are unset, they are derived: 4 if innerContent changed, 2 if not.
@@ -33,12 +37,12 @@ public final class ComposableSlotContent implements Function3 {
         // gives false and 20 (changed) gives true.
         if (context2.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             DecorationDefaults defaults = DecorationDefaults.INSTANCE;
-            String text = this.value.annotatedText.text;
-            FieldShape shape = this.shape;
+            String text = this.value.text.text;
+            ComposeShape shape = this.shape;
             boolean enabled = this.enabled;
-            InteractionHandle interaction = this.interaction;
+            InteractionSource interaction = this.interaction;
             FieldColors colors = this.colors;
-            ComposableLambda container = ComposableLambdas.rememberLambda(1409265477, new ContainerContent(enabled, interaction, colors, shape), context2);
+            Payload container = ComposableLambdas.rememberLambda(1409265477, new ContainerContent(enabled, interaction, colors, shape), context2);
             // The innerContent flags in bits 1–3 are shifted into bits 4–6 for decorationBox's
             // second parameter: 4 << 3 = 32, and 32 & 112 = 32.
             defaults.decorationBox(text, innerContent, enabled, interaction, this.leadingContent, this.trailingContent, colors, null, container, context2, (intValue << 3) & 112);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes composeContent with the captured arguments and the supplied composer.
  */
-public final class ComposeContentLambda implements TwoArgFunction {
+public final class ComposeContentLambda implements Function2 {
    public final String icon;
    public final Action source;
    public final Scope state;
@@ -13,11 +16,11 @@ public final class ComposeContentLambda implements TwoArgFunction {
    public final ComposeModifier modifier;
    public final boolean description;
    public final ComposeShape shape;
-   public final TwoArgFunction title;
+   public final Function2 title;
    public final int icons;
    public final short messages;
 
-   public ComposeContentLambda(String icon, Action source, Scope state, ShapeProvider scope, ComposeConfig config, ShapeSpec colors, ComposeModifier modifier, boolean description, ComposeShape shape, TwoArgFunction title, int icons, int messages) {
+   public ComposeContentLambda(String icon, Action source, Scope state, ShapeProvider scope, ComposeConfig config, ShapeSpec colors, ComposeModifier modifier, boolean description, ComposeShape shape, Function2 title, int icons, int messages) {
       this.icon = icon;
       this.source = source;
       this.state = state;
@@ -35,10 +38,10 @@ public final class ComposeContentLambda implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changed) {
-      UiComposer composer = (UiComposer)composerArg;
+      Context2 composer = (Context2)composerArg;
       ((Integer)changed).intValue();
       int updatedFlags = ActivityHelpersKt.updateChangedFlags(this.icons | 1);
-      ActivityHelpersKt.composeContent(this.icon, this.source, this.state, this.scope, this.config, this.colors, this.modifier, this.description, this.shape, this.title, composer, updatedFlags, this.messages);
-      return UnitResult.INSTANCE;
+      ComposeLayouts.composeContent(this.icon, this.source, this.state, this.scope, this.config, this.colors, this.modifier, this.description, this.shape, this.title, composer, updatedFlags, this.messages);
+      return Unit.INSTANCE;
    }
 }

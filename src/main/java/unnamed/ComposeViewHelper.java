@@ -16,7 +16,7 @@ public abstract class ComposeViewHelper {
         AutofillId2 composeView;
         // compareAndSet makes the global setup run once, for the first caller on any thread.
         if (ComposeGlobals.initialized.compareAndSet(false, true)) {
-            ChannelHolder channel = DialogViews.createChannel(1, 6, null);
+            ChannelHolder channel = ChannelHolder.create(1, 6, null);
             CoroutineHelpersKt.launch(BaseHolder.createScope((CoroutineScopeHolder) ScopeHolders.scope.getValue()), null, null, new LoadDataAction(channel, null, (byte) 7), 3);
             ChannelEmitter emitter = new ChannelEmitter(channel, (byte) 15);
             synchronized (ComposeRegistry.lock) {
@@ -50,7 +50,7 @@ public abstract class ComposeViewHelper {
         }
         if (wrappedComposition == null) {
             LayoutTreeNode root = composeView.getRoot();
-            ComposeBridge bridge = new ComposeBridge(parent, new ItemBinding(root));
+            ComposeBridge bridge = new ComposeBridge(parent, new RootApplier(root));
             wrappedComposition = new WrappedComposition(composeView, bridge);
             composeView.getView().setTag(R.id.wrapped_composition_tag, wrappedComposition);
         }
@@ -58,7 +58,7 @@ public abstract class ComposeViewHelper {
         wrappedComposition.c(content);
         // The context is replaced only when it differs, so a call with the same parent makes no
         // change here.
-        if (!CommonUtils.objectsEqual(composeView.getCoroutineContext(), parent.getCoroutineContext())) {
+        if (!CommonUtils.areEqual(composeView.getCoroutineContext(), parent.getCoroutineContext())) {
             composeView.setCoroutineContext(parent.getCoroutineContext());
         }
         return wrappedComposition;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Keeps the arguments of one ConfigContent.update call and replays them with the composer passed
  * to invoke.
  */
-public final class ConfigApplier implements BiCallback {
+public final class ConfigApplier implements Function2 {
     public final Action input;
 
     public final Scope state;
@@ -47,10 +50,10 @@ public final class ConfigApplier implements BiCallback {
     public final Object invoke(Object composer, Object flags) {
         ((Integer) flags).intValue();
         // The lowest bit of mode is always set before computeFlags.
-        int changed = ActivityHelpersKt.computeFlags(mode | 1);
+        int changed = ActivityHelpersKt.updateChangedFlags(mode | 1);
         ConfigContent.update(input,
                 state, flag, options, handler, sink, scope,
                 session, listener, (Context2) composer, changed, retries);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function2
+
 /**
  * Two-argument suspend lambda. Variant 0 stays 0 through create; any other value becomes 1.
  */
@@ -7,12 +11,12 @@ class ContinuationLambda(
 	val flow: FlingSource,
 	completion: Continuation<Any?>?,
 	val variant: Byte,
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 	var invoked: Boolean = false
 
 	override operator fun invoke(p1: Any?, p2: Any?): Any? {
 		val unit = Unit
-		val scope = p1 as t80
+		val scope = p1 as TaskScope
 		val continuation = p2 as Continuation<Any?>
 		when (variant.toInt()) {
 			0 -> return create(continuation, scope).invokeSuspend(unit)
@@ -38,20 +42,20 @@ class ContinuationLambda(
 	 */
 	override fun invokeSuspend(result: Any?): Any? {
 		var outcome: Any? = Unit
-		val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		when (variant.toInt()) {
 			0 -> {
 				val wasInvoked: Boolean = this.invoked
 
 				if (wasInvoked) {
 					if (wasInvoked) {
-						cp1.U(result)
+						ResultChecks.throwOnFailure(result)
 					} else {
-						CoroutineStateError.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						CoroutineStateError.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					cp1.U(result)
+					ResultChecks.throwOnFailure(result)
 					this.invoked = true
 					val state = flow.execute(this)
 					if (state == suspended) {
@@ -65,13 +69,13 @@ class ContinuationLambda(
 
 				if (wasInvoked) {
 					if (wasInvoked) {
-						cp1.U(result)
+						ResultChecks.throwOnFailure(result)
 					} else {
-						CoroutineStateError.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						CoroutineStateError.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					cp1.U(result)
+					ResultChecks.throwOnFailure(result)
 					this.invoked = true
 					val state = flow.execute(this)
 					if (state == suspended) {

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class DeferredInvocation implements q01 {
-    public final qs1 modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class DeferredInvocation implements Function2 {
+    public final Scope modifier;
     public final String title;
     public final String subtitle;
     public final short defaults;
@@ -10,11 +14,11 @@ public final class DeferredInvocation implements q01 {
     public final byte flags;
     public final Integer badge;
     public final boolean enabled;
-    public final b01 onClick;
-    public final ox content;
+    public final Function0 onClick;
+    public final Payload content;
     public final int changed;
 
-    public DeferredInvocation(qs1 modifier, String title, String subtitle, long color, int count, int flags, Integer badge, boolean enabled, b01 onClick, ox content, int changed, int defaults) {
+    public DeferredInvocation(Scope modifier, String title, String subtitle, long color, int count, int flags, Integer badge, boolean enabled, Function0 onClick, Payload content, int changed, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -31,13 +35,13 @@ public final class DeferredInvocation implements q01 {
         this.defaults = (short) defaults;
     }
 
-    @Override // unnamed.q01
-    public final Object g(Object obj, Object obj2) {
-        c10 composer = (c10) obj;
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Context2 composer = (Context2) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is always set in changed before ActivityHelpersKt.Y.
-        int changedFlags = ActivityHelpersKt.Y(this.changed | 1);
+        int changedFlags = ActivityHelpersKt.updateChangedFlags(this.changed | 1);
         cq1.d(this.modifier, this.title, this.subtitle, this.color, this.count, this.flags, this.badge, this.enabled, this.onClick, this.content, composer, changedFlags, this.defaults);
-        return td3.a;
+        return Unit.INSTANCE;
     }
 }

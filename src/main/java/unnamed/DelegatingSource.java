@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * kind 0 forwards to a PooledDatabaseSource and any other value to a DirectDatabaseSource. A
  * delegate of the other type throws ClassCastException.
  */
-public final class DelegatingSource implements DatabaseProvider, ConnectionSource {
+public final class DelegatingSource implements DatabaseSource, ConnectionSource {
     public final byte kind;
     public final Object delegate;
 
@@ -14,7 +16,7 @@ public final class DelegatingSource implements DatabaseProvider, ConnectionSourc
     }
 
     @Override
-    public final Object execute(String str, ResultFunction resultFunction, Continuation2 continuation2) {
+    public final Object execute(String str, ResultFunction resultFunction, Continuation continuation2) {
         byte b = this.kind;
         Object obj = this.delegate;
         switch (b) {

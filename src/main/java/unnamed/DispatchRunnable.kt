@@ -4,6 +4,7 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.os.Trace
 import android.text.method.LinkMovementMethod
+import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.WorkDatabase
 import org.fossify.calendar.R
 import org.fossify.calendar.activities.EventActivity
@@ -12,6 +13,10 @@ import org.fossify.calendar.models.CalendarEntity
 import org.fossify.calendar.models.Event
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import unnamed.WorkSchedulers.scheduleAll
+
+// The event editor's click listener, by the name this file gives it.
+private typealias EventActivityClickListener = EventClickListener
 
 // The tag selects which of the three tasks run() performs on the four stored arguments.
 class DispatchRunnable : Runnable {
@@ -25,7 +30,7 @@ class DispatchRunnable : Runnable {
     val third: Any?
     val fourth: Any?
 
-    constructor(tracer: SectionTracer, label: String, block: OperationBlock, stateHolder: OperationStateHolder, completer: OperationCompleter) {
+    constructor(tracer: SectionTracer, label: String, block: () -> Any?, stateHolder: MutableLiveData<Any?>, completer: AbstractFuture) {
         // Fills the slots for branch 1 in the order label, block, state holder, completer, which
         // is the order run() casts them back in.
         this.tag = 1
@@ -61,7 +66,7 @@ class DispatchRunnable : Runnable {
                     // When no calendar came back, or it is a CalDAV one, the last-used local
                     // calendar id is reset to 1.
                     if (calendar == null || calendar.caldavCalendarId != 0) {
-                        activity.config.lastUsedLocalCalendarId = 1L
+                        activity.config.lastUsedCalendarId = 1L
                     }
 
                     // A default calendar is used only if it is still in mCalendars. Otherwise a
@@ -69,16 +74,16 @@ class DispatchRunnable : Runnable {
                     // final fallback.
                     activity.mCalendarId = if (activity.config.defaultCalendarId != -1L) {
                         activity.mCalendars.firstOrNull { it.id == activity.config.defaultCalendarId }?.id
-                            ?: activity.config.lastUsedLocalCalendarId
+                            ?: activity.config.lastUsedCalendarId
                     } else {
                         val lastUsedCaldavCalendarId = activity.config.lastUsedCaldavCalendarId
                         if (activity.config.caldavSync && lastUsedCaldavCalendarId != 0 &&
                             activity.config.getSyncedCalendarIdsAsList().contains(lastUsedCaldavCalendarId)
                         ) {
                             activity.mCalendars.firstOrNull { it.caldavCalendarId == lastUsedCaldavCalendarId }?.id
-                                ?: activity.config.lastUsedLocalCalendarId
+                                ?: activity.config.lastUsedCalendarId
                         } else {
-                            activity.config.lastUsedLocalCalendarId
+                            activity.config.lastUsedCalendarId
                         }
                     }
 
@@ -103,7 +108,7 @@ class DispatchRunnable : Runnable {
                             // edited.
                             activity.window.setSoftInputMode(3)
                             activity.binding.eventToolbar.title = activity.getString(R.string.edit_event)
-                            activity.mOriginalTimeZone = activity.mEvent.timeZone
+                            activity.mOriginalTimeZone = activity.mEvent.timeZoneString
 
                             // Timestamps are in seconds, hence the factor of 1000. An unknown zone
                             // id makes DateTimeZone.forID throw, and the catch falls back to the
@@ -151,7 +156,7 @@ class DispatchRunnable : Runnable {
                             // originals untouched for later comparison.
                             activity.mOriginalAttendees = ArrayList(attendees.map { it.copy() })
                             activity.checkRepeatTexts(activity.mRepeatInterval)
-                            runOnBackgroundThread(EventActivityTask(activity, 3))
+                            Notifier.post(EventAction(activity, 3))
                         }
 
                         // Clearing the id makes the duplicate save as a new event. Any other event
@@ -163,25 +168,25 @@ class DispatchRunnable : Runnable {
                             activity.cancelNotification(activity.mEvent.id!!)
                         }
                     } else {
-                        activity.mEvent = Event(null)
+                        activity.mEvent = Event(null, 0L, 0L, null, null, null, 0, 0, 0, 0, 0, 0, 0, 0, 0L, null, null, null, null, 0, 0L, 0L, 0L, null, 0, 0, 0, 0, 0, 0x1FFFFFFF, null)
                         val config = activity.config
                         val prefs = config.prefs
                         // A remembered reminder is used only when reuse is enabled and the stored
                         // value is at least -1. Otherwise the configured default applies.
                         activity.mReminder1Minutes =
-                            if (config.usePreviousEventReminders && prefs.getInt("reminder_minutes", 10) >= -1) {
+                            if (config.usePreviousReminders() && prefs.getInt("reminder_minutes", 10) >= -1) {
                                 prefs.getInt("reminder_minutes", 10)
                             } else {
                                 config.defaultReminder1
                             }
                         activity.mReminder2Minutes =
-                            if (config.usePreviousEventReminders && prefs.getInt("reminder_minutes_2", -1) >= -1) {
+                            if (config.usePreviousReminders() && prefs.getInt("reminder_minutes_2", -1) >= -1) {
                                 prefs.getInt("reminder_minutes_2", -1)
                             } else {
                                 config.defaultReminder2
                             }
                         activity.mReminder3Minutes =
-                            if (config.usePreviousEventReminders && prefs.getInt("reminder_minutes_3", -1) >= -1) {
+                            if (config.usePreviousReminders() && prefs.getInt("reminder_minutes_3", -1) >= -1) {
                                 prefs.getInt("reminder_minutes_3", -1)
                             } else {
                                 config.defaultReminder3
@@ -206,7 +211,7 @@ class DispatchRunnable : Runnable {
                             } else {
                                 activity.mCalDAVCalendarId = 0
                                 if (selectedCalendar == null || selectedCalendar.caldavCalendarId != 0) {
-                                    activity.mCalendarId = activity.config.lastUsedLocalCalendarId
+                                    activity.mCalendarId = activity.config.lastUsedCalendarId
                                 }
                             }
 
@@ -251,7 +256,7 @@ class DispatchRunnable : Runnable {
                                 activity.binding.eventDescription.setText(activity.intent.getStringExtra("description"))
 
                                 // Links in the description become tappable only when it has text.
-                                if (activity.binding.eventDescription.value.isNotEmpty()) {
+                                if (CoroutineHelpersKt.getValue(activity.binding.eventDescription).isNotEmpty()) {
                                     activity.binding.eventDescription.movementMethod = LinkMovementMethod.getInstance()
                                 }
                             }
@@ -271,14 +276,14 @@ class DispatchRunnable : Runnable {
                                 status = activity.mStatus
                                 calendarId = activity.mCalendarId
                             }
-                            runOnBackgroundThread(EventActivityTask(activity, 3))
+                            Notifier.post(EventAction(activity, 3))
                         }
                     }
 
                     // The shared text and image refresh runs only on a fresh start, not when saved
                     // state is restored.
                     if (savedInstanceState == null) {
-                        runOnBackgroundThread(EventActivityTask(activity, 9))
+                        Notifier.post(EventAction(activity, 9))
                         activity.binding.eventRepetition.text = activity.getRepetitionText(activity.mRepeatInterval)
                         activity.checkReminderTexts()
                         activity.updateReminderTypeImages()
@@ -288,7 +293,7 @@ class DispatchRunnable : Runnable {
                         activity.updateStatusText()
                         activity.updateAccessLevelText()
                         activity.updateCalendar()
-                        activity.updateCalDAVCalendar()
+                        activity.updateCalendar()
                         activity.updateEventColorInfo()
                     }
 
@@ -300,7 +305,7 @@ class DispatchRunnable : Runnable {
                     binding.eventEndDate.setOnClickListener(EventActivityClickListener(activity, 11))
                     binding.eventEndTime.setOnClickListener(EventActivityClickListener(activity, 12))
                     binding.eventTimeZone.setOnClickListener(EventActivityClickListener(activity, 13))
-                    binding.eventAllDay.setOnCheckedChangeListener(EventCheckedChangeListener(activity, 1))
+                    binding.eventAllDay.setOnCheckedChangeListener(SwitchCheckListener(activity, 1))
                     binding.eventRepetition.setOnClickListener(EventActivityClickListener(activity, 14))
                     binding.eventRepetitionRuleHolder.setOnClickListener(EventActivityClickListener(activity, 15))
                     binding.eventRepetitionLimitHolder.setOnClickListener(EventActivityClickListener(activity, 16))
@@ -315,13 +320,13 @@ class DispatchRunnable : Runnable {
                     binding.eventStatus.setOnClickListener(EventActivityClickListener(activity, 6))
                     binding.eventCalendarHolder.setOnClickListener(EventActivityClickListener(activity, 7))
 
-                    binding.eventAllDay.isChecked = activity.mEvent.getIsAllDay()
+                    binding.eventAllDay.isChecked = activity.mEvent.isAllDay()
                     // Skips the checkbox animation so the restored state shows at once.
                     binding.eventAllDay.jumpDrawablesToCurrentState()
                     binding.eventAllDayHolder.setOnClickListener(BindingClickListener(binding, 6))
                     binding.eventColorHolder.setOnClickListener(EventActivityClickListener(activity, 9))
 
-                    activity.updateTextColors(binding.eventNestedScrollview)
+                    ColorUtils.updateTextColors(activity, binding.eventNestedScrollview)
 
                     val iconBinding = activity.binding
                     iconBinding.eventShowOnMap.setColorFilter(activity.getProperPrimaryColor(), PorterDuff.Mode.SRC_IN)
@@ -351,28 +356,28 @@ class DispatchRunnable : Runnable {
 
             1 -> {
                 val label = first as String
-                val block = second as OperationBlock
-                val stateHolder = third as OperationStateHolder
-                val completer = fourth as OperationCompleter
+                val block = second as () -> Any?
+                val stateHolder = third as MutableLiveData<Any?>
+                val completer = fourth as AbstractFuture
 
                 // The flag is read once so that beginSection and endSection stay paired even if
                 // tracing is switched on or off mid-run.
-                val traceEnabled = isTraceEnabled()
+                val traceEnabled = Trace.isEnabled()
                 try {
                     if (traceEnabled) {
                         // Android trace section names have a length limit, so the label is
                         // shortened first.
-                        Trace.beginSection(truncateTraceLabel(label))
+                        Trace.beginSection(label.take(127))
                     }
                     // Any Throwable counts as failure. The state holder always gets the outcome
                     // before the completer.
                     try {
                         block.invoke()
                         val success = OperationResult.SUCCESS
-                        stateHolder.postState(success)
+                        stateHolder.postValue(success)
                         completer.set(success)
                     } catch (e: Throwable) {
-                        stateHolder.postState(FailedState(e))
+                        stateHolder.postValue(FailedState(e))
                         completer.setException(e)
                     }
                 } finally {
@@ -385,15 +390,15 @@ class DispatchRunnable : Runnable {
             else -> {
                 // Every tag other than 0 and 1 lands here.
                 val database = first as WorkDatabase
-                val workId = second as WorkId
-                val schedulers = third as List<WorkScheduler>
+                val workId = second as WorkKey
+                val schedulers = third as List<DelayedTracker.Scheduler>
                 val configuration = fourth as WorkConfig
 
-                val dao = database.w()
+                val dao = database.workSpecDao()
                 val workSpecId = workId.workSpecId
                 // Only when this query for the workSpecId returns false is the work cancelled in
                 // every scheduler and then everything rescheduled.
-                if (!(queryBlocking(dao.database, true, false, DaoQuery(workSpecId, 18)) as Boolean)) {
+                if (!(CoroutineUtils.performBlocking(dao.database, true, false, DaoQuery(workSpecId, 18)) as Boolean)) {
                     for (scheduler in schedulers) {
                         scheduler.cancel(workId.workSpecId)
                     }

@@ -20,6 +20,9 @@ import java.util.concurrent.Future;
 import kotlin.KotlinNullPointerException;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One Runnable type for many jobs; tag picks the job, and the types held in target and payload are
@@ -199,7 +202,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((ValueConsumer) this.payload).accept(this.target);
                 return;
             case 12:
-                ((ResumableContinuation) this.target).resumeOn((QueueDispatcher) this.payload, Unit.INSTANCE);
+                ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.payload, Unit.INSTANCE);
                 return;
             case 13:
                 try {
@@ -251,7 +254,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // Cancellation is checked once before waiting; a cancelled future cancels the
                 // continuation with no cause.
                 boolean cancelled = future.isCancelled();
-                ResumableContinuation continuation = (ResumableContinuation) this.target;
+                CancellableContinuation continuation = (CancellableContinuation) this.target;
                 if (!cancelled) {
                     ExecutionException failure;
                     boolean interrupted = false;
@@ -278,16 +281,16 @@ public final class DispatchRunnable2 implements Runnable {
                         if (interrupted) {
                             Thread.currentThread().interrupt();
                         }
-                        continuation.resumeWithResult(result);
+                        continuation.resumeWith(result);
                         return;
                     }
                     // The cause of the ExecutionException, not the wrapper, is passed on as a
                     // failure result.
                     Throwable cause = failure.getCause();
-                    continuation.resumeWithResult(new FailureResult(cause));
+                    continuation.resumeWith(ResultKt.createFailure(cause));
                     return;
                 }
-                continuation.cancelWith(null);
+                continuation.cancel(null);
                 return;
             }
             default: {

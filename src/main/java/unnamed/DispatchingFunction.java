@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One two-argument function that renders one of two layouts. `kind` is fixed by the constructor
  * used.
  */
-public final class DispatchingFunction implements Invokable2 {
+public final class DispatchingFunction implements Function2 {
 
     public final State state;
     public final Callback handler;
@@ -25,14 +28,14 @@ public final class DispatchingFunction implements Invokable2 {
                 ((Integer) object1).intValue();
                 // The lowest flag bit is set before updateFlags. The second argument must be an
                 // Integer, but its value isn't passed on.
-                ComposeLayouts.TextBlock(this.scope, (String) this.payload, this.state, this.owner, this.handler, context, ActivityHelpersKt.updateFlags(this.flags | 1), this.mask);
-                return UnitValue.INSTANCE;
+                ComposeLayouts.TextBlock(this.scope, (String) this.payload, this.state, this.owner, this.handler, context, ActivityHelpersKt.updateChangedFlags(this.flags | 1), this.mask);
+                return Unit.INSTANCE;
             }
             default: {
                 Context2 context = (Context2) object0;
                 ((Integer) object1).intValue();
-                ComposeLayouts.BoxContainer(this.scope, this.state, this.owner, (Payload) this.payload, this.handler, context, ActivityHelpersKt.updateFlags(this.flags | 1), this.mask);
-                return UnitValue.INSTANCE;
+                ComposeLayouts.BoxContainer(this.scope, this.state, this.owner, (Payload) this.payload, this.handler, context, ActivityHelpersKt.updateChangedFlags(this.flags | 1), this.mask);
+                return Unit.INSTANCE;
             }
         }
     }

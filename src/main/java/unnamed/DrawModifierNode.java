@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class DrawModifierNode extends ps1 implements g02, fr, zj0 {
-    public final ds drawResult;
-    public boolean drawn;
-    public m01 drawBlock;
+import kotlin.jvm.functions.Function1;
 
-    public DrawModifierNode(ds cache, m01 block) {
+public final class DrawModifierNode extends LayoutNodeBase implements g02, DrawCacheScope.Params, zj0 {
+    public final DrawCacheScope drawResult;
+    public boolean drawn;
+    public Function1 drawBlock;
+
+    public DrawModifierNode(DrawCacheScope cache, Function1 block) {
         this.drawResult = cache;
         this.drawBlock = block;
         // Back-link so cache.d refers to this node.
-        cache.d = this;
+        cache.drawParams = this;
     }
 
     /**
@@ -17,8 +19,8 @@ public final class DrawModifierNode extends ps1 implements g02, fr, zj0 {
      */
     public final void invalidateDraw() {
         this.drawn = false;
-        this.drawResult.e = null;
-        CommonUtils.f0(this);
+        this.drawResult.drawResult = null;
+        NodeUtils.invalidateDraw(this);
     }
 
     @Override
@@ -27,22 +29,22 @@ public final class DrawModifierNode extends ps1 implements g02, fr, zj0 {
     }
 
     @Override
-    public final void L(id1 drawScope) {
+    public final void L(ContentDrawer drawScope) {
         boolean z = this.drawn;
-        ds cache = this.drawResult;
+        DrawCacheScope cache = this.drawResult;
         // The block runs only when drawn is false; it must set cache.e, or an
         // IllegalStateException is thrown and drawn stays false.
         if (!z) {
-            cache.e = null;
-            y11.H(this, new Settings2(this, cache, (byte) 5));
-            if (cache.e == null) {
-                throw ErrorFactory.illegalState("DrawResult not defined, did you forget to call onDraw?");
+            cache.drawResult = null;
+            NodeReads.observeReads(this, new Settings2(this, cache, (byte) 5));
+            if (cache.drawResult == null) {
+                CoroutineStateError.illegalState("DrawResult not defined, did you forget to call onDraw?");
             }
             this.drawn = true;
         }
-        MultiRoleWrapper multiRoleWrapper = cache.e;
+        MultiRoleWrapper multiRoleWrapper = cache.drawResult;
         multiRoleWrapper.getClass();
-        ((m01) multiRoleWrapper.target).i(drawScope);
+        ((Function1) multiRoleWrapper.target).invoke(drawScope);
     }
 
     @Override
@@ -51,18 +53,18 @@ public final class DrawModifierNode extends ps1 implements g02, fr, zj0 {
     }
 
     @Override
-    public final re0 b() {
-        return co3.e0(this).A;
+    public final Density getDensity() {
+        return NodeUtils.requireLayoutNode(this).density;
     }
 
     @Override
-    public final long c() {
-        return b21.I(co3.c0(this, 128).f);
+    public final long getSize() {
+        return SizeKt.toSize(((Coordinator) NodeUtils.requireCoordinator(this, 128)).getSize());
     }
 
     @Override
-    public final sc1 getLayoutDirection() {
-        return co3.e0(this).B;
+    public final LayoutDirection getLayoutDirection() {
+        return NodeUtils.requireLayoutNode(this).layoutDirection;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.text.style.MetricAffectingSpan;
 import android.text.style.ReplacementSpan;
 
 import java.nio.ByteBuffer;
+import java.util.Objects;
 
 /**
  * Draws one emoji glyph from the rasterizer's typeface, scaled so its height matches the font's
@@ -26,7 +27,7 @@ public final class EmojiSpan extends ReplacementSpan {
     public TextPaint textPaint;
 
     public EmojiSpan(MatchState rasterizer) {
-        MathUtils.requireNonNull(rasterizer, "rasterizer cannot be null");
+        Objects.requireNonNull(rasterizer, "rasterizer cannot be null");
         this.rasterizer = rasterizer;
     }
 
@@ -79,14 +80,14 @@ public final class EmojiSpan extends ReplacementSpan {
             drawPaint.setColor(color);
         }
 
-        EmojiRegistry.get().getClass();
+        EmojiRegistry.getInstance().getClass();
         Paint textDrawPaint = paint;
         if (drawPaint != null) {
             textDrawPaint = drawPaint;
         }
 
         MatchState state = this.rasterizer;
-        ItemTimeZoneBinding fontData = state.fontData;
+        MetadataRepo fontData = state.fontData;
         Typeface emojiTypeface = (Typeface)fontData.typeface;
         Typeface previousTypeface = textDrawPaint.getTypeface();
         // The emoji typeface is set only for this call and the previous one is put back

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -21,15 +24,15 @@ public final class ErrorMessageContent implements Function2 {
     public final BorderSpec border;
     public final int maxLines;
     public final boolean optionFlag;
-    public final ShapeSpec shape;
-    public final State state;
+    public final TextFieldState shape;
+    public final InteractionSource state;
     public final Function2 title;
-    public final ColorState textColor;
+    public final FieldColors textColor;
     public final boolean clickEnabled;
-    public final InteractionSource interactionSource;
+    public final ComposeShape interactionSource;
     public final ResultFunction action;
 
-    public ErrorMessageContent(Scope modifier, Function2 slotContent, ColorState textColor, ShapeSpec shape, ResultFunction action, boolean clickEnabled, ContentColors colors, Elevation elevation, BorderSpec border, int maxLines, int flag, State state, Function2 title, InteractionSource interactionSource) {
+    public ErrorMessageContent(Scope modifier, Function2 slotContent, FieldColors textColor, TextFieldState shape, ResultFunction action, boolean clickEnabled, ContentColors colors, Elevation elevation, BorderSpec border, int maxLines, int flag, InteractionSource state, Function2 title, ComposeShape interactionSource) {
         this.modifier = modifier;
         this.slotContent = slotContent;
         this.textColor = textColor;
@@ -59,12 +62,12 @@ public final class ErrorMessageContent implements Function2 {
                 // Each branch uses its own group key, so slot positions stay consistent when
                 // slotContent switches between null and non-null.
                 composer2.startReplaceableGroup(-1901539802);
-                Object slot = composer2.nextSlot();
+                Object slot = composer2.rememberedValue();
                 // The mapper is created once and kept in the slot, so later recompositions reuse
                 // the same instance.
-                if (slot == Composers.EMPTY) {
+                if (slot == ComposerKeys.EMPTY) {
                     slot = new ModelMapper((byte) 16);
-                    composer2.updateValue(slot);
+                    composer2.updateRememberedValue(slot);
                 }
                 ResultFunction mapper = (ResultFunction) slot;
                 AtomicInteger counter = Ids.counter;
@@ -84,9 +87,9 @@ public final class ErrorMessageContent implements Function2 {
             resources.getString(R.string.default_error_message);
             // The 280 by 56 size is applied after the caller's modifier and the padding.
             Scope sized = androidx.compose.foundation.layout.c.a(combined, 280.0F, 56.0F);
-            ColorState colorState = this.textColor;
+            FieldColors colorState = this.textColor;
             ComposeColor color = new ComposeColor(colorState.value);
-            Payload content = ComposableLambdaFactory.create(674541106, new ComposableSlotContent(this.shape, this.clickEnabled, this.state, this.slotContent, this.title, this.textColor, this.interactionSource), composer2);
+            Payload content = ComposableLambdas.rememberLambda(674541106, new ComposableSlotContent(this.shape, this.clickEnabled, this.state, this.slotContent, this.title, this.textColor, this.interactionSource), composer2);
             ContentLayouts.layout(this.shape, this.action, sized, this.clickEnabled, this.colors, this.elevation, this.border, this.maxLines, this.optionFlag ? 1 : 0, null, this.state, color, content, composer2, 0);
         } else {
             composer2.skipToGroupEnd();

@@ -5,6 +5,9 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lays out accessibility-style nodes into reading order: groups them into rows by vertical
  * overlap, then orders each row by layout direction.
@@ -30,9 +33,9 @@ public abstract class EventLayout {
      * and stored in displayMap under the node's id.
      */
     public static final void collectVisible(NodeChainLink layoutNode, ArrayList output,
-            AutofillCallback include, AutofillCallback overflowMap, NodeListMap displayMap) {
-        NodeState state = layoutNode.state;
-        NodeKey flagKey = AutofillKeys.LOOKAHEAD_FLAG;
+            Function1 include, Function1 overflowMap, NodeListMap displayMap) {
+        SemanticsReceiver state = layoutNode.state;
+        AutofillKey flagKey = SemanticsKeys.LOOKAHEAD_FLAG;
         Object lookaheadFlag = state.values.get(flagKey);
         boolean lookaheadEnabled = (Boolean) (lookaheadFlag == null ? Boolean.FALSE : lookaheadFlag);
         // include is only invoked when the flag or overflowMap already accepts the node.
@@ -41,10 +44,10 @@ public abstract class EventLayout {
         }
         if (lookaheadEnabled) {
             displayMap.put(layoutNode.id,
-                    layoutColumns(layoutNode, include, overflowMap, NodeChainLink.children(7, layoutNode)));
+                    layoutColumns(layoutNode, include, overflowMap, NodeChainLink.collectChildren$default(7, layoutNode)));
             return;
         }
-        List children = NodeChainLink.children(7, layoutNode);
+        List children = NodeChainLink.collectChildren$default(7, layoutNode);
         int count = children.size();
         for (int index = 0; index < count; index++) {
             collectVisible((NodeChainLink) children.get(index), output, include, overflowMap, displayMap);
@@ -56,8 +59,8 @@ public abstract class EventLayout {
      * spliced in by the loop at the end.
      */
     public static final ArrayList layoutColumns(NodeChainLink layoutNode,
-            AutofillCallback include, AutofillCallback overflowMap, List displayMap) {
-        NodeListMap emptyMap = NodeMaps.EMPTY;
+            Function1 include, Function1 overflowMap, List displayMap) {
+        NodeListMap emptyMap = NodeListMap.EMPTY;
         NodeListMap displayMap2 = new NodeListMap();
         ArrayList output = new ArrayList<>();
         int count = displayMap.size();
@@ -111,7 +114,7 @@ public abstract class EventLayout {
                         }
                     }
                     output2.add(new NamedColor(item.getIntrinsicMeasure(),
-                            ArrayListFactory.listOf(new NodeChainLink[]{item})));
+                            CollectionsKt.mutableListOf(new NodeChainLink[]{item})));
                 }
                 if (index == lastIndex) {
                     break;
@@ -119,17 +122,17 @@ public abstract class EventLayout {
                 index++;
             }
         }
-        SortUtils.sortWith(output2, Comparator2.DEFAULT);
+        CollectionsKt.sortWith(output2, Comparator2.DEFAULT);
         ArrayList compareCallback2 = new ArrayList<>();
         // layoutRtl ^ 1 maps LTR (0) to comparator 1 and RTL (1) to comparator 0.
         Comparator comparator = comparators[layoutRtl ^ 1];
         int groupSize = output2.size();
         for (int index = 0; index < groupSize; index++) {
             NamedColor group = (NamedColor) output2.get(index);
-            SortUtils.sortWith((List) group.second, comparator);
+            CollectionsKt.sortWith((List) group.second, comparator);
             compareCallback2.addAll((Collection) group.second);
         }
-        SortUtils.sortWith(compareCallback2, new OptionsComparator(defaultOptions, (byte) 2));
+        CollectionsKt.sortWith(compareCallback2, new OptionsComparator(defaultOptions, (byte) 2));
         int index = 0;
         // The size is read on every pass because the body both removes and inserts items.
         while (index <= compareCallback2.size() - 1) {

@@ -9,7 +9,19 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ExecutorDispatcher extends DispatcherBase implements DelayExecutor {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.JobKt;
+
+public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implements Delay {
     public final Executor executor;
 
     /**
@@ -24,16 +36,16 @@ public final class ExecutorDispatcher extends DispatcherBase implements DelayExe
     }
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         try {
             executor.execute(block);
         } catch (RejectedExecutionException e) {
             CancellationException cancellation = new CancellationException("The task was rejected");
             cancellation.initCause(e);
-            CancelUtils.cancelWith(context, cancellation);
-            BackgroundDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+            JobKt.cancel(context, cancellation);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // the rejected task still runs, on the IO dispatcher
-            IoDispatcher.INSTANCE.dispatch(context, block);
+            Dispatchers.getIO().dispatch(context, block);
         }
     }
 
@@ -78,7 +90,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements DelayExe
      * rejection also cancels the continuation's context first.
      */
     @Override
-    public final void scheduleResumeAfterDelay(long timeMillis, TaskContinuation continuation) {
+    public final void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation) {
         Executor executor = this.executor;
         ScheduledFuture future = null;
         ScheduledExecutorService service;
@@ -88,22 +100,27 @@ public final class ExecutorDispatcher extends DispatcherBase implements DelayExe
             service = null;
         }
         if (service != null) {
-            ScheduledRunnable resumeTask = new ScheduledRunnable(this, continuation, (byte) 12, false);
-            ExecutionContext context = continuation.context;
+            DispatchRunnable2 resumeTask = new DispatchRunnable2(this, continuation, (byte) 12, false);
+            CoroutineContext context = continuation.getContext();
             try {
                 future = service.schedule(resumeTask, timeMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
                 CancellationException cancellation = new CancellationException("The task was rejected");
                 cancellation.initCause(e);
-                CancelUtils.cancelWith(context, cancellation);
+                JobKt.cancel(context, cancellation);
             }
         }
         if (future != null) {
             // Cancelling the continuation cancels the scheduled future.
-            continuation.invokeOnCancellation(new FutureCanceller(future, (byte) 0));
+            JobKt.cancelFutureOnCancellation(continuation, future);
             return;
         }
-        DefaultDelayHolder.INSTANCE.scheduleResumeAfterDelay(timeMillis, continuation);
+        DefaultExecutorKt.getDefaultDelay().scheduleResumeAfterDelay(timeMillis, continuation);
+    }
+
+    @Override
+    public final Object delay(long time, Continuation<? super Unit> continuation) {
+        return Delay.DefaultImpls.delay(this, time, continuation);
     }
 
     @Override
@@ -116,7 +133,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements DelayExe
      * executor scheduled the block.
      */
     @Override
-    public final TimeoutHandle scheduleInvokeOnTimeout(long timeMillis, Runnable block, ExecutionContext context) {
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         Executor executor = this.executor;
         ScheduledFuture future = null;
         ScheduledExecutorService service;
@@ -131,12 +148,12 @@ public final class ExecutorDispatcher extends DispatcherBase implements DelayExe
             } catch (RejectedExecutionException e) {
                 CancellationException cancellation = new CancellationException("The task was rejected");
                 cancellation.initCause(e);
-                CancelUtils.cancelWith(context, cancellation);
+                JobKt.cancel(context, cancellation);
             }
         }
         if (future != null) {
             return new FutureHandle(future);
         }
-        return DefaultDelayHolder.INSTANCE.scheduleInvokeOnTimeout(timeMillis, block, context);
+        return DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(timeMillis, block, context);
     }
 }

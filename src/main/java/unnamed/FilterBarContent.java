@@ -3,12 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.compose.foundation.layout.PaddingElement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Composable list body: a lazy column of the events with a drag scrollbar, rebuilt from its
  * captured callbacks and state.
  */
-public final class FilterBarContent implements Callback4 {
-    public final ReadableValue expandedState;
+public final class FilterBarContent implements Function4 {
+    public final ValueState expandedState;
     public final boolean enabled;
     public final Action leadingAction;
     public final ListWithSubList eventList;
@@ -19,7 +25,7 @@ public final class FilterBarContent implements Callback4 {
     public final MutableValue selectedDay;
     public final ListScrollHandler scrollState;
 
-    public FilterBarContent(ListWithSubList listWithSubList, boolean z, Action action, Action action2, MutableValue mutableValue, ResultFunction resultFunction, ListScrollHandler scrollHandler, ResultFunction resultFunction2, ResultFunction resultFunction3, ReadableValue readableValue) {
+    public FilterBarContent(ListWithSubList listWithSubList, boolean z, Action action, Action action2, MutableValue mutableValue, ResultFunction resultFunction, ListScrollHandler scrollHandler, ResultFunction resultFunction2, ResultFunction resultFunction3, ValueState readableValue) {
         this.eventList = listWithSubList;
         this.enabled = z;
         this.leadingAction = action;
@@ -36,7 +42,7 @@ public final class FilterBarContent implements Callback4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.layout.a scope = (androidx.compose.foundation.layout.a) obj;
         ContentInsets insets = (ContentInsets) obj2;
-        UiComposer composer = (UiComposer) obj3;
+        Context2 composer = (Context2) obj3;
         int intValue = (Integer) obj4;
         scope.getClass();
         insets.getClass();
@@ -46,14 +52,14 @@ public final class FilterBarContent implements Callback4 {
             intValue |= composer.changed(insets) ? 32 : 16;
         }
         // The body can be skipped only when insets are known to be unchanged; otherwise it runs.
-        boolean render = composer.shouldRender(intValue & 1, (intValue & 145) != 144);
-        UnitResult unit = UnitResult.INSTANCE;
+        boolean render = composer.shouldExecute(intValue & 1, (intValue & 145) != 144);
+        Unit unit = Unit.INSTANCE;
         if (render) {
             // Each rememberedValue call reads the next slot, so these calls must keep the same
             // order on every recomposition.
-            ScrollListState listState = ScrollListStates.remember(composer);
+            ListScrollState listState = ScrollListStates.remember(composer);
             Object offsetHolder = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            EmptySentinel empty = ComposerKeys.EMPTY;
             if (offsetHolder == empty) {
                 offsetHolder = new MutableFloatValue(0.0F);
                 composer.updateRememberedValue(offsetHolder);
@@ -68,17 +74,17 @@ public final class FilterBarContent implements Callback4 {
                 composer.updateRememberedValue(syncEffect);
             }
             // Relaunches whenever the stored scroll offset changes.
-            ColorUtils.launchEffect(composer, (Callback2) syncEffect, offsetKey);
+            Effects.launchEffect(composer, (Function2) syncEffect, offsetKey);
             Object draggingHolder = composer.rememberedValue();
             if (draggingHolder == empty) {
-                draggingHolder = StateFactory.mutableValueOf(Boolean.FALSE);
+                draggingHolder = StateFactory.create(Boolean.FALSE);
                 composer.updateRememberedValue(draggingHolder);
             }
             MutableValue dragging = (MutableValue) draggingHolder;
             Object selectionHolder = composer.rememberedValue();
             if (selectionHolder == empty) {
                 // An id of -1 with null marks that nothing is selected.
-                selectionHolder = StateFactory.mutableValueOf(new SelectionInfo(-1L, null));
+                selectionHolder = StateFactory.create(new SelectionInfo(-1L, null));
                 composer.updateRememberedValue(selectionHolder);
             }
             MutableValue selection = (MutableValue) selectionHolder;
@@ -95,10 +101,10 @@ public final class FilterBarContent implements Callback4 {
                 composer.updateRememberedValue(resetEffect);
             }
             // Keyed on the selected id, so changing the id relaunches the reset.
-            ColorUtils.launchEffect(composer, (Callback2) resetEffect, selectedKey);
+            Effects.launchEffect(composer, (Function2) resetEffect, selectedKey);
             // The group isolates the conditional remembers below, so later slot positions stay
             // stable whether or not the list is empty.
-            composer.startGroup(-245887766);
+            composer.startReplaceableGroup(-245887766);
             ListWithSubList listWithSubList = this.eventList;
             MutableValue h = this.selectedDay;
             ListScrollHandler scrollHandler = this.scrollState;
@@ -109,14 +115,14 @@ public final class FilterBarContent implements Callback4 {
                 boolean indexChanged = composer.changed(listState);
                 Object indexHolder = composer.rememberedValue();
                 if (indexChanged || indexHolder == empty) {
-                    indexHolder = StateFactory.mutableValueOf(listState.firstItemIndex());
+                    indexHolder = StateFactory.create(listState.firstVisibleIndex());
                     composer.updateRememberedValue(indexHolder);
                 }
                 MutableValue firstIndex = (MutableValue) indexHolder;
                 boolean offsetChanged = composer.changed(listState);
                 Object itemOffsetHolder = composer.rememberedValue();
                 if (offsetChanged || itemOffsetHolder == empty) {
-                    itemOffsetHolder = StateFactory.mutableValueOf(listState.firstItemOffset());
+                    itemOffsetHolder = StateFactory.create(listState.firstVisibleOffset());
                     composer.updateRememberedValue(itemOffsetHolder);
                 }
                 MutableValue firstOffset = (MutableValue) itemOffsetHolder;
@@ -126,9 +132,9 @@ public final class FilterBarContent implements Callback4 {
                     scrollCheck = DerivedValues.derived(new ScrollCheck(listState, firstIndex, firstOffset, (byte) 3));
                     composer.updateRememberedValue(scrollCheck);
                 }
-                boolean booleanValue = (Boolean) ((ReadableValue) scrollCheck).getValue();
+                boolean booleanValue = (Boolean) ((ValueState) scrollCheck).getValue();
                 // 40 dp in pixels, for example 100 px at density 2.5.
-                float x = ((ScreenDensity) composer.current(CompositionLocals.DENSITY)).toPixels(40.0F);
+                float x = ((Density) composer.consume(CompositionLocals.DENSITY)).toPixels(40.0F);
                 // Event ids in list order; the initial capacity comes from sizeOrDefault, with 10
                 // as the fallback.
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(listWithSubList, 10));
@@ -149,11 +155,11 @@ public final class FilterBarContent implements Callback4 {
                 modifier = InputModifiers.pointerInput(modifier, unit, scrollbar);
             }
             composer.endGroup(false);
-            ThemeColors colors = ((ThemeHolder) composer.current(ThemeLocals.CURRENT)).colors;
+            yx colors = (yx) composer.consume(ay.a);
             SpacedArrangement spacing = new SpacedArrangement(2.0F);
-            PaddingModifier padding = androidx.compose.foundation.layout.b.a(insets.asPadding());
+            PaddingElement padding = androidx.compose.foundation.layout.b.a(insets.asPadding());
             boolean z2 = this.enabled;
-            boolean g = composer.changedBoolean(z2);
+            boolean g = composer.changed(z2);
             Action leading = this.leadingAction;
             boolean f1 = g | composer.changed(leading) | composer.changed(listWithSubList);
             Action t = this.trailingAction;
@@ -175,7 +181,7 @@ public final class FilterBarContent implements Callback4 {
             return unit;
         }
         // Nothing changed, so the previous output is reused.
-        composer.skipGroup();
+        composer.skipToGroupEnd();
         return unit;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 class InterceptorChain {
     /**
      * The backing array starts with room for 16 nodes.
      */
-    val nodes = NodeList(arrayOfNulls<RequesterNode>(16))
+    val nodes = ObjectVector(arrayOfNulls<Any?>(16))
 
     // Passes the bounds to every registered node in turn, suspending on each one.
     suspend fun dispatchToAll(bounds: Bounds?) {
@@ -12,8 +14,8 @@ class InterceptorChain {
         val content = nodes.content
         val size = nodes.size
         for (i in 0 until size) {
-            val node = content[i] as RequesterNode
-            bringNodeIntoView(node, CapturingFunction(bounds, 4))
+            val node = content[i] as LayerModifierNode
+            suspendCoroutineUninterceptedOrReturn<Any?> { BringIntoViewRequester.bringNodeIntoView(node, CapturingFunction(bounds, 4), it) }
         }
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 places the children and tracks their placement order. Kind 1 measures the outer
  * coordinator with the stored constraints. Any other kind places the outer coordinator at the
  * stored position.
  */
-public final class MeasureLayoutLambda extends Lambda implements Callback {
+public final class MeasureLayoutLambda extends Lambda implements Action {
    public final byte kind;
    public final ComposeLayoutOwner owner;
 
@@ -23,13 +26,13 @@ public final class MeasureLayoutLambda extends Lambda implements Callback {
       ComposeLayoutOwner owner = this.owner;
       switch (kind) {
          case 0: {
-            NodeState state = owner.layoutState;
+            ViewStructureNode.LayoutDelegate state = owner.layoutState;
             int index = 0;
             // Before placement, each child's order is saved as previous and set to MAX_VALUE,
             // which means "not placed in this pass". placeChildren then assigns real orders to the
             // children it places.
             state.nextChildPlaceOrder = 0;
-            NodeList children = state.layoutNode.getChildren();
+            ObjectVector children = state.layoutNode.getChildren();
             Object[] childContent = children.content;
             int childCount = children.size;
 
@@ -46,7 +49,7 @@ public final class MeasureLayoutLambda extends Lambda implements Callback {
 
             ViewStructureNode node = state.layoutNode;
             ViewStructureNode parentNode = state.layoutNode;
-            NodeList lineOwners = node.getChildren();
+            ObjectVector lineOwners = node.getChildren();
             Object[] lineContent = lineOwners.content;
             int lineCount = lineOwners.size;
 
@@ -57,13 +60,13 @@ public final class MeasureLayoutLambda extends Lambda implements Callback {
             }
 
             owner.getInnerCoordinator().getMeasureResult().placeChildren();
-            NodeList placed = parentNode.getChildren();
+            ObjectVector placed = parentNode.getChildren();
             Object[] placedContent = placed.content;
             int placedCount = placed.size;
 
             for (int i = 0; i < placedCount; i++) {
                ViewStructureNode child = (ViewStructureNode) placedContent[i];
-               NodeState childState = child.layoutDelegate;
+               ViewStructureNode.LayoutDelegate childState = child.layoutDelegate;
                // Any order change, including a child dropping out, makes the parent resort by z
                // and redraw its layer.
                if (childState.measurePassDelegate.previousPlaceOrder != child.getPlaceOrder()) {
@@ -83,7 +86,7 @@ public final class MeasureLayoutLambda extends Lambda implements Callback {
                }
             }
 
-            NodeList finished = parentNode.getChildren();
+            ObjectVector finished = parentNode.getChildren();
             Object[] finishedContent = finished.content;
             int finishedCount = finished.size;
 
@@ -100,19 +103,19 @@ public final class MeasureLayoutLambda extends Lambda implements Callback {
             return unit;
          }
          default: {
-            NodeState state = owner.layoutState;
+            ViewStructureNode.LayoutDelegate state = owner.layoutState;
             // Uses the wrapping coordinator's placement scope, or the root owner's scope when the
             // outer coordinator has no wrapper.
-            PlaceableScopeOwner wrapper = state.getOuterCoordinator().wrappedBy;
-            LayoutPlacementScope scope;
+            Coordinator wrapper = state.getOuterCoordinator().wrappedBy;
+            PlacementScope scope;
             if (wrapper != null) {
                scope = wrapper.placementScope;
             } else {
-               scope = ((ComposeRootView) Owners.requireOwner(state.layoutNode)).getPlacementScope();
+               scope = ((ComposeOwner) Owners.requireOwner(state.layoutNode)).getPlacementScope();
             }
 
             Function1 layerBlock = owner.layerBlock;
-            DrawLayer layer = owner.layer;
+            GraphicsLayer layer = owner.layer;
             // A layer takes precedence over layerBlock. In all three branches the position is
             // shifted by apparentToRealOffset.
             if (layer != null) {

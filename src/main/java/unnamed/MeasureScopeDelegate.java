@@ -6,7 +6,7 @@ import java.util.Map;
  * Every Density and MeasureScope call is forwarded unchanged to densityDelegate. The owner only
  * supplies the cache.
  */
-public final class MeasureScopeDelegate implements MeasureScope {
+public final class MeasureScopeDelegate implements DensityDelegate {
     public final DensityDelegate densityDelegate;
     public final LayoutNodeOwner owner;
     public final MeasureCache cache;
@@ -42,8 +42,8 @@ public final class MeasureScopeDelegate implements MeasureScope {
     }
 
     @Override
-    public final int roundToPxFloat(float f) {
-        return this.densityDelegate.roundToPxFloat(f);
+    public final int roundToPx(float f) {
+        return this.densityDelegate.roundToPx(f);
     }
 
     @Override

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One link per layout node that carries bit 8 in its chain, or a child made by createChild; id
@@ -11,17 +15,17 @@ public final class NodeChainLink {
     public final int id;
     public boolean isDelegated;
     public NodeChainLink parent;
-    public final ps1 node;
+    public final LayoutNodeBase node;
     public final boolean isLookahead;
-    public final gd1 layoutNode;
-    public final yo2 state;
+    public final ViewStructureNode layoutNode;
+    public final SemanticsReceiver state;
 
-    public NodeChainLink(ps1 node, boolean isLookahead, gd1 layoutNode, yo2 state) {
+    public NodeChainLink(LayoutNodeBase node, boolean isLookahead, ViewStructureNode layoutNode, SemanticsReceiver state) {
         this.node = node;
         this.isLookahead = isLookahead;
         this.layoutNode = layoutNode;
         this.state = state;
-        this.id = layoutNode.e;
+        this.id = layoutNode.virtualId;
     }
 
     /**
@@ -38,49 +42,49 @@ public final class NodeChainLink {
     }
 
     /**
-     * A root link yields kd2.e. Otherwise the first ap2 in the parent's chain with h() true is
+     * A root link yields Bounds.ZERO. Otherwise the first SemanticsModifierNode in the parent's chain with h() true is
      * used; with none, the search moves up one more parent, ending at the root.
      */
-    public final kd2 measure(az1 requestKey) {
+    public final Bounds measure(Coordinator requestKey) {
         NodeChainLink parentChain = getParentChain();
         if (parentChain == null) {
-            return kd2.e;
+            return Bounds.ZERO;
         }
         // First matching delegate in the parent's node chain, walking delegating nodes depth-first
-        ps1 head = parentChain.layoutNode.H.f;
-        ap2 delegate = null;
+        LayoutNodeBase head = parentChain.layoutNode.nodeChain.head;
+        SemanticsModifierNode delegate = null;
         // The loop stops once current.g lacks bit 8, so g is read as covering the rest of the
         // chain; without the bit at the head the search is skipped.
-        if ((head.g & 8) != 0) {
+        if ((head.aggregateKinds & 8) != 0) {
             search:
-            for (ps1 current = head; current != null; current = current.i) {
-                if ((current.f & 8) != 0) {
-                    ps1 candidate = current;
-                    tv1 stack = null;
+            for (LayoutNodeBase current = head; current != null; current = current.child) {
+                if ((current.kinds & 8) != 0) {
+                    LayoutNodeBase candidate = current;
+                    ObjectVector stack = null;
                     while (candidate != null) {
-                        if (candidate instanceof ap2) {
-                            if (((ap2) candidate).h()) {
-                                delegate = (ap2) candidate;
+                        if (candidate instanceof SemanticsModifierNode) {
+                            if (((SemanticsModifierNode) candidate).isImportantForBounds()) {
+                                delegate = (SemanticsModifierNode) candidate;
                                 break search;
                             }
-                        } else if ((candidate.f & 8) != 0 && candidate instanceof fe0) {
+                        } else if ((candidate.kinds & 8) != 0 && candidate instanceof DelegatingNodeBase) {
                             // A single matching inner node is followed directly; with two or more,
                             // the current candidate and every match go on the stack, which starts
                             // at capacity 16.
                             int count = 0;
-                            for (ps1 inner = ((fe0) candidate).s; inner != null; inner = inner.i) {
-                                if ((inner.f & 8) != 0) {
+                            for (LayoutNodeBase inner = ((DelegatingNodeBase) candidate).delegate; inner != null; inner = inner.child) {
+                                if ((inner.kinds & 8) != 0) {
                                     if (++count == 1) {
                                         candidate = inner;
                                     } else {
                                         if (stack == null) {
-                                            stack = new tv1(new ps1[16]);
+                                            stack = new ObjectVector(new LayoutNodeBase[16]);
                                         }
                                         if (candidate != null) {
-                                            stack.b(candidate);
+                                            stack.add(candidate);
                                             candidate = null;
                                         }
-                                        stack.b(inner);
+                                        stack.add(inner);
                                     }
                                 }
                             }
@@ -90,34 +94,34 @@ public final class NodeChainLink {
                                 continue;
                             }
                         }
-                        candidate = co3.Z(stack);
+                        candidate = NodeUtils.popNode(stack);
                     }
                 }
-                if ((current.g & 8) == 0) {
+                if ((current.aggregateKinds & 8) == 0) {
                     break;
                 }
             }
         }
-        az1 coordinator = null;
+        Coordinator coordinator = null;
         if (delegate != null) {
-            coordinator = co3.c0(delegate, 8);
+            coordinator = (Coordinator) NodeUtils.requireCoordinator(delegate, 8);
         }
         if (coordinator == null) {
             return parentChain.measure(requestKey);
         }
-        return coordinator.R(requestKey, true);
+        return coordinator.localBoundingBoxOf(requestKey, true);
     }
 
     /**
      * resultFunction fills a fresh state with f and g false before the node is built around it.
      */
-    public final NodeChainLink createChild(oi2 value, m01 resultFunction) {
+    public final NodeChainLink createChild(SemanticRole value, Function1 resultFunction) {
         int i;
-        yo2 childState = new yo2();
-        childState.f = false;
-        childState.g = false;
-        resultFunction.i(childState);
-        bp2 childNode = new bp2(resultFunction);
+        SemanticsReceiver childState = new SemanticsReceiver();
+        childState.isMergingSemanticsOfDescendants = false;
+        childState.isClearingSemantics = false;
+        resultFunction.invoke(childState);
+        CoreSemanticsNode childNode = new CoreSemanticsNode(resultFunction);
         if (value != null) {
             // The offset keeps child ids apart from the owner's; for id 5 this gives 1000000005,
             // or 2000000005 without a value. An id above 147483647 overflows int with the larger
@@ -126,7 +130,7 @@ public final class NodeChainLink {
         } else {
             i = this.id + 2000000000;
         }
-        NodeChainLink nodeChainLink = new NodeChainLink(childNode, false, new gd1(i, true), childState);
+        NodeChainLink nodeChainLink = new NodeChainLink(childNode, false, new ViewStructureNode(i, true), childState);
         // Marking the child delegated makes getParentChain return this link and gives it no
         // children of its own.
         nodeChainLink.isDelegated = true;
@@ -138,15 +142,15 @@ public final class NodeChainLink {
      * Children failing I() or having S set are dropped with their whole subtree; children without
      * bit 8 are passed through, so their descendants are added in their place.
      */
-    public final void collectLayoutNodes(gd1 parentNode, ArrayList arrayList) {
-        tv1 children = parentNode.x();
-        Object[] objArr = children.d;
-        int i = children.f;
+    public final void collectLayoutNodes(ViewStructureNode parentNode, ArrayList arrayList) {
+        ObjectVector children = parentNode.getChildren();
+        Object[] objArr = children.content;
+        int i = children.size;
         for (int i2 = 0; i2 < i; i2++) {
-            gd1 child = (gd1) objArr[i2];
-            if (child.I() && !child.S) {
-                if (child.H.c(8)) {
-                    arrayList.add(y11.i(child, this.isLookahead));
+            ViewStructureNode child = (ViewStructureNode) objArr[i2];
+            if (child.isAttached() && !child.deactivated) {
+                if (child.nodeChain.has(8)) {
+                    arrayList.add(NodeUtils.semanticsNode(child, this.isLookahead));
                 } else {
                     collectLayoutNodes(child, arrayList);
                 }
@@ -157,7 +161,7 @@ public final class NodeChainLink {
     /**
      * Delegated links use the parent's coordinator, and null when there is no parent.
      */
-    public final az1 getCoordinator() {
+    public final Coordinator getCoordinator() {
         if (this.isDelegated) {
             NodeChainLink parentChain = getParentChain();
             if (parentChain != null) {
@@ -165,13 +169,13 @@ public final class NodeChainLink {
             }
             return null;
         }
-        ap2 nearestDelegate = findNearestDelegate();
-        return nearestDelegate != null ? co3.c0(nearestDelegate, 8) : this.layoutNode.H.c;
+        SemanticsModifierNode nearestDelegate = findNearestDelegate();
+        return nearestDelegate != null ? (Coordinator) NodeUtils.requireCoordinator(nearestDelegate, 8) : this.layoutNode.nodeChain.innerCoordinator;
     }
 
     /**
      * Only entries appended by this call, from size to size2, are visited. Lookahead delegates go
-     * to arrayList2 without descending; links whose state.g is set are not descended.
+     * to arrayList2 without descending; links whose state.isClearingSemantics is set are not descended.
      */
     public final void collectDescendants(ArrayList arrayList, ArrayList arrayList2) {
         int size = arrayList.size();
@@ -181,42 +185,42 @@ public final class NodeChainLink {
             NodeChainLink nodeChainLink = (NodeChainLink) arrayList.get(i);
             if (nodeChainLink.isLookaheadDelegate()) {
                 arrayList2.add(nodeChainLink);
-            } else if (!nodeChainLink.state.g) {
+            } else if (!nodeChainLink.state.isClearingSemantics) {
                 nodeChainLink.collectDescendants(arrayList, arrayList2);
             }
         }
     }
 
-    public final ap2 findNearestDelegate() {
-        gd1 owner = this.layoutNode;
-        if (!this.state.f) {
+    public final SemanticsModifierNode findNearestDelegate() {
+        ViewStructureNode owner = this.layoutNode;
+        if (!this.state.isMergingSemanticsOfDescendants) {
             // Without merging, the first matching delegate wins
-            ps1 first = owner.H.f;
-            if ((first.g & 8) != 0) {
-                for (ps1 current = first; current != null; current = current.i) {
-                    if ((current.f & 8) != 0) {
-                        ps1 candidate = current;
-                        tv1 stack = null;
+            LayoutNodeBase first = owner.nodeChain.head;
+            if ((first.aggregateKinds & 8) != 0) {
+                for (LayoutNodeBase current = first; current != null; current = current.child) {
+                    if ((current.kinds & 8) != 0) {
+                        LayoutNodeBase candidate = current;
+                        ObjectVector stack = null;
                         while (candidate != null) {
-                            if (candidate instanceof ap2) {
-                                if (((ap2) candidate).h()) {
-                                    return (ap2) candidate;
+                            if (candidate instanceof SemanticsModifierNode) {
+                                if (((SemanticsModifierNode) candidate).isImportantForBounds()) {
+                                    return (SemanticsModifierNode) candidate;
                                 }
-                            } else if ((candidate.f & 8) != 0 && candidate instanceof fe0) {
+                            } else if ((candidate.kinds & 8) != 0 && candidate instanceof DelegatingNodeBase) {
                                 int count = 0;
-                                for (ps1 inner = ((fe0) candidate).s; inner != null; inner = inner.i) {
-                                    if ((inner.f & 8) != 0) {
+                                for (LayoutNodeBase inner = ((DelegatingNodeBase) candidate).delegate; inner != null; inner = inner.child) {
+                                    if ((inner.kinds & 8) != 0) {
                                         if (++count == 1) {
                                             candidate = inner;
                                         } else {
                                             if (stack == null) {
-                                                stack = new tv1(new ps1[16]);
+                                                stack = new ObjectVector(new LayoutNodeBase[16]);
                                             }
                                             if (candidate != null) {
-                                                stack.b(candidate);
+                                                stack.add(candidate);
                                                 candidate = null;
                                             }
-                                            stack.b(inner);
+                                            stack.add(inner);
                                         }
                                     }
                                 }
@@ -224,10 +228,10 @@ public final class NodeChainLink {
                                     continue;
                                 }
                             }
-                            candidate = co3.Z(stack);
+                            candidate = NodeUtils.popNode(stack);
                         }
                     }
-                    if ((current.g & 8) == 0) {
+                    if ((current.aggregateKinds & 8) == 0) {
                         break;
                     }
                 }
@@ -235,43 +239,43 @@ public final class NodeChainLink {
             return null;
         }
         // With merging, a delegate that also passes j0() wins over the first match
-        ps1 head = owner.H.f;
-        if ((head.g & 8) == 0) {
+        LayoutNodeBase head = owner.nodeChain.head;
+        if ((head.aggregateKinds & 8) == 0) {
             return null;
         }
-        ap2 firstMatch = null;
-        for (ps1 current = head; current != null; current = current.i) {
-            if ((current.f & 8) != 0) {
-                ps1 candidate = current;
-                tv1 stack = null;
+        SemanticsModifierNode firstMatch = null;
+        for (LayoutNodeBase current = head; current != null; current = current.child) {
+            if ((current.kinds & 8) != 0) {
+                LayoutNodeBase candidate = current;
+                ObjectVector stack = null;
                 while (candidate != null) {
-                    if (candidate instanceof ap2) {
-                        ap2 delegate = (ap2) candidate;
-                        if (delegate.h()) {
+                    if (candidate instanceof SemanticsModifierNode) {
+                        SemanticsModifierNode delegate = (SemanticsModifierNode) candidate;
+                        if (delegate.isImportantForBounds()) {
                             // A delegate passing j0() ends the search at once; without one, the
                             // first delegate with h() true is returned, or null.
-                            if (delegate.j0()) {
+                            if (delegate.getShouldMergeDescendantSemantics()) {
                                 return delegate;
                             }
                             if (firstMatch == null) {
                                 firstMatch = delegate;
                             }
                         }
-                    } else if ((candidate.f & 8) != 0 && candidate instanceof fe0) {
+                    } else if ((candidate.kinds & 8) != 0 && candidate instanceof DelegatingNodeBase) {
                         int count = 0;
-                        for (ps1 inner = ((fe0) candidate).s; inner != null; inner = inner.i) {
-                            if ((inner.f & 8) != 0) {
+                        for (LayoutNodeBase inner = ((DelegatingNodeBase) candidate).delegate; inner != null; inner = inner.child) {
+                            if ((inner.kinds & 8) != 0) {
                                 if (++count == 1) {
                                     candidate = inner;
                                 } else {
                                     if (stack == null) {
-                                        stack = new tv1(new ps1[16]);
+                                        stack = new ObjectVector(new LayoutNodeBase[16]);
                                     }
                                     if (candidate != null) {
-                                        stack.b(candidate);
+                                        stack.add(candidate);
                                         candidate = null;
                                     }
-                                    stack.b(inner);
+                                    stack.add(inner);
                                 }
                             }
                         }
@@ -279,35 +283,35 @@ public final class NodeChainLink {
                             continue;
                         }
                     }
-                    candidate = co3.Z(stack);
+                    candidate = NodeUtils.popNode(stack);
                 }
             }
-            if ((current.g & 8) == 0) {
+            if ((current.aggregateKinds & 8) == 0) {
                 break;
             }
         }
         return firstMatch;
     }
 
-    public final kd2 findParentMeasure() {
-        az1 coordinator = getCoordinator();
-        // kd2.e stands for both a missing coordinator and R0().q being false.
-        kd2 R = coordinator != null ? coordinator.R0().q ? ActivityHelpersKt.p(coordinator).R(coordinator, true) : null : null;
-        return R == null ? kd2.e : R;
+    public final Bounds findParentMeasure() {
+        Coordinator coordinator = getCoordinator();
+        // Bounds.ZERO stands for both a missing coordinator and R0().q being false.
+        Bounds R = coordinator != null ? coordinator.getTail().isAttached ? coordinator.findRootCoordinates().localBoundingBoxOf(coordinator, true) : null : null;
+        return R == null ? Bounds.ZERO : R;
     }
 
-    public final kd2 getIntrinsicMeasure() {
-        az1 coordinator = getCoordinator();
-        kd2 j = coordinator != null ? coordinator.R0().q ? ActivityHelpersKt.j(coordinator) : null : null;
-        return j == null ? kd2.e : j;
+    public final Bounds getIntrinsicMeasure() {
+        Coordinator coordinator = getCoordinator();
+        Bounds j = coordinator != null ? coordinator.getTail().isAttached ? coordinator.boundsInRoot() : null : null;
+        return j == null ? Bounds.ZERO : j;
     }
 
     /**
-     * z forces collection even when state.g is set; otherwise such a link yields fn0.d. A
+     * z forces collection even when state.isClearingSemantics is set; otherwise such a link yields CollectionsKt.emptyList(). A
      * lookahead delegate returns only the delegates found beneath it.
      */
     public final List collectAll(boolean z, boolean z2) {
-        if (z || !this.state.g) {
+        if (z || !this.state.isClearingSemantics) {
             ArrayList arrayList = new ArrayList();
             if (isLookaheadDelegate()) {
                 ArrayList arrayList2 = new ArrayList();
@@ -316,16 +320,16 @@ public final class NodeChainLink {
             }
             return collectWithAggregates(arrayList, z2);
         }
-        return fn0.d;
+        return CollectionsKt.emptyList();
     }
 
     /**
      * Only a lookahead delegate merges descendant states, into the object from state.a(); any
      * other link returns its own state object.
      */
-    public final yo2 getEffectiveState() {
+    public final SemanticsReceiver getEffectiveState() {
         if (isLookaheadDelegate()) {
-            yo2 a = this.state.a();
+            SemanticsReceiver a = this.state.copy();
             collectStates(new ArrayList(), a);
             return a;
         }
@@ -337,50 +341,50 @@ public final class NodeChainLink {
      * failing that, any link seeks the nearest ancestor with bit 8.
      */
     public final NodeChainLink getParentChain() {
-        gd1 ancestor;
+        ViewStructureNode ancestor;
         NodeChainLink nodeChainLink = this.parent;
         if (nodeChainLink != null) {
             return nodeChainLink;
         }
-        gd1 owner = this.layoutNode;
+        ViewStructureNode owner = this.layoutNode;
         boolean z = this.isLookahead;
         if (z) {
-            ancestor = owner.u();
+            ancestor = owner.getParent();
             while (true) {
                 if (ancestor == null) {
                     ancestor = null;
                     break;
                 }
-                yo2 w = ancestor.w();
-                if (w != null && w.f) {
+                SemanticsReceiver w = ancestor.getContext();
+                if (w != null && w.isMergingSemanticsOfDescendants) {
                     break;
                 }
-                ancestor = ancestor.u();
+                ancestor = ancestor.getParent();
             }
         } else {
             ancestor = null;
         }
         if (ancestor == null) {
-            ancestor = owner.u();
+            ancestor = owner.getParent();
             while (true) {
                 if (ancestor == null) {
                     ancestor = null;
                     break;
-                } else if (ancestor.H.c(8)) {
+                } else if (ancestor.nodeChain.has(8)) {
                     break;
                 } else {
-                    ancestor = ancestor.u();
+                    ancestor = ancestor.getParent();
                 }
             }
         }
         if (ancestor == null) {
             return null;
         }
-        return y11.i(ancestor, z);
+        return NodeUtils.semanticsNode(ancestor, z);
     }
 
     public final boolean isLookaheadDelegate() {
-        return this.isLookahead && this.state.f;
+        return this.isLookahead && this.state.isMergingSemanticsOfDescendants;
     }
 
     /**
@@ -388,17 +392,17 @@ public final class NodeChainLink {
      */
     public final boolean isSingleRoot() {
         if (!this.isDelegated && collectChildren$default(4, this).isEmpty()) {
-            gd1 u = this.layoutNode.u();
+            ViewStructureNode u = this.layoutNode.getParent();
             while (true) {
                 if (u == null) {
                     u = null;
                     break;
                 }
-                yo2 w = u.w();
-                if (w != null && w.f) {
+                SemanticsReceiver w = u.getContext();
+                if (w != null && w.isMergingSemanticsOfDescendants) {
                     break;
                 }
-                u = u.u();
+                u = u.getParent();
             }
             return u == null;
         }
@@ -406,10 +410,10 @@ public final class NodeChainLink {
     }
 
     /**
-     * Stops at a link whose state.g is set; lookahead delegates are neither merged nor descended.
+     * Stops at a link whose state.isClearingSemantics is set; lookahead delegates are neither merged nor descended.
      */
-    public final void collectStates(ArrayList arrayList, yo2 target) {
-        if (this.state.g) {
+    public final void collectStates(ArrayList arrayList, SemanticsReceiver target) {
+        if (this.state.isClearingSemantics) {
             return;
         }
         int size = arrayList.size();
@@ -418,7 +422,7 @@ public final class NodeChainLink {
         for (int i = size; i < size2; i++) {
             NodeChainLink nodeChainLink = (NodeChainLink) arrayList.get(i);
             if (!nodeChainLink.isLookaheadDelegate()) {
-                target.c(nodeChainLink.state);
+                target.mergeChild(nodeChainLink.state);
                 nodeChainLink.collectStates(arrayList, target);
             }
         }
@@ -427,30 +431,30 @@ public final class NodeChainLink {
     public final List collectWithAggregates(ArrayList arrayList, boolean z) {
         // Delegated links add nothing and leave arrayList untouched.
         if (this.isDelegated) {
-            return fn0.d;
+            return CollectionsKt.emptyList();
         }
         collectLayoutNodes(this.layoutNode, arrayList);
         if (z) {
-            yo2 config = this.state;
-            lv1 properties = config.d;
-            Object g = properties.g(hp2.x);
+            SemanticsReceiver config = this.state;
+            Map properties = config.values;
+            Object g = properties.get(SemanticsKeys.ROLE);
             if (g == null) {
                 g = null;
             }
-            oi2 value = (oi2) g;
-            // Both extra children need a non-empty list and config.f. The value child is appended
+            SemanticRole value = (SemanticRole) g;
+            // Both extra children need a non-empty list and config.isMergingSemanticsOfDescendants. The value child is appended
             // at the end; the text child is inserted at index 0.
-            if (value != null && config.f && !arrayList.isEmpty()) {
+            if (value != null && config.isMergingSemanticsOfDescendants && !arrayList.isEmpty()) {
                 arrayList.add(createChild(value, new ValueConfigBlock(value, (byte) 1)));
             }
-            kp2 key = hp2.a;
-            if (properties.c(key) && !arrayList.isEmpty() && config.f) {
-                Object g2 = properties.g(key);
+            AutofillKey key = SemanticsKeys.CONTENT_DESCRIPTION;
+            if (properties.containsKey(key) && !arrayList.isEmpty() && config.isMergingSemanticsOfDescendants) {
+                Object g2 = properties.get(key);
                 if (g2 == null) {
                     g2 = null;
                 }
                 List list = (List) g2;
-                String str = list != null ? (String) hx.f0(list) : null;
+                String str = list != null ? (String) CollectionsKt.firstOrNull(list) : null;
                 if (str != null) {
                     arrayList.add(0, createChild(null, new TextConfigBlock(str, (byte) 1)));
                 }

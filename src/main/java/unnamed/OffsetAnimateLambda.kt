@@ -1,16 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function2
+
 class OffsetAnimateLambda(val holder: AnimatableHolder, completion: Continuation<Any?>?, val variant: Byte
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
   var invoked: Boolean = false
 
   override operator fun invoke(p1: Any?, p2: Any?): Any? {
     when (this.variant.toInt()) {
       0 -> {
-        return create(p2 as Continuation<Any?>, p1 as t80).invokeSuspend(Unit)
+        return create(p2 as Continuation<Any?>, p1 as TaskScope).invokeSuspend(Unit)
       }
 
-      else -> return create(p2 as Continuation<Any?>, p1 as t80).invokeSuspend(Unit)
+      else -> return create(p2 as Continuation<Any?>, p1 as TaskScope).invokeSuspend(Unit)
     }
   }
 
@@ -36,20 +40,20 @@ class OffsetAnimateLambda(val holder: AnimatableHolder, completion: Continuation
     
     if (wasInvoked) {
         if (wasInvoked) {
-					cp1.U(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					CoroutineStateError.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+					CoroutineStateError.illegalState("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
     } else {
-				cp1.U(result)
-				val animatable = holder.animatable as ke
+				ResultChecks.throwOnFailure(result)
+				val animatable = holder.animatable as Animatable
 				val target = 0.0F
 				val spec = CommonUtils.createDefaultSpec(0.0F, 400.0F, 0.5F, 1)
 				this.invoked = true
 				
-				if (Animations.animateTo(animatable, target, spec, null, this, 8) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-					return CoroutineSingletons.COROUTINE_SUSPENDED
+				if (Animations.animateTo(animatable, target, spec, null, this, 8) == COROUTINE_SUSPENDED) {
+					return COROUTINE_SUSPENDED
 				}
 		}
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 class OverscrollController(
 	context: Context,
-	val density: re0,
+	val density: Density,
 	packedSize: Long,
 	viewConfiguration: ViewConfiguration2,
 ) {
@@ -19,17 +19,17 @@ class OverscrollController(
 	val edgeEffects = EdgeEffects(context, PackedValues.unpack(packedSize))
 	var pointerPosition = 9205357640488583168L // packed position, unspecified while NaN
 	var needsRelease: Boolean = false
-	val animationState = c52(Unit, vc2.s)
+	val animationState = MutableValueState(Unit)
 	val enabled: Boolean = true
 	var size = 0L // Size packed
 	var lastTimestamp = -1L
-	val scrollBehavior: ScrollBehavior
+	val scrollBehavior: UiModifier
 
 	init {
 		val function0 = OverscrollCallback(this, 1.toByte())
 
-		val context: EmptyContext = EmptyContexts.EMPTY
-		val config = ScopeContext(null, null, function0)
+		val context: EmptyModifier = EmptyModifier.INSTANCE
+		val config = InputModifiers.PointerInput(null, null, function0)
 
 		scrollBehavior = if (VERSION.SDK_INT >= 31) {
 			OverscrollFlingBehavior(config, this, edgeEffects)
@@ -114,7 +114,7 @@ class OverscrollController(
 		// Stretched edges consume part of the velocity first
 		val leftStretched: Boolean = EdgeEffects.isStretched(effects.leftEffect)
 		val consumed = GeometryUtils.packFloats(
-			x = if (leftStretched && sf3.b(velocity) < 0.0F) {
+			if (leftStretched && sf3.b(velocity) < 0.0F) {
 				val m = MeasureMathKt.consumeVelocity(
 					effects.getOrCreateLeftEffect(),
 					sf3.b(velocity),
@@ -132,7 +132,7 @@ class OverscrollController(
 					)
 				} else 0.0F
 			},
-			y = if (EdgeEffects.isStretched(effects.topEffect) && sf3.c(velocity) < 0.0F) {
+			if (EdgeEffects.isStretched(effects.topEffect) && sf3.c(velocity) < 0.0F) {
 				val m = MeasureMathKt.consumeVelocity(
 					effects.getOrCreateTopEffect(),
 					sf3.c(velocity),
@@ -173,7 +173,7 @@ class OverscrollController(
 		// way.
 		if (sf3.b(remaining) > 0.0F) {
 			val effect = c.getOrCreateLeftEffect()
-			val absorbed = MathUtils.roundToInt(sf3.b(remaining))
+			val absorbed = MathUtils.normalize(sf3.b(remaining))
 			if (VERSION.SDK_INT >= 31) {
 				effect.onAbsorb(absorbed)
 			} else if (effect.isFinished) {
@@ -181,7 +181,7 @@ class OverscrollController(
 			}
 		} else if (sf3.b(remaining) < 0.0F) {
 			val effect = c.getOrCreateRightEffect()
-			val absorbed = -MathUtils.roundToInt(sf3.b(remaining))
+			val absorbed = -MathUtils.normalize(sf3.b(remaining))
 			if (VERSION.SDK_INT >= 31) {
 				effect.onAbsorb(absorbed)
 			} else if (effect.isFinished) {
@@ -190,7 +190,7 @@ class OverscrollController(
 		}
 		if (sf3.c(remaining) > 0.0F) {
 			val effect = c.getOrCreateTopEffect()
-			val absorbed = MathUtils.roundToInt(sf3.c(remaining))
+			val absorbed = MathUtils.normalize(sf3.c(remaining))
 			if (VERSION.SDK_INT >= 31) {
 				effect.onAbsorb(absorbed)
 			} else if (effect.isFinished) {
@@ -198,7 +198,7 @@ class OverscrollController(
 			}
 		} else if (sf3.c(remaining) < 0.0F) {
 			val effect = c.getOrCreateBottomEffect()
-			val absorbed = -MathUtils.roundToInt(sf3.c(remaining))
+			val absorbed = -MathUtils.normalize(sf3.c(remaining))
 
 			if (VERSION.SDK_INT >= 31) {
 				effect.onAbsorb(absorbed)
@@ -217,7 +217,7 @@ class OverscrollController(
 	fun getNormalizedPosition(): Long {
 		var b = pointerPosition
 		if ((0x7fffffff7fffffffL and b) == 9205357640488583168L) {
-			b = ArrayListFactory.center(size)
+			b = OffsetUtils.center(size)
 		}
 		val f = Float.fromBits((b shr 32).toInt()) / Float.fromBits((size shr 32).toInt())
 		val f1 = Float.fromBits((b and 0xffffffffL).toInt()) / Float.fromBits((size and 0xffffffffL).toInt())
@@ -246,14 +246,14 @@ class OverscrollController(
 		val f2 = 1.0F - intBitsToFloat
 
 		if (VERSION.SDK_INT >= 31) {
-			f1 = f9.f(effect, f1, f2)
+			f1 = effect.onPullDistance(f1, f2)
 		} else {
 			effect.onPull(f1, f2)
 		}
 		val f3 = -f1
 		val f4 = Float.fromBits((0xffffffffL and size).toInt()) * f3
 		val pulled = if (VERSION.SDK_INT >= 31) {
-			f9.c(effect)
+			effect.distance
 		} else {
 			0.0F
 		}
@@ -274,13 +274,13 @@ class OverscrollController(
 		val effect = edgeEffects.getOrCreateLeftEffect()
 		val f1 = 1.0F - normalized
 		if (VERSION.SDK_INT >= 31) {
-			f = f9.f(effect, f, f1)
+			f = effect.onPullDistance(f, f1)
 		} else {
 			effect.onPull(f, f1)
 		}
 		val f2 = Float.fromBits((size shr 32).toInt()) * f
 		val pulled = if (VERSION.SDK_INT >= 31) {
-			f9.c(effect)
+			effect.distance
 		} else {
 			0.0F
 		}
@@ -301,14 +301,14 @@ class OverscrollController(
 		var f1 = -f
 
 		if (VERSION.SDK_INT >= 31) {
-			f1 = f9.f(effect, f1, normalized)
+			f1 = effect.onPullDistance(f1, normalized)
 		} else {
 			effect.onPull(f1, normalized)
 		}
 		val f2 = -f1
 		val f3 = Float.fromBits((size shr 32).toInt()) * f2
 		val pulled = if (VERSION.SDK_INT >= 31) {
-			f9.c(effect)
+			effect.distance
 		} else {
 			0.0F
 		}
@@ -325,13 +325,13 @@ class OverscrollController(
 		val effect = edgeEffects.getOrCreateTopEffect()
 
 		if (VERSION.SDK_INT >= 31) {
-			f = f9.f(effect, f, normalized)
+			f = effect.onPullDistance(f, normalized)
 		} else {
 			effect.onPull(f, normalized)
 		}
 		val f1 = Float.fromBits((size and 0xffffffffL).toInt()) * f
 		val pulled = if (VERSION.SDK_INT >= 31) {
-			f9.c(effect)
+			effect.distance
 		} else {
 			0.0F
 		}
@@ -351,8 +351,8 @@ class OverscrollController(
 		val sameSize = OffsetUtils.isEqual(l, size)
 		size = l
 		if (!sameSize) {
-			val width = MathUtils.roundToInt(Float.fromBits((l shr 32).toInt()))
-			val intSize = (MathUtils.roundToInt(Float.fromBits((l and 0xffffffffL).toInt())).toLong() and 0xffffffffL) or (width.toLong() shl 32)
+			val width = MathUtils.normalize(Float.fromBits((l shr 32).toInt()))
+			val intSize = (MathUtils.normalize(Float.fromBits((l and 0xffffffffL).toInt())).toLong() and 0xffffffffL) or (width.toLong() shl 32)
 
 			val effects = edgeEffects
 			effects.size = intSize

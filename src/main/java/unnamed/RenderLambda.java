@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block. On recomposition it calls SizeKt.render again with the captured arguments, and
  * its flags come from a fixed constant rather than from changedArg.
@@ -28,7 +31,7 @@ public final class RenderLambda implements Function2 {
    @Override
    public final Object invoke(Object arg, Object changedArg) {
       Context2 composer = (Context2) arg;
-      int flags = ResultKt.updateChangedFlags(385);
+      int flags = ActivityHelpersKt.updateChangedFlags(385);
       SizeKt.render(this.owner, this.snapshot, this.config, this.graphics, this.brush, this.offset, this.alpha, this.composition, composer, flags);
       return Unit.INSTANCE;
    }

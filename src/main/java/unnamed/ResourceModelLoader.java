@@ -8,6 +8,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
+
 /**
  * type picks the behaviour. 0 wraps a delegate's result with Resources, 1 turns android.resource
  * URIs into bitmap resources, and anything else decodes an InputStream.
@@ -30,31 +40,31 @@ public final class ResourceModelLoader implements ResourceDecoder {
                 Resource resource = ((ResourceDecoder) this.loader).decode(source, width, height, options);
                 Resources res = (Resources) this.resources;
                 // A null result from the delegate stays null rather than being wrapped.
-                return resource != null ? new BitmapResourceHolder(res, resource) : null;
+                return resource != null ? LazyBitmapDrawableResource.obtain(res, resource) : null;
             }
             case 1: {
-                BitmapResourceHolder result = null;
+                Resource result = null;
                 Uri uri = (Uri) source;
-                Resource resource = ((UriDecoder) this.loader).decodeUri(uri, options);
+                Resource resource = ((ResourceDrawableDecoder) this.loader).decode(uri, width, height, options);
                 if (resource != null) {
-                    Drawable drawable = (Drawable) ((ResourceRef) resource).get();
+                    Drawable drawable = (Drawable) resource.get();
                     // The drawable is converted at the requested width and height through the
                     // BitmapStore held in resources.
-                    result = BitmapConversions.toBitmapResource((BitmapStore) this.resources, drawable, width, height);
+                    result = DrawableBitmapConverter.toBitmapResource((BitmapPool) this.resources, drawable, width, height);
                 }
                 return result;
             }
             default: {
                 InputStream stream = (InputStream) source;
                 boolean ownsStream;
-                PooledBufferedInputStream bufferedStream;
+                MarkableBufferedStream bufferedStream;
                 // A stream that is already pooled-buffered is reused and left for its owner to
                 // release. Only a buffer created here is released below.
-                if (stream instanceof PooledBufferedInputStream) {
-                    bufferedStream = (PooledBufferedInputStream) stream;
+                if (stream instanceof MarkableBufferedStream) {
+                    bufferedStream = (MarkableBufferedStream) stream;
                     ownsStream = false;
                 } else {
-                    bufferedStream = new PooledBufferedInputStream(stream, (BufferPool) this.resources);
+                    bufferedStream = new MarkableBufferedStream(stream, (ArrayPool) this.resources);
                     ownsStream = true;
                 }
                 ArrayDeque pool = BufferedEventStream.POOL;
@@ -66,11 +76,11 @@ public final class ResourceModelLoader implements ResourceDecoder {
                 }
                 BufferedEventStream eventStream = polled == null ? new BufferedEventStream() : polled;
                 eventStream.source = bufferedStream;
-                ObserverHandle observerHandle = new ObserverHandle(eventStream);
+                MarkEnforcingInputStream observerHandle = new MarkEnforcingInputStream(eventStream);
                 DecodeCallback callback = new DecodeCallback(bufferedStream, eventStream, (byte) 3);
                 try {
-                    StreamDecoder decoder = (StreamDecoder) this.loader;
-                    return decoder.decode(new Converters(observerHandle, decoder.parsers, decoder.bufferPool), width, height, options, callback);
+                    Downsampler decoder = (Downsampler) this.loader;
+                    return decoder.decode(observerHandle, width, height, options, callback);
                 } finally {
                     // hand the wrapper back to the shared pool and release the buffer we created
                     eventStream.error = null;
@@ -87,7 +97,7 @@ public final class ResourceModelLoader implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object source, Options options) {
+    public final boolean handles(Object source, Options options) throws IOException {
         switch (this.type) {
             case 0:
                 return ((ResourceDecoder) this.loader).handles(source, options);

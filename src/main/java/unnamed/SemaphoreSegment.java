@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Segment with a fixed number of atomic slots, SEGMENT_SIZE, matching what getSize reports.
  */
@@ -18,7 +20,7 @@ public final class SemaphoreSegment extends AbstractSegment {
     }
 
     @Override // unnamed.AbstractSegment
-    public final void clearSlot(int i, ExecutionContext context) {
+    public final void clearSlot(int i, CoroutineContext context) {
         // The slot is marked cancelled before onSlotCleaned runs, so that call sees the slot
         // already cleared.
         this.slots.set(i, SemaphoreConstants.CANCELLED);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Action that looks up the event at the stored timestamp in the mapper of the current zoom level.
  */
 public final class SetPositionAction extends Lambda implements Action {
 
-    public final PositionState state;
+    public final ZoomState state;
     public final long timestamp;
 
     public SetPositionAction(
-            PositionState state,
+            ZoomState state,
             long timestamp
     ) {
         super(0);
@@ -19,7 +21,7 @@ public final class SetPositionAction extends Lambda implements Action {
 
     @Override
     public final Object invoke() {
-        PositionState scrollState = state;
+        ZoomState scrollState = state;
 
         EventMapper mapper = scrollState.zoom.current().getMapper();
 

@@ -499,7 +499,7 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, ViewBi
             }
         }
         ((SpanCreator) this.secondary).getClass();
-        EmojiMetadataSpan span = new EmojiMetadataSpan(metadata);
+        EmojiSpan span = new EmojiSpan(metadata);
         ((SpannableWrapper) this.primary).setSpan(span, result, limit, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }

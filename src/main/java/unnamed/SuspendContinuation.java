@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.Flow;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public SuspendFunction L$0;
-    public SuspendFlow L$1;
+    public Flow L$1;
     public SuspendLambda L$2;
     public Object result;
     public int label;
     public final SuspendFunction this$0;
 
-    public SuspendContinuation(SuspendFunction suspendFunction, Continuation2 continuation2) {
+    public SuspendContinuation(SuspendFunction suspendFunction, Continuation continuation2) {
         super(continuation2);
         this.this$0 = suspendFunction;
     }

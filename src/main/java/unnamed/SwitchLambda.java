@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
-public final class SwitchLambda implements TriFunction {
+public final class SwitchLambda implements Function3 {
 
     public final Object first;
     public final Object second;
@@ -30,7 +33,7 @@ public final class SwitchLambda implements TriFunction {
                     // When the caller left bits 1-2 of changed at 0, they are filled in: 4 if
                     // innerPadding changed, 2 if not.
                     if ((changed & 6) == 0) {
-                        changed |= composer.hasChanged(innerPadding) ? 4 : 2;
+                        changed |= composer.changed(innerPadding) ? 4 : 2;
                     }
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         // changed & 0xe forwards bits 1-3 to render; when shouldExecute says no,
@@ -48,21 +51,21 @@ public final class SwitchLambda implements TriFunction {
                     FontRequest request = (FontRequest) arg1;
                     int start = (Integer) arg2;
                     int end = (Integer) arg3;
-                    FontFamilyValue fontFamily = request.fontFamily;
+                    FontFamilyBase fontFamily = request.fontFamily;
                     // A null weight uses DEFAULT, a null style 0 and a null synthesis 0xFFFF.
                     FontWeightValue weight = request.fontWeight == null ? FontWeightValue.DEFAULT : request.fontWeight;
                     int style = request.fontStyle != null ? request.fontStyle.value : 0;
                     int stretch = request.fontSynthesis != null ? request.fontSynthesis.value : 0xFFFF;
                     FontCacheState fontCache = (FontCacheState) annotation.fontCache;
                     Object resolver = fontCache.resolver;
-                    TypefaceResult fontVal = ((FontResolver) resolver).resolve(fontFamily, weight, style, stretch);
+                    FontResolveResult fontVal = ((FontResolver) resolver).resolve(fontFamily, weight, style, stretch);
                     Typeface typeface;
-                    if (!(fontVal instanceof TypefaceResult)) {
+                    if (!(fontVal instanceof FontResolveResult.Immutable)) {
                         // keep the pending result reachable from the cache
-                        ItemBinding prev = fontCache.resolvedChain;
+                        ResolvedFontEntry prev = fontCache.resolvedChain;
                         // Linked in front of the previous head, so the chain holds results newest
                         // first.
-                        ItemBinding entry = new ItemBinding(fontVal, prev);
+                        ResolvedFontEntry entry = new ResolvedFontEntry(fontVal, prev);
                         fontCache.resolvedChain = entry;
                         typeface = (Typeface) entry.resolvedValue;
                     } else {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
 /**
  * kind decides what target is. Kind 0 expects a PagerView and every other kind a MultiLambda, so a
  * mismatched pair fails with ClassCastException.
  */
-public final class SwitchedListener implements Receiver {
+public final class SwitchedListener implements TabLayout.OnTabSelectedListener {
     public final byte kind;
     public final Object target;
 
@@ -13,12 +17,12 @@ public final class SwitchedListener implements Receiver {
         this.target = obj;
     }
 
-    private final void noOpOnEvent(Signal signal) {}
+    private final void noOpOnEvent(TabLayout.Tab signal) {}
 
-    private final void noOpOnRelease(Signal signal) {}
+    private final void noOpOnRelease(TabLayout.Tab signal) {}
 
     @Override
-    public final void onEvent(Signal signal) {
+    public final void onTabReselected(TabLayout.Tab signal) {
         // Kind 0 ignores events; other kinds pass them on to target.
         switch (this.kind) {
             case 0:
@@ -30,7 +34,7 @@ public final class SwitchedListener implements Receiver {
     }
 
     @Override
-    public final void onRelease(Signal signal) {
+    public final void onTabUnselected(TabLayout.Tab signal) {
         // Release does nothing for any kind.
         switch (this.kind) {
             case 0:
@@ -41,12 +45,12 @@ public final class SwitchedListener implements Receiver {
     }
 
     @Override
-    public final void onSelect(Signal event) {
+    public final void onTabSelected(TabLayout.Tab event) {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
             case 0:
-                ((PagerView) obj).setCurrentItem(event.position);
+                ((ViewPager) obj).setCurrentItem(event.getPosition());
                 break;
             default:
                 ((MultiLambda) obj).invoke(event);

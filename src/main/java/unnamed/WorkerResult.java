@@ -2,11 +2,15 @@ package unnamed;
 
 import java.util.concurrent.ExecutionException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public abstract class WorkerResult {
-    public static final String TAG = bl1.f("WorkerWrapper");
+    public static final String TAG = LogManager.tagWithPrefix("WorkerWrapper");
 
     // Returns the value at once when the future is done, otherwise suspends until it completes
-    public static final Object awaitResult(rj1 executorFuture, yj1 worker, c03 continuation) {
+    public static final Object awaitResult(ListenableTask executorFuture, ListenableWorker worker, Continuation continuation) {
         try {
             try {
                 boolean done = executorFuture.isDone();
@@ -40,11 +44,11 @@ public abstract class WorkerResult {
                 cause.getClass();
                 throw cause;
             }
-            mt deferred = new mt(1, CommonUtils.e0(continuation));
-            deferred.u();
-            executorFuture.a(new DispatchRunnable2(executorFuture, deferred, (byte) 16, false), ng0.INSTANCE);
-            deferred.w(new FutureCancelHandler(worker, executorFuture, (byte) 3));
-            return deferred.t();
+            CancellableContinuationImpl deferred = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            deferred.initCancellability();
+            executorFuture.addListener(new DispatchRunnable2(executorFuture, deferred, (byte) 16, false), DirectExecutor.INSTANCE);
+            deferred.invokeOnCancellation(new FutureCancelHandler(worker, executorFuture, (byte) 3));
+            return deferred.getResult();
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -4,6 +4,14 @@ package unnamed;
 public class AutofillEntry {
     public final AutofillId2 view;
     public final AutofillManagerRef managerRef;
+    /** Told when a node's enabled state changes. */
+    public Listener listener;
+
+    public interface Listener {
+        void onEnabled(int virtualId);
+
+        void onDisabled(int virtualId);
+    }
 
     public AutofillEntry(AutofillId2 view, AutofillManagerRef managerRef) {
         this.view = view;

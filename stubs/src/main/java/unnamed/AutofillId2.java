@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /** The Compose host view: its pending hover exit, its out-of-frame tasks and its semantics tree. */
 public class AutofillId2 extends android.widget.FrameLayout {
-    public final kotlin.coroutines.CoroutineContext coroutineContext;
+    public kotlin.coroutines.CoroutineContext coroutineContext;
 
     /** The host is a plain FrameLayout: the composables' stand-ins add their views to it. */
     public AutofillId2(android.content.Context context, kotlin.coroutines.CoroutineContext coroutineContext) {
@@ -41,5 +41,30 @@ public class AutofillId2 extends android.widget.FrameLayout {
 
     public SemanticsOwner getSemanticsOwner() {
         return semanticsOwner;
+    }
+
+    /** The root node: a vertical LinearLayout in this view (made when first asked for) that the composables' views go in. */
+    private LayoutTreeNode root;
+
+    public LayoutTreeNode getRoot() {
+        if (root == null) {
+            android.widget.LinearLayout layout = new android.widget.LinearLayout(getContext());
+            layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+            addView(layout);
+            root = new LayoutTreeNode(layout);
+        }
+        return root;
+    }
+
+    public android.view.View getView() {
+        return this;
+    }
+
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return coroutineContext;
+    }
+
+    public void setCoroutineContext(kotlin.coroutines.CoroutineContext coroutineContext) {
+        this.coroutineContext = coroutineContext;
     }
 }

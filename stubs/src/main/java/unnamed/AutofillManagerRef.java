@@ -7,4 +7,9 @@ public final class AutofillManagerRef {
     public AutofillManagerRef(Object manager) {
         this.manager = manager;
     }
+
+    /** Tells the platform autofill manager that a virtual child of the view appeared or vanished. */
+    public void notifyVisibilityChanged(android.view.View view, int virtualId, boolean visible) {
+        ((android.view.autofill.AutofillManager) manager).notifyViewVisibilityChanged(view, virtualId, visible);
+    }
 }

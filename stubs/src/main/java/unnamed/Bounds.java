@@ -2,6 +2,8 @@
 package unnamed;
 
 public final class Bounds {
+    public static final Bounds ZERO = new Bounds(0.0F, 0.0F, 0.0F, 0.0F);
+
     public final float left;
     public final float top;
     public final float right;

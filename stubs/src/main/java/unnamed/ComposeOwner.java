@@ -9,4 +9,11 @@ public class ComposeOwner {
     public ComposeOwner(View view) {
         this.view = view;
     }
+
+    /** The scope the root's layout nodes are placed in. */
+    public final PlacementScope placementScope = new PlacementScope();
+
+    public PlacementScope getPlacementScope() {
+        return placementScope;
+    }
 }

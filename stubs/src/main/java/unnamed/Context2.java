@@ -12,6 +12,8 @@ public class Context2 {
     public Composition composition;
     public int[] indices;
     public AutofillCallback autofillCallback;
+    /** The coroutine context the composition's effects run in (Compose's applyCoroutineContext). */
+    public kotlin.coroutines.CoroutineContext reference = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
     /** The values provided for composition locals; a local with none reads its default. */
     public final java.util.HashMap<Object, Object> providedLocals = new java.util.HashMap<>();
@@ -76,6 +78,16 @@ public class Context2 {
     public boolean changed(Object value) {
         Object last = rememberedValue();
         if (last != ComposerKeys.EMPTY && java.util.Objects.equals(last, value)) {
+            return false;
+        }
+        updateRememberedValue(value);
+        return true;
+    }
+
+    /** Whether this call site was passed another instance last run (compared by identity); remembers it. */
+    public boolean changedInstance(Object value) {
+        Object last = rememberedValue();
+        if (last != ComposerKeys.EMPTY && last == value) {
             return false;
         }
         updateRememberedValue(value);

@@ -12,5 +12,8 @@ public class DelayedTracker {
     /** Schedules work specs. */
     public interface Scheduler {
         void schedule(WorkSpecEntry spec);
+
+        /** Drops the work spec of the id from this scheduler. */
+        void cancel(String workSpecId);
     }
 }

@@ -5,4 +5,9 @@ public interface Density {
     float getDensity();
 
     float getFontScale();
+
+    /** dp in pixels. */
+    default float toPixels(float dp) {
+        return dp * getDensity();
+    }
 }

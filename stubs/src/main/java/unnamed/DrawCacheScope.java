@@ -2,7 +2,9 @@
 package unnamed;
 
 public abstract class DrawCacheScope implements Density {
-    public final Params drawParams;
+    public Params drawParams;
+    /** The draw result kept by onDrawWithContent; null until the cache is built. */
+    public MultiRoleWrapper drawResult;
 
     protected DrawCacheScope(Params drawParams) {
         this.drawParams = drawParams;
@@ -11,22 +13,12 @@ public abstract class DrawCacheScope implements Density {
     /** Keeps the draw callback for the content and returns the cached result. */
     public abstract Object onDrawWithContent(DrawLambda drawLambda);
 
-    /** The size being drawn (packed floats) and its layout direction. */
-    public static final class Params {
-        public final long size;
-        public final LayoutDirection layoutDirection;
+    /** What the cache is built for: the size being drawn (packed floats), its layout direction and density. */
+    public interface Params {
+        long getSize();
 
-        public Params(long size, LayoutDirection layoutDirection) {
-            this.size = size;
-            this.layoutDirection = layoutDirection;
-        }
+        LayoutDirection getLayoutDirection();
 
-        public long getSize() {
-            return size;
-        }
-
-        public LayoutDirection getLayoutDirection() {
-            return layoutDirection;
-        }
+        Density getDensity();
     }
 }

@@ -1,14 +1,16 @@
 // Stand-in for Glide's RecyclableBufferedInputStream as its pass-through stream reads it (available and reset rethrow I/O failures unchecked).
 package unnamed;
 
-import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-public class MarkableBufferedStream extends BufferedInputStream {
-    public MarkableBufferedStream(InputStream in) {
-        super(in);
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
+public class MarkableBufferedStream extends RecyclableBufferedInputStream {
+    public MarkableBufferedStream(InputStream in, ArrayPool pool) {
+        super(in, pool);
     }
 
     @Override

@@ -9,6 +9,8 @@ import java.nio.ByteBuffer;
 public class MetadataRepo {
     public final Typeface typeface;
     public final ByteBuffer metadata;
+    /** Two chars per emoji, in metadata order: the text drawn with the typeface. */
+    public char[] emojiChars = new char[0];
 
     public MetadataRepo(Typeface typeface, ByteBuffer metadata) {
         this.typeface = typeface;

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A state whose value can be set. */
-public class MutableValueState implements ValueState {
+public class MutableValueState implements ValueState, MutableValue {
     public Object value;
 
     public MutableValueState(Object value) {
@@ -11,10 +11,13 @@ public class MutableValueState implements ValueState {
 
     @Override
     public Object getValue() {
+        ViewComposer.read(this);
         return value;
     }
 
+    /** Sets value; a composition that read this state runs again. */
     public void setValue(Object value) {
         this.value = value;
+        ViewComposer.written(this);
     }
 }

@@ -23,4 +23,28 @@ public final class NodeUtils {
         stack.content[stack.size] = null;
         return node;
     }
+
+    /** The layout node the modifier node is on, through its coordinator. */
+    public static ViewStructureNode requireLayoutNode(LayoutNodeBase node) {
+        return ((Coordinator) requireCoordinator(node, 0)).layoutNode;
+    }
+
+    /** Asks for the node to be drawn again; nothing draws the stand-in's layout nodes, so there is no layer to mark. */
+    public static void invalidateDraw(LayoutNodeBase node) {
+    }
+
+    /**
+     * The semantics node of a layout node: its first semantics modifier node (kind 8) and its collapsed
+     * configuration.
+     */
+    public static NodeChainLink semanticsNode(ViewStructureNode layoutNode, boolean mergingEnabled) {
+        LayoutNodeBase node = layoutNode.nodeChain.head;
+        while (node != null && (node.kinds & 8) == 0) {
+            node = node.child;
+        }
+        if (node == null || layoutNode.getContext() == null) {
+            throw new IllegalStateException("Layout node has no semantics");
+        }
+        return new NodeChainLink(node, mergingEnabled, layoutNode, layoutNode.getContext());
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class Payload implements Function2, Function3 {
+public final class Payload implements Function2, Function3, ResultFunction2 {
     public final int key;
     public Object block;
 
@@ -22,5 +22,10 @@ public final class Payload implements Function2, Function3 {
     @Override
     public Object invoke(Object receiver, Object composer, Object changed) {
         return ((Function3) block).invoke(receiver, composer, changed);
+    }
+
+    /** Invokes a block of two parameters (a kotlin Function4 taking them, the composer and the change flags). */
+    public Object render(Object first, Object second, Object composer, int changed) {
+        return ((kotlin.jvm.functions.Function4) block).invoke(first, second, composer, changed);
     }
 }

@@ -2,6 +2,14 @@
 package unnamed;
 
 public class PlacementScope {
+    /** Whether what this scope places is placed under a motion frame of reference. */
+    public boolean motionFrameOfReferencePlacement;
+
+    /** Records on placeable, about to be placed, whether it is under a motion frame of reference. */
+    public void trackPlacement(Placeable placeable) {
+        placeable.isPlacedUnderMotionFrameOfReference = motionFrameOfReferencePlacement;
+    }
+
     /** Puts the child with its top-left corner at (x, y). */
     public static void place(PlacementScope scope, Placeable placeable, int x, int y) {
         placeable.x = x;

@@ -8,4 +8,15 @@ public class Scope implements Cache {
     public Scope(byte kind) {
         this.kind = kind;
     }
+
+    /** Compose's Modifier.then: this modifier's elements, then other's (the empty modifier adds none). */
+    public Scope then(Scope other) {
+        if (this == EmptyModifier.INSTANCE) {
+            return other;
+        }
+        if (other == EmptyModifier.INSTANCE) {
+            return this;
+        }
+        return new CombinedModifier(this, other);
+    }
 }

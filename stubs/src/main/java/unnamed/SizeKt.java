@@ -26,6 +26,27 @@ public final class SizeKt {
         return new java.util.ArrayList<>(moved);
     }
 
+    /** A composable over its content: composes content; the other parameters are its settings. */
+    public static void render(Settings2 owner, SnapshotSource snapshot, ConfigSource config, GraphicsSpec graphics,
+            BrushSpec brush, long offset, float alpha, Payload content, Context2 composer, int changed) {
+        content.invoke(composer, 0);
+    }
+
+    /** The two ints packed in a value (an IntSize or IntOffset): the high 32 bits, then the low. */
+    public static int[] unpackValue(long packed) {
+        return new int[]{(int) (packed >> 32), (int) packed};
+    }
+
+    /** Two floats packed as a Size or Offset is: the first's bits high, the second's low. */
+    public static long packValue(float[] values) {
+        return ((long) Float.floatToRawIntBits(values[0]) << 32) | (Float.floatToRawIntBits(values[1]) & 0xffffffffL);
+    }
+
+    /** IntSize.toSize(): a packed int size as a packed float size. */
+    public static long toSize(long intSize) {
+        return packValue(MiscUtils.convertValue(unpackValue(intSize)));
+    }
+
     public static long toColorValue(Integer argb) {
 
         return sb0.d(argb.longValue());

@@ -2,4 +2,10 @@
 package unnamed;
 
 public class TextFieldController {
+    /** Whether the text field has focus. */
+    public boolean hasFocus;
+
+    public boolean getHasFocus() {
+        return hasFocus;
+    }
 }

@@ -21,6 +21,11 @@ public final class TextRangeValue {
         return "TextRange(" + start(packed) + ", " + end(packed) + ")";
     }
 
+    /** Whether the range is empty (start and end are the same). */
+    public static boolean collapsed(long packed) {
+        return start(packed) == end(packed);
+    }
+
     /** Whether the end lies before the start. */
     public static boolean isReversed(long packed) {
         return start(packed) > end(packed);

@@ -1,18 +1,8 @@
 // Stand-in for Compose's mutable state holder.
 package unnamed;
 
-public class ValueHolder {
-    public Object value;
-
+public class ValueHolder extends MutableValueState {
     public ValueHolder(Object value) {
-        this.value = value;
-    }
-
-    public Object getValue() {
-        return value;
-    }
-
-    public void setValue(Object value) {
-        this.value = value;
+        super(value);
     }
 }

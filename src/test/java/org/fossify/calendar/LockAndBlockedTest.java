@@ -188,8 +188,11 @@ public class LockAndBlockedTest {
         File exported = new File(downloads, "blocked.txt");
         assertEquals("+15550100", new String(java.nio.file.Files.readAllBytes(exported.toPath())));
 
+        // a long tap selects the number; Delete unblocks what is selected and the list shows it gone
+        findText(root, "+15550100").performLongClick();
         findText(root, "Delete").performClick();
         assertTrue(activity.getBlockedNumbers().isEmpty());
+        assertTrue(findText(root, "+15550100") == null);
         activity.findViewById(R.id.import_blocked_numbers).performClick();
         typeAndOk(R.id.import_blocked_numbers_path, exported.getAbsolutePath());
         assertEquals("+15550100", activity.getBlockedNumbers().get(0)[1]);
@@ -203,5 +206,42 @@ public class LockAndBlockedTest {
         File empty = File.createTempFile("empty", ".txt");
         assertEquals(unnamed.ImportResult2.IMPORT_FAIL, activity.importBlockedNumbers(empty));
         assertEquals(unnamed.ImportResult2.IMPORT_FAIL, activity.importBlockedNumbers(new File(empty.getParent(), "missing.txt")));
+    }
+    private static void drawPattern(int... dots) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((com.google.android.material.tabs.TabLayout) dialog.findViewById(R.id.dialog_tab_layout)).getTabAt(0).select();
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) dialog.findViewById(R.id.dialog_tab_view_pager)).getCurrentItem());
+        View view = dialog.findViewById(R.id.pattern_lock_view);
+        for (int i = 0; i <= dots.length; i++) {
+            int dot = dots[Math.min(i, dots.length - 1)];
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == dots.length ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, (dot % 3 + 0.5f) * view.getWidth() / 3, (dot / 3 + 0.5f) * view.getHeight() / 3, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void patternTabSetsTheLockAndOnlyThatPatternOpensIt() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppLockActivity.protectWithPin(main);
+        drawPattern(0, 1, 2, 4);
+
+        ActivityController<AppLockActivity> lock = Robolectric.buildActivity(AppLockActivity.class).setup();
+        drawPattern(0, 3, 6);
+        assertFalse(lock.get().isFinishing());
+        drawPattern(0, 1, 2, 4);
+        assertTrue(lock.get().isFinishing());
+    }
+    @Test
+    public void fingerprintTabOfTheLockAsksForAFinger() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ((ShadowBiometricManager) Shadow.extract(main.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        AppLockActivity.protectWithPin(main);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((com.google.android.material.tabs.TabLayout) dialog.findViewById(R.id.dialog_tab_layout)).getTabAt(2).select();
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) dialog.findViewById(R.id.dialog_tab_view_pager)).getCurrentItem());
+        assertEquals(main.getString(R.string.place_finger), ((TextView) dialog.findViewById(R.id.fingerprint_tab)).getText().toString());
     }
 }

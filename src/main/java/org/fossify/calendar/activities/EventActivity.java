@@ -5,11 +5,9 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.CalendarContract;
-import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -50,6 +48,7 @@ import unnamed.ContextHolder2;
 import unnamed.CoroutineHelpersKt;
 import unnamed.DateSetListener;
 import unnamed.DeleteEventDialog;
+import unnamed.DispatchRunnable;
 import unnamed.EditRepeatingEventDialog;
 import unnamed.EventAction;
 import unnamed.EventActivityBinding;
@@ -63,7 +62,6 @@ import unnamed.NotificationPermissionHandler;
 import unnamed.ReminderSetListener;
 import unnamed.SaveEventTask;
 import unnamed.StateHolder2;
-import unnamed.SwitchCheckListener;
 import unnamed.TextUtils2;
 
 /**
@@ -141,6 +139,22 @@ public final class EventActivity extends unnamed.CalendarActivity {
             return true;
         });
         eventBinding.eventToolbar.setNavigationOnClickListener(new EventClickListener(this, (byte) 17));
+        eventBinding.eventAttendee.setOnItemClickListener((parent, view, position, id) -> {
+            addAttendee((Attendee) eventBinding.eventAttendee.getAdapter().getItem(position));
+            eventBinding.eventAttendee.setText("");
+        });
+        eventBinding.eventAttendee.setOnEditorActionListener((view, actionId, keyEvent) -> {
+            String email = CoroutineHelpersKt.getValue(eventBinding.eventAttendee).trim();
+            if (email.contains("@")) {
+                Attendee attendee = new Attendee();
+                attendee.name = "";
+                attendee.email = email;
+                attendee.photoUri = "";
+                addAttendee(attendee);
+                eventBinding.eventAttendee.setText("");
+            }
+            return true;
+        });
         long eventId = getIntent().getLongExtra("event_id", 0L);
         Notifier.post(() -> {
             ContextHolder2 dao = ConfigProvider.getEventsDao(this);
@@ -153,10 +167,73 @@ public final class EventActivity extends unnamed.CalendarActivity {
                     return;
                 }
                 mCalendars = calendars;
-                initialize(savedInstanceState, lastUsed, event);
+                new DispatchRunnable(this, savedInstanceState, lastUsed, event, (byte) 0).run();
+                if (savedInstanceState != null && savedInstanceState.containsKey("event")) {
+                    restoreState(savedInstanceState);
+                }
             });
             return Unit.INSTANCE;
         });
+    }
+
+    /** The shown values, which set-up (DispatchRunnable case 0) leaves to the saved state when the editor is re-created. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mEvent == null) {
+            return;
+        }
+        outState.putSerializable("event", mEvent);
+        outState.putSerializable("start", mEventStartDateTime);
+        outState.putSerializable("end", mEventEndDateTime);
+        outState.putIntArray("ints", new int[]{mReminder1Minutes, mReminder2Minutes, mReminder3Minutes, mReminder1Type, mReminder2Type,
+                mReminder3Type, mRepeatInterval, mRepeatRule, mCalDAVCalendarId, mAvailability, mAccessLevel, mStatus, mEventColor});
+        outState.putLongArray("longs", new long[]{mCalendarId, mRepeatLimit, mOriginalStartTS, mOriginalEndTS, mEventOccurrenceTS});
+        outState.putSerializable("attendees", new ArrayList(mAttendees));
+        outState.putSerializable("original_attendees", new ArrayList(mOriginalAttendees));
+        outState.putBoolean("is_new_event", mIsNewEvent);
+        outState.putBoolean("all_day", getBinding().eventAllDay.isChecked());
+    }
+
+    private void restoreState(Bundle state) {
+        mEvent = (Event) state.getSerializable("event");
+        mEventStartDateTime = (DateTime) state.getSerializable("start");
+        mEventEndDateTime = (DateTime) state.getSerializable("end");
+        int[] ints = state.getIntArray("ints");
+        mReminder1Minutes = ints[0];
+        mReminder2Minutes = ints[1];
+        mReminder3Minutes = ints[2];
+        mReminder1Type = ints[3];
+        mReminder2Type = ints[4];
+        mReminder3Type = ints[5];
+        mRepeatInterval = ints[6];
+        mRepeatRule = ints[7];
+        mCalDAVCalendarId = ints[8];
+        mAvailability = ints[9];
+        mAccessLevel = ints[10];
+        mStatus = ints[11];
+        mEventColor = ints[12];
+        long[] longs = state.getLongArray("longs");
+        mCalendarId = longs[0];
+        mRepeatLimit = longs[1];
+        mOriginalStartTS = longs[2];
+        mOriginalEndTS = longs[3];
+        mEventOccurrenceTS = longs[4];
+        mAttendees = (ArrayList) state.getSerializable("attendees");
+        mOriginalAttendees = (ArrayList) state.getSerializable("original_attendees");
+        mIsNewEvent = state.getBoolean("is_new_event");
+        getBinding().eventAllDay.setChecked(state.getBoolean("all_day"));
+        updateRepetitionTexts();
+        checkReminderTexts();
+        updateStartTexts();
+        updateEndTexts();
+        updateTimeZoneText();
+        updateAvailabilityImage();
+        updateStatusText();
+        updateAccessLevelText();
+        updateCalendar();
+        refreshMenuItems();
+        Notifier.post(new EventAction(this, (byte) 3));
     }
 
     public final EventActivityBinding getBinding() {
@@ -168,177 +245,6 @@ public final class EventActivity extends unnamed.CalendarActivity {
 
     public final CalendarConfig getConfig() {
         return ConfigProvider.getConfig(this);
-    }
-
-    /** Fills the editor from the event, or from the intent for a new one, and wires the rows. */
-    public final void initialize(Bundle savedInstanceState, CalendarEntity calendar, Event event) {
-        if (isDestroyed() || isFinishing()) {
-            return;
-        }
-        EventActivityBinding binding = getBinding();
-        CalendarConfig config = getConfig();
-        if (calendar == null || calendar.getCaldavCalendarId() != 0) {
-            config.setLastUsedCalendarId(1L);
-        }
-        mCalendarId = config.getLastUsedCalendarId();
-        if (event != null) {
-            mEvent = event;
-            long startTS = getIntent().getLongExtra("event_occurrence_ts", 0L);
-            mEventOccurrenceTS = startTS;
-            mIsNewEvent = false;
-            if (startTS == 0L) {
-                startTS = mEvent.getStartTS();
-            }
-            long duration = mEvent.getEndTS() - mEvent.getStartTS();
-            mOriginalStartTS = startTS;
-            mOriginalEndTS = startTS + duration;
-            binding.eventToolbar.setTitle(R.string.edit_event);
-            mOriginalTimeZone = mEvent.getTimeZoneString();
-            DateTimeZone zone = DateTimeZone.getDefault();
-            if (config.prefs.getBoolean("allow_changing_time_zones", false)) {
-                try {
-                    zone = DateTimeZone.forID(mOriginalTimeZone);
-                } catch (Exception e) {
-                    showErrorToast(e);
-                }
-            }
-            mEventStartDateTime = new DateTime(mOriginalStartTS * 1000L, zone);
-            mEventEndDateTime = new DateTime(mOriginalEndTS * 1000L, zone);
-            binding.eventTitle.setText(mEvent.getTitle());
-            binding.eventLocation.setText(mEvent.getLocation());
-            binding.eventDescription.setText(mEvent.getDescription());
-            mReminder1Minutes = mEvent.getReminder1Minutes();
-            mReminder2Minutes = mEvent.getReminder2Minutes();
-            mReminder3Minutes = mEvent.getReminder3Minutes();
-            mReminder1Type = mEvent.getReminder1Type();
-            mReminder2Type = mEvent.getReminder2Type();
-            mReminder3Type = mEvent.getReminder3Type();
-            mRepeatInterval = mEvent.getRepeatInterval();
-            mRepeatLimit = mEvent.getRepeatLimit();
-            mRepeatRule = mEvent.getRepeatRule();
-            mCalendarId = mEvent.getCalendarId();
-            mCalDAVCalendarId = mEvent.getCalDAVCalendarId();
-            mAvailability = mEvent.getAvailability();
-            mAccessLevel = mEvent.getAccessLevel();
-            mStatus = mEvent.getStatus();
-            mEventColor = mEvent.getColor();
-            mAttendees = new ArrayList(mEvent.getAttendees());
-            mOriginalAttendees = new ArrayList();
-            for (Object attendee : mAttendees) {
-                mOriginalAttendees.add(((Attendee) attendee).copy());
-            }
-            if (getIntent().getBooleanExtra("is_duplicate_intent", false)) {
-                mEvent.setId(null);
-                mIsNewEvent = true;
-                binding.eventToolbar.setTitle(R.string.new_event);
-            } else {
-                cancelNotification(mEvent.getId());
-            }
-        } else {
-            mEvent = new Event(null, 0L, 0L, null, null, null, 0, 0, 0, 0, 0, 0, 0, 0, 0L, null, null, null, null, 0, 0L, 0L, 0L,
-                    null, 0, 0, 0, 0, 0, 0x1FFFFFFF, null);
-            boolean previous = config.usePreviousReminders();
-            mReminder1Minutes = previous && config.prefs.getInt("reminder_minutes", 10) >= -1 ? config.prefs.getInt("reminder_minutes", 10) : config.getDefaultReminder1();
-            mReminder2Minutes = previous && config.prefs.getInt("reminder_minutes_2", -1) >= -1 ? config.prefs.getInt("reminder_minutes_2", -1) : config.getDefaultReminder2();
-            mReminder3Minutes = previous && config.prefs.getInt("reminder_minutes_3", -1) >= -1 ? config.prefs.getInt("reminder_minutes_3", -1) : config.getDefaultReminder3();
-            binding.eventToolbar.setTitle(R.string.new_event);
-            String action = getIntent().getAction();
-            if (!Intent.ACTION_EDIT.equals(action) && !Intent.ACTION_INSERT.equals(action)) {
-                long startTS = getIntent().getLongExtra("new_event_start_ts", 0L);
-                mEventStartDateTime = new DateTime(startTS * 1000L, DateTimeZone.getDefault());
-                int duration = getIntent().getBooleanExtra("new_event_set_hour_duration", false)
-                        ? (mEventStartDateTime.getHourOfDay() == 23 ? 59 : 60) : config.prefs.getInt("default_duration", 0);
-                mEventEndDateTime = mEventStartDateTime.plusMinutes(duration);
-            } else {
-                long start = getIntent().getLongExtra("beginTime", System.currentTimeMillis()) / 1000L;
-                mEventStartDateTime = new DateTime(start * 1000L, DateTimeZone.getDefault());
-                long end = getIntent().getLongExtra("endTime", System.currentTimeMillis()) / 1000L;
-                mEventEndDateTime = new DateTime(end * 1000L, DateTimeZone.getDefault());
-                if (getIntent().getBooleanExtra("allDay", false)) {
-                    mEvent.setFlags(mEvent.getFlags() | 1);
-                    binding.eventAllDay.setChecked(true);
-                    toggleAllDay(true);
-                }
-                binding.eventTitle.setText(getIntent().getStringExtra("title"));
-                binding.eventLocation.setText(getIntent().getStringExtra("eventLocation"));
-                binding.eventDescription.setText(getIntent().getStringExtra("description"));
-                if (!CoroutineHelpersKt.getValue(binding.eventDescription).isEmpty()) {
-                    binding.eventDescription.setMovementMethod(LinkMovementMethod.getInstance());
-                }
-            }
-            Pair<Long, Long> times = getStartEndTimes();
-            mEvent.setStartTS(times.getFirst());
-            mEvent.setEndTS(times.getSecond());
-            mEvent.setCalendarId(mCalendarId);
-            mOriginalStartTS = times.getFirst();
-            mOriginalEndTS = times.getSecond();
-            binding.eventTitle.requestFocus();
-        }
-        loadContacts();
-        updateRepetitionTexts();
-        checkReminderTexts();
-        updateReminderTypeImages();
-        updateStartTexts();
-        updateEndTexts();
-        updateTimeZoneText();
-        updateAvailabilityImage();
-        updateStatusText();
-        updateAccessLevelText();
-        updateCalendar();
-        updateAttendees();
-
-        binding.eventShowOnMap.setOnClickListener(new EventClickListener(this, (byte) 0));
-        binding.eventStartDate.setOnClickListener(new EventClickListener(this, (byte) 8));
-        binding.eventStartTime.setOnClickListener(new EventClickListener(this, (byte) 10));
-        binding.eventEndDate.setOnClickListener(new EventClickListener(this, (byte) 11));
-        binding.eventEndTime.setOnClickListener(new EventClickListener(this, (byte) 12));
-        binding.eventTimeZone.setOnClickListener(new EventClickListener(this, (byte) 13));
-        binding.eventRepetition.setOnClickListener(new EventClickListener(this, (byte) 14));
-        binding.eventRepetitionRuleHolder.setOnClickListener(new EventClickListener(this, (byte) 15));
-        binding.eventRepetitionLimitHolder.setOnClickListener(new EventClickListener(this, (byte) 16));
-        binding.eventReminder1.setOnClickListener(new EventClickListener(this, (byte) 1));
-        binding.eventReminder2.setOnClickListener(new EventClickListener(this, (byte) 2));
-        binding.eventReminder3.setOnClickListener(new EventClickListener(this, (byte) 3));
-        binding.eventReminder1Type.setOnClickListener(view -> pickReminderType(mReminder1Type, new ReminderSetListener(this, binding, (byte) 2)));
-        binding.eventReminder2Type.setOnClickListener(view -> pickReminderType(mReminder2Type, new ReminderSetListener(this, binding, (byte) 0)));
-        binding.eventReminder3Type.setOnClickListener(view -> pickReminderType(mReminder3Type, new ReminderSetListener(this, binding, (byte) 1)));
-        binding.eventAccessLevel.setOnClickListener(new EventClickListener(this, (byte) 4));
-        binding.eventAvailability.setOnClickListener(new EventClickListener(this, (byte) 5));
-        binding.eventStatus.setOnClickListener(new EventClickListener(this, (byte) 6));
-        binding.eventCalendarHolder.setOnClickListener(new EventClickListener(this, (byte) 7));
-        binding.eventAllDay.setChecked(mEvent.isAllDay());
-        binding.eventAllDay.jumpDrawablesToCurrentState();
-        binding.eventAllDay.setOnCheckedChangeListener(new SwitchCheckListener(this, (byte) 1));
-        binding.eventAllDayHolder.setOnClickListener(view -> binding.eventAllDay.toggle());
-        binding.eventColorHolder.setOnClickListener(new EventClickListener(this, (byte) 9));
-        binding.eventAttendee.setOnItemClickListener((parent, view, position, id) -> {
-            addAttendee((Attendee) binding.eventAttendee.getAdapter().getItem(position));
-            binding.eventAttendee.setText("");
-        });
-        binding.eventAttendee.setOnEditorActionListener((view, actionId, keyEvent) -> {
-            String email = CoroutineHelpersKt.getValue(binding.eventAttendee).trim();
-            if (email.contains("@")) {
-                Attendee attendee = new Attendee();
-                attendee.name = "";
-                attendee.email = email;
-                attendee.photoUri = "";
-                addAttendee(attendee);
-                binding.eventAttendee.setText("");
-            }
-            return true;
-        });
-
-        ColorUtils.updateTextColors(this, binding.eventNestedScrollview);
-        binding.eventShowOnMap.setColorFilter(getProperPrimaryColor(), PorterDuff.Mode.SRC_IN);
-        int textColor = getProperTextColor();
-        for (ImageView image : new ImageView[]{binding.eventTimeImage, binding.eventTimeZoneImage, binding.eventRepetitionImage,
-                binding.eventReminderImage, binding.eventCalendarImage, binding.eventReminder1Type, binding.eventReminder2Type,
-                binding.eventReminder3Type, binding.eventAttendeesImage, binding.eventStatusImage, binding.eventAccessLevelImage,
-                binding.eventAvailabilityImage, binding.eventColorImage}) {
-            image.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
-        }
-        refreshMenuItems();
-        showOrHideTimeZones();
     }
 
     public final int getProperPrimaryColor() {
@@ -571,7 +477,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
         view.setImageResource(reminder.getType() == 1 ? android.R.drawable.ic_dialog_email : android.R.drawable.ic_popup_reminder);
     }
 
-    private void pickReminderType(int current, ReminderSetListener listener) {
+    public void pickReminderType(int current, ReminderSetListener listener) {
         ArrayList<ChoiceItem> items = new ArrayList<>();
         items.add(new ChoiceItem(0, getString(R.string.reminder_type_notification), 0));
         items.add(new ChoiceItem(1, getString(R.string.reminder_type_email), 1));
@@ -604,11 +510,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-        if (requestCode == REQUEST_CODE) {
-            if (granted) {
-                Notifier.post(new EventAction(this, (byte) 3));
-            }
-        } else if (permissionCallback != null) {
+        if (permissionCallback != null) {
             Function1 callback = permissionCallback;
             permissionCallback = null;
             callback.invoke(granted);
@@ -645,6 +547,16 @@ public final class EventActivity extends unnamed.CalendarActivity {
     /** The event's own colour, else its calendar's. */
     public final void updateEventColorInfo(int calendarColor) {
         getBinding().eventColor.setBackgroundColor(mEventColor != 0 ? mEventColor : calendarColor);
+    }
+
+    /** As above with the colour of the chosen calendar (mCalendarId) among mCalendars. */
+    public final void updateEventColorInfo() {
+        for (CalendarEntity calendar : mCalendars) {
+            if (calendar.getId() != null && calendar.getId() == mCalendarId) {
+                updateEventColorInfo(calendar.getColor());
+                return;
+            }
+        }
     }
 
     /** The event colours the device calendar of a synced calendar offers. */
@@ -687,15 +599,6 @@ public final class EventActivity extends unnamed.CalendarActivity {
     }
 
     // ---- attendees
-
-    /** Loads the device's contacts (EventAction 3) where the contacts permission is granted, else asks for it. */
-    private void loadContacts() {
-        if (checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            Notifier.post(new EventAction(this, (byte) 3));
-        } else {
-            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_CODE);
-        }
-    }
 
     private static String attendeeText(Attendee attendee) {
         String name = attendee.getName() == null ? "" : attendee.getName();

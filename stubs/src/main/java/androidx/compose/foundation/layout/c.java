@@ -7,4 +7,9 @@ public final class c {
 
     private c() {
     }
+
+    /** Modifier.defaultMinSize(minWidth, minHeight), in dp. */
+    public static unnamed.Scope a(unnamed.Scope modifier, float minWidth, float minHeight) {
+        return new SizeElement(modifier, minWidth, minHeight);
+    }
 }

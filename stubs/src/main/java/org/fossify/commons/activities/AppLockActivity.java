@@ -16,13 +16,13 @@ import unnamed.LockController;
 import unnamed.SecurityDialog;
 
 /**
- * The screen that asks for the app's lock before the app opens: with the lock on (a PIN set),
- * the right PIN unlocks (result OK) and a wrong one is refused and counted; back closes the app.
+ * The screen that asks for the app's lock before the app opens: with the lock on (a PIN or a
+ * pattern set), the right one unlocks (result OK) and a wrong one is refused and counted; back closes the app.
  */
 public class AppLockActivity extends AppCompatActivity {
     /** Read by its callbacks so the class is initialized first. */
     public static final int INIT_MARKER = 0;
-    /** Whether the app is protected, and the protecting PIN's hash. */
+    /** Whether the app is protected, and the protecting PIN's or pattern's hash. */
     public static final String PROTECTION_ON = "app_password_protection";
     public static final String PASSWORD_HASH = "app_password_hash";
 
@@ -65,7 +65,7 @@ public class AppLockActivity extends AppCompatActivity {
         });
     }
 
-    /** Sets the app's lock to a PIN: asks for it, then stores its hash and turns protection on. */
+    /** Sets the app's lock to a PIN or a pattern: asks for it, then stores its hash and turns protection on. */
     public static void protectWithPin(Activity activity) {
         SharedPreferences prefs = AppState.getInstance(activity).prefsStore.prefs;
         new SecurityDialog(activity, hash -> {

@@ -1,15 +1,18 @@
-// Stand-in for the shared library's blocked numbers screen (its Compose content, BlockedNumbersLambda, is not in the build).
+// Stand-in for the shared library's blocked numbers screen: its Compose content, BlockedNumbersLambda, runs through ViewComposer.
 package org.fossify.commons.activities;
 
+import android.app.role.RoleManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.BlockedNumberContract.BlockedNumbers;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,42 +28,47 @@ import java.util.List;
 import org.fossify.calendar.R;
 import org.fossify.commons.dialogs.ExportBlockedNumbersDialog;
 
+import unnamed.AppPreferences;
+import unnamed.BlockedNumbersLambda;
+import unnamed.EventItem;
 import unnamed.ImportResult2;
+import unnamed.ItemList;
+import unnamed.MutableValueState;
+import unnamed.ViewComposer;
 
 /**
- * Lists the device's blocked numbers (BlockedNumberContract) with a delete button each; adds one,
- * imports them from a file and exports them to one (numbers separated by commas).
+ * Lists the device's blocked numbers (BlockedNumberContract) with a delete button each; adds or edits
+ * one, imports them from a file and exports them to one (numbers separated by commas). The screen is
+ * BlockedNumbersLambda's, over the states below: when one is set, the screen is composed again.
  */
 public class ManageBlockedNumbersActivity extends AppCompatActivity {
     /** Read by its callbacks so the class is initialized first. */
     public static final int companionMarker = 0;
-    private LinearLayout list;
+    private static final int REQUEST_CODE_SET_DEFAULT_CALLER_ID = 1010;
+    /** The blocked numbers (an ItemList of EventItem), whether they can be blocked, and the dialer's two switches. */
+    private MutableValueState listState;
+    private MutableValueState hasPermission;
+    private MutableValueState blockUnknown;
+    private MutableValueState blockHidden;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.manage_blocked_numbers);
+        SharedPreferences prefs = new AppPreferences(this).prefs;
+        listState = new MutableValueState(blockedNumberItems());
+        hasPermission = new MutableValueState(canBlockNumbers());
+        blockUnknown = new MutableValueState(prefs.getBoolean("block_unknown_numbers", false));
+        blockHidden = new MutableValueState(prefs.getBoolean("block_hidden_numbers", false));
         LinearLayout root = new LinearLayout(this);
+        root.setId(R.id.blocked_numbers_list);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(button(R.id.add_blocked_number, R.string.add_a_blocked_number, this::addBlockedNumber));
-        root.addView(button(R.id.import_blocked_numbers, R.string.import_blocked_numbers, this::tryImportBlockedNumbers));
-        root.addView(button(R.id.export_blocked_numbers, R.string.export_blocked_numbers, this::tryExportBlockedNumbers));
-        list = new LinearLayout(this);
-        list.setId(R.id.blocked_numbers_list);
-        list.setOrientation(LinearLayout.VERTICAL);
         ScrollView scroll = new ScrollView(this);
-        scroll.addView(list);
-        root.addView(scroll);
-        setContentView(root);
-        refresh();
-    }
-
-    private Button button(int id, int textId, Runnable action) {
-        Button button = new Button(this);
-        button.setId(id);
-        button.setText(textId);
-        button.setOnClickListener(v -> action.run());
-        return button;
+        scroll.addView(root);
+        setContentView(scroll);
+        // a calendar is no dialer: no switches for unknown or hidden callers
+        BlockedNumbersLambda content = new BlockedNumbersLambda(this, false, canSetDefaultCallerId(), listState, hasPermission, blockUnknown, blockHidden);
+        new ViewComposer(this, root).compose(content::invoke);
     }
 
     /** The blocked numbers, as the device's provider lists them: id and number. */
@@ -71,32 +79,86 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
             while (cursor != null && cursor.moveToNext()) {
                 numbers.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
+        } catch (SecurityException e) {
+            // neither the default dialer nor the caller ID app: no access to the blocked numbers
         }
         return numbers;
     }
 
-    private void refresh() {
-        list.removeAllViews();
-        List<String[]> numbers = getBlockedNumbers();
-        if (numbers.isEmpty()) {
-            TextView empty = new TextView(this);
-            empty.setText(R.string.no_blocked_numbers);
-            list.addView(empty);
+    /** The blocked numbers as the screen lists them. */
+    public ItemList blockedNumberItems() {
+        List<EventItem> items = new ArrayList<>();
+        for (String[] number : getBlockedNumbers()) {
+            items.add(new EventItem(Long.parseLong(number[0]), number[1]));
         }
-        for (String[] number : numbers) {
-            LinearLayout row = new LinearLayout(this);
-            TextView text = new TextView(this);
-            text.setText(number[1]);
-            row.addView(text, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
-            Button delete = new Button(this);
-            delete.setText(R.string.delete);
-            delete.setContentDescription(number[1]);
-            delete.setOnClickListener(v -> {
-                getContentResolver().delete(BlockedNumbers.CONTENT_URI, BlockedNumbers.COLUMN_ID + " = ?", new String[]{number[0]});
-                refresh();
-            });
-            row.addView(delete);
-            list.addView(row);
+        return new ItemList(items);
+    }
+
+    /** Whether the provider lets this app read the blocked numbers. */
+    private boolean canBlockNumbers() {
+        try (Cursor cursor = getContentResolver().query(BlockedNumbers.CONTENT_URI, new String[]{BlockedNumbers.COLUMN_ID}, null, null, null)) {
+            return true;
+        } catch (SecurityException e) {
+            return false;
+        }
+    }
+
+    private boolean canSetDefaultCallerId() {
+        RoleManager roles = getSystemService(RoleManager.class);
+        return roles != null && roles.isRoleAvailable(RoleManager.ROLE_CALL_SCREENING);
+    }
+
+    /** Shows the blocked numbers as the provider holds them now. */
+    private void refresh() {
+        listState.setValue(blockedNumberItems());
+    }
+
+    /** Unblocks the number with the provider's row id. */
+    public void deleteBlockedNumber(long id) {
+        getContentResolver().delete(BlockedNumbers.CONTENT_URI, BlockedNumbers.COLUMN_ID + " = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** Blocks number, in place of edited when that is not null (a blank number leaves things as they are). */
+    public void addOrEditBlockedNumber(EventItem edited, String number) {
+        if (number.trim().isEmpty()) {
+            return;
+        }
+        if (edited != null && !edited.number.equals(number.trim())) {
+            deleteBlockedNumber(edited.id);
+        }
+        addBlockedNumber(number);
+        refresh();
+    }
+
+    public void setBlockUnknownNumbers(boolean block) {
+        new AppPreferences(this).prefs.edit().putBoolean("block_unknown_numbers", block).apply();
+        blockUnknown.setValue(block);
+    }
+
+    public void setBlockHiddenNumbers(boolean block) {
+        new AppPreferences(this).prefs.edit().putBoolean("block_hidden_numbers", block).apply();
+        blockHidden.setValue(block);
+    }
+
+    public void copyNumber(String number) {
+        getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(number, number));
+        Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Asks to become the caller ID app (which may block numbers) unless it is already. */
+    public void maybeSetDefaultCallerIdApp() {
+        RoleManager roles = getSystemService(RoleManager.class);
+        if (roles != null && roles.isRoleAvailable(RoleManager.ROLE_CALL_SCREENING) && !roles.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)) {
+            startActivityForResult(roles.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING), REQUEST_CODE_SET_DEFAULT_CALLER_ID);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_SET_DEFAULT_CALLER_ID) {
+            hasPermission.setValue(canBlockNumbers());
+            refresh();
         }
     }
 
@@ -108,20 +170,6 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
         ContentValues values = new ContentValues();
         values.put(BlockedNumbers.COLUMN_ORIGINAL_NUMBER, number.trim());
         getContentResolver().insert(BlockedNumbers.CONTENT_URI, values);
-    }
-
-    private void addBlockedNumber() {
-        EditText field = new EditText(this);
-        field.setId(R.id.blocked_number_field);
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.add_a_blocked_number)
-                .setView(field)
-                .setPositiveButton(R.string.ok, (d, which) -> {
-                    addBlockedNumber(field.getText().toString());
-                    refresh();
-                })
-                .setNegativeButton(R.string.cancel, null)
-                .show();
     }
 
     /** Asks for the file's path (or its name in the last export's folder), then blocks every number in it. */

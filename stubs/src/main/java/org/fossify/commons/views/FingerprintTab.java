@@ -3,6 +3,7 @@ package org.fossify.commons.views;
 
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import unnamed.FingerprintSupport;
@@ -13,6 +14,10 @@ public class FingerprintTab extends TextView {
 
     public FingerprintTab(Context context) {
         super(context);
+    }
+
+    public FingerprintTab(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /** "Place your finger" when the device has a sensor with a fingerprint enrolled, else asks to add one. */

@@ -1,0 +1,5 @@
+// Stand-in for a renamed Compose Material parameter type of ConfigContent.update (the button's shape).
+package unnamed;
+
+public interface ApplierOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed Compose parameter of the shared library's composable (no members used).
+package unnamed;
+
+public interface ComposeModifier {
+}

@@ -1,0 +1,19 @@
+// Stand-in for Room's single direct connection (Room internals): runs a block on a statement it prepares, then closes the statement.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class DirectDatabaseSource implements ConnectionSource {
+    public final Database database;
+
+    public DirectDatabaseSource(Database database) {
+        this.database = database;
+    }
+
+    @Override
+    public Object execute(String sql, ResultFunction block, Continuation continuation) {
+        try (SqliteStatement statement = database.prepare(sql)) {
+            return block.invoke(statement);
+        }
+    }
+}

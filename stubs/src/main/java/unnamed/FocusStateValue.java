@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's FocusState.
+package unnamed;
+
+public interface FocusStateValue {
+    boolean isFocused();
+}

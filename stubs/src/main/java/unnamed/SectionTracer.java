@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's Tracer (the trace sections around a launched operation).
+package unnamed;
+
+public interface SectionTracer {
+}

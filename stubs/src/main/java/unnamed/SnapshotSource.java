@@ -1,0 +1,5 @@
+// Stand-in for a renamed Compose parameter type that SizeKt.render takes.
+package unnamed;
+
+public interface SnapshotSource {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's Modifier companion: the empty modifier.
+package unnamed;
+
+public final class UiModifiers {
+    public static final UiModifier EMPTY = new UiModifier() {
+    };
+
+    private UiModifiers() {
+    }
+}
