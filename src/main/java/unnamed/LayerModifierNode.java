@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LayerModifierNode extends LayoutNodeBase {
-    public BringIntoViewRequester owner;
+    public InterceptorChain owner;
 
     @Override // unnamed.LayoutNodeBase
     public final boolean getShouldAutoInvalidate() {
@@ -13,21 +13,21 @@ public final class LayerModifierNode extends LayoutNodeBase {
      */
     @Override // unnamed.LayoutNodeBase
     public final void onAttach() {
-        BringIntoViewRequester chain = this.owner;
+        InterceptorChain chain = this.owner;
         if (chain != null) {
-            chain.modifiers.remove(this);
+            chain.getNodes().remove(this);
         }
         if (chain != null) {
-            chain.modifiers.add(this);
+            chain.getNodes().add(this);
         }
         this.owner = chain;
     }
 
     @Override // unnamed.LayoutNodeBase
     public final void onDetach() {
-        BringIntoViewRequester chain = this.owner;
+        InterceptorChain chain = this.owner;
         if (chain != null) {
-            chain.modifiers.remove(this);
+            chain.getNodes().remove(this);
         }
     }
 }

@@ -44,7 +44,7 @@ import org.fossify.commons.views.MyAppBarLayout;
  * target to the one type it expects. A method must therefore only be called on an instance built
  * for that type, or the cast throws ClassCastException.
  */
-public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, WindowInsetsListener, StreamReader, MenuItemHoverCallback, ContentInfoSource, ContentInfoBuilder, ProviderFactory, ScrollStateListener, ValueConsumer, RootViewHolder, CacheProvider
+public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, WindowInsetsListener, StreamReader, ItemHoverListener, ContentInfoSource, ContentInfoBuilder, ProviderFactory, ScrollStateListener, ValueConsumer, RootViewHolder, CacheProvider
 {
     /**
      * Static, so importHolidays runs one import at a time across all instances.
@@ -179,10 +179,10 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
 
     /**
      * Removes only callbacks posted with this decoration as the token, which is how
-     * schedulePending posts them.
+     * onItemHoverEnter posts them.
      */
     @Override
-    public void cancelPending(Decoration decoration, MenuItem item)
+    public void onItemHoverExit(Decoration decoration, MenuEntry item)
     {
         ((CascadingMenu) this.target).handler.removeCallbacksAndMessages(decoration);
     }
@@ -608,7 +608,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
      * then posts a HoverRunnable 200 ms later for the menu entry that follows this decoration.
      */
     @Override
-    public void schedulePending(Decoration decoration, MenuEntry item)
+    public void onItemHoverEnter(Decoration decoration, MenuEntry item)
     {
         CascadingMenu menu = (CascadingMenu) this.target;
         Handler handler = menu.handler;
@@ -638,7 +638,7 @@ public class MultiRoleWrapper implements ItemCheckListener, ActionModeCallback, 
         index++;
         // The last entry has no successor, so null is passed.
         MenuInfo nextInfo = index < infos.size() ? (MenuInfo) infos.get(index) : noInfo;
-        // The decoration is the token, so cancelPending can remove exactly this runnable.
+        // The decoration is the token, so onItemHoverExit can remove exactly this runnable.
         handler.postAtTime(new HoverRunnable(this, nextInfo, item, decoration), decoration, SystemClock.uptimeMillis() + 200L);
     }
 

@@ -1,11 +1,7 @@
-// Stand-in for Compose foundation's BringIntoViewRequester (the modifier nodes registered with it).
+// Stand-in for Compose foundation's bringIntoView call, which asks a node's parents to show it.
 package unnamed;
 
-import java.util.ArrayList;
-
 public final class BringIntoViewRequester {
-    public final ArrayList<LayoutNodeBase> modifiers = new ArrayList<>();
-
     /** Asks the nearest bring-into-view parent above node to show the rect that bounds gives. */
     public static Object bringNodeIntoView(LayoutNodeBase node, BoundsProvider bounds, kotlin.coroutines.Continuation continuation) {
         for (LayoutNodeBase ancestor = node.parent; ancestor != null; ancestor = ancestor.parent) {

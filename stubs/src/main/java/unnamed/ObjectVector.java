@@ -17,4 +17,14 @@ public final class ObjectVector {
         }
         content[size++] = element;
     }
+
+    public void remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (content[i] == element) {
+                System.arraycopy(content, i + 1, content, i, size - i - 1);
+                content[--size] = null;
+                return;
+            }
+        }
+    }
 }

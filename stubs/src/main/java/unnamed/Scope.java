@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A marker object whose kind says what it stands for (a lock, a cache). */
-public class Scope implements Cache {
+public class Scope implements Cache, UiModifier {
     public final byte kind;
 
     public Scope(byte kind) {

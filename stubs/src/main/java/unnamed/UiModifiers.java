@@ -2,8 +2,7 @@
 package unnamed;
 
 public final class UiModifiers {
-    public static final UiModifier EMPTY = new UiModifier() {
-    };
+    public static final UiModifier EMPTY = EmptyModifier.INSTANCE;
 
     private UiModifiers() {
     }

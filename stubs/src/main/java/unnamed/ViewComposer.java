@@ -67,6 +67,8 @@ public class ViewComposer extends Context2 {
         Run run = new Run(content);
         runs.add(run);
         live.add(this);
+        // live holds composers weakly: the parent keeps its composer as long as it is shown
+        parent.setTag(org.fossify.calendar.R.id.view_composer, this);
         run(run);
     }
 

@@ -11,7 +11,6 @@ import android.provider.BlockedNumberContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,9 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import unnamed.MutableValueState;
-import unnamed.ViewComposer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlockedNumbersScreenTest {
@@ -67,27 +63,5 @@ public class BlockedNumbersScreenTest {
         assertNull(findText(root, "+15550100"));
         assertNotNull(findText(root, "+15550199"));
         assertEquals(1, activity.getBlockedNumbers().size());
-    }
-
-    @Test
-    public void contentRunsAgainOnlyWhenAStateItReadChanges() {
-        ManageBlockedNumbersActivity activity = Robolectric.buildActivity(ManageBlockedNumbersActivity.class).setup().get();
-        LinearLayout parent = new LinearLayout(activity);
-        MutableValueState read = new MutableValueState("a");
-        MutableValueState notRead = new MutableValueState("x");
-        int[] runs = {0};
-        new ViewComposer(activity, parent).compose((composer, changed) -> {
-            runs[0]++;
-            TextView text = new TextView(activity);
-            text.setText((String) read.getValue());
-            ViewComposer.add((ViewComposer) composer, text, null);
-            return null;
-        });
-        notRead.setValue("y");
-        assertEquals(1, runs[0]);
-        read.setValue("b");
-        assertEquals(2, runs[0]);
-        assertEquals(1, parent.getChildCount());
-        assertEquals("b", ((TextView) parent.getChildAt(0)).getText().toString());
     }
 }

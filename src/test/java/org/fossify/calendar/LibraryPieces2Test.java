@@ -51,9 +51,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.DataUrlFetcher;
 import unnamed.ExecutorDispatcher;
 import unnamed.ListenableTask;
 import unnamed.ListenableWorker;
+import unnamed.MemoryLruCache;
 import unnamed.ResourceModelLoader;
 import unnamed.SemaphoreConstants;
 import unnamed.SemaphoreSegment;
@@ -62,6 +64,39 @@ import unnamed.WorkerResult;
 /** Library pieces brought in by issue 16: a coroutine dispatcher, a worker's future wait, Glide decoders. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPieces2Test {
+
+    @Test
+    public void lruCacheEvictsTheLeastRecentlyUsedPastItsSizeAndRefusesOversizedValues() {
+        MemoryLruCache cache = new MemoryLruCache(2);
+        cache.put("a", "1");
+        cache.put("b", "2");
+        cache.get("a");
+        cache.put("c", "3");
+        assertNull(cache.get("b"));
+        assertEquals("1", cache.get("a"));
+        assertEquals("3", cache.get("c"));
+
+        MemoryLruCache sized = new MemoryLruCache(10) {
+            @Override
+            public int sizeOf(Object value) {
+                return ((String) value).length();
+            }
+        };
+        sized.put("k", "small");
+        sized.put("k", "0123456789");
+        assertEquals("small", sized.get("k"));
+        assertEquals(5, sized.size);
+    }
+
+    @Test
+    public void dataUrlsDecodeOnlyTheirBase64Body() throws IOException {
+        ByteArrayInputStream body = DataUrlFetcher.parseDataUrl("data:image/png;base64,AQID");
+        assertEquals(List.of(1, 2, 3), List.of(body.read(), body.read(), body.read()));
+        assertEquals(-1, body.read());
+        assertNull(DataUrlFetcher.parseDataUrl("data:image/png,AQID"));
+        assertNull(DataUrlFetcher.parseDataUrl("data:image/png;base64"));
+        assertNull(DataUrlFetcher.parseDataUrl("http://example.org/a.png"));
+    }
 
     @Test
     public void executorDispatcherRunsCoroutinesAndDelaysOnItsExecutor() throws Exception {
