@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
 
@@ -80,9 +81,15 @@ public final class EventSaver {
                 result.add(event);
             }
         }
+        // An event without a colour of its own is shown in its calendar's.
+        HashMap<Long, Integer> calendarColors = new HashMap<>();
+        for (CalendarEntity calendar : dao.getCalendars()) {
+            calendarColors.put(calendar.getId(), calendar.getColor());
+        }
         // A task occurrence takes its flags (completion) from its row in the tasks table, if it has one.
         TaskRepository tasks = ConfigProvider.getTaskRepository(context);
         for (Event event : result) {
+            if (event.color == 0) event.color = calendarColors.getOrDefault(event.eventType, 0);
             if (event.isTask() && event.id != null) {
                 org.fossify.calendar.models.Task task = (org.fossify.calendar.models.Task) CoroutineUtils.performBlocking(tasks.database, true, false,
                         new TaskDatabaseAction(event.id, event.startTS, (byte) 2));

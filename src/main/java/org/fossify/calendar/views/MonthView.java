@@ -9,13 +9,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import org.fossify.calendar.R;
-import org.fossify.calendar.models.CalendarEntity;
 import org.fossify.calendar.models.DayMonthly;
 import org.fossify.calendar.models.Event;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ColorUtils;
@@ -49,8 +47,6 @@ public final class MonthView extends View {
     private final int weekendsColor;
     private ArrayList<DayMonthly> days = new ArrayList<>();
     private final List<List<Event>> sortedEvents = new ArrayList<>();
-    /** The calendars' colours by id, for the events without a colour of their own. */
-    private final HashMap<Long, Integer> calendarColors = new HashMap<>();
     private boolean addEvents = true;
     private boolean isPrintMode;
 
@@ -74,10 +70,6 @@ public final class MonthView extends View {
         this.days = days == null ? new ArrayList<>() : days;
         this.addEvents = addEvents;
         sortedEvents.clear();
-        calendarColors.clear();
-        for (CalendarEntity calendar : ConfigProvider.getEventsDao(getContext()).getCalendars()) {
-            calendarColors.put(calendar.getId(), calendar.getColor());
-        }
         for (DayMonthly day : this.days) {
             List<Event> events = day.dayEvents == null ? new ArrayList<>() : new ArrayList<>(day.dayEvents);
             events.sort(EVENT_ORDER);
@@ -160,7 +152,7 @@ public final class MonthView extends View {
         float gap = padding / 4f;
         for (Event event : events) {
             if (y + rowHeight > bottom) break;
-            int color = event.getColor() == 0 ? calendarColors.getOrDefault(event.eventType, primaryColor) : event.getColor();
+            int color = event.getColor() == 0 ? primaryColor : event.getColor();
             rect.set(left + gap, y, left + width - gap, y + rowHeight - gap);
             fillPaint.setColor(color);
             canvas.drawRoundRect(rect, padding / 2f, padding / 2f, fillPaint);
