@@ -750,6 +750,9 @@ public final class EventActivity extends unnamed.CalendarActivity {
         boolean wasRepeatable = mEvent.getId() != null && mEvent.getRepeatInterval() > 0;
         CalendarConfig config = getConfig();
         config.setLastUsedCalendarId(mCalendarId);
+        if (mCalDAVCalendarId != 0) {
+            config.prefs.edit().putInt("last_used_caldav_calendar_id", mCalDAVCalendarId).apply();
+        }
         config.prefs.edit().putInt("reminder_minutes", mReminder1Minutes).putInt("reminder_minutes_2", mReminder2Minutes)
                 .putInt("reminder_minutes_3", mReminder3Minutes).apply();
         Event event = mEvent;

@@ -487,7 +487,7 @@ public final class SettingsActivity extends CalendarActivity {
     /** CalDAV sync: turning it on asks which device calendars to sync, turning it off stops syncing them all. */
     private void toggleCaldavSync() {
         if (binding.switch5.isChecked()) {
-            ArrayList<Integer> oldIds = getSyncedCalendarIds();
+            ArrayList<Integer> oldIds = ConfigProvider.getConfig(this).getSyncedCalendarIdsAsList();
             binding.switch5.setChecked(false);
             ConfigProvider.getConfig(this).prefs.edit().putBoolean("caldav_sync", false).putString("caldav_synced_calendar_ids", "").apply();
             Notifier.post(new ForegroundTask(new ArrayList<Integer>(), this, oldIds, binding, (byte) 5));
@@ -508,20 +508,10 @@ public final class SettingsActivity extends CalendarActivity {
         }
     }
 
-    private ArrayList<Integer> getSyncedCalendarIds() {
-        ArrayList<Integer> ids = new ArrayList<>();
-        for (String id : ConfigProvider.getConfig(this).getCaldavSyncedCalendarIds().split(",")) {
-            if (!id.trim().isEmpty()) {
-                ids.add(Integer.parseInt(id.trim()));
-            }
-        }
-        return ids;
-    }
-
     /** Lists the device's calendars to tick; OK stores the ticked ones and syncs them. */
     private void showSelectCalendars() {
         DialogSelectCalendarsBinding dialogBinding = (DialogSelectCalendarsBinding) new BindingFactory(this, (byte) 0).invoke();
-        ArrayList<Integer> oldIds = getSyncedCalendarIds();
+        ArrayList<Integer> oldIds = ConfigProvider.getConfig(this).getSyncedCalendarIdsAsList();
         ArrayList<CheckBox> boxes = new ArrayList<>();
         ArrayList<Integer> boxIds = new ArrayList<>();
         Notifier.post(() -> {
