@@ -25,7 +25,9 @@ public final class ColorPickerState {
         return palettes.get(i);
     }
 
+    /** Also shows color in the preview. */
     public void setColor(int color) {
         this.color = color;
+        holder.imageView.setBackgroundColor(color);
     }
 }

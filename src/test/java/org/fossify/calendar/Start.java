@@ -141,7 +141,11 @@ public class Start {
     /** Back from a finished activity (settings, say) to the one under it, which comes to the front again. */
     static Activity backTo(Activity finished, Activity previous) throws InterruptedException {
         finished.getWindowManager().removeViewImmediate(finished.getWindow().getDecorView());
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(previous);
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnRestart(previous);
+        instrumentation.callActivityOnStart(previous);
+        instrumentation.callActivityOnResume(previous);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(previous, "onPostResume");
         settle();
         return previous;
     }

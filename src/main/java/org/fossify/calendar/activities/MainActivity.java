@@ -98,13 +98,15 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         loadEvents();
     }
 
-    /** Back from the settings: views drawn with a changed setting are built again. */
+    /** Back from the settings: views drawn with a changed setting are built again; the bar and background take the stored colours. */
     @Override
     protected void onStart() {
         super.onStart();
         if (!shownViewSettings.isEmpty() && !viewSettings().equals(shownViewSettings)) {
             updateViewPager();
         }
+        findViewById(R.id.main_toolbar).setBackgroundColor(unnamed.ColorUtils.getPrimaryColor(this));
+        getWindow().getDecorView().setBackgroundColor(unnamed.ColorUtils.getBackgroundColor(this));
     }
 
     /** The settings the views are drawn with, as they were when the views were last built. */
@@ -113,7 +115,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
     private String viewSettings() {
         unnamed.CalendarConfig config = ConfigProvider.getConfig(this);
         return config.getFirstDayOfWeek() + "," + config.getHighlightWeekends() + "," + config.getHighlightWeekendsColor() + ","
-                + config.getStartWeeklyAt() + "," + config.prefs.getInt("display_past_events", 1440) + "," + config.getUse24HourFormat();
+                + config.getStartWeeklyAt() + "," + config.prefs.getInt("display_past_events", 1440) + "," + config.getUse24HourFormat() + unnamed.ColorUtils.loadColors(this);
     }
 
     /**

@@ -114,7 +114,7 @@ public class CustomizationActivity extends AppCompatActivity {
         }).show();
     }
 
-    /** A line of hues and a line of the chosen hue's shades (OptionsMenuHandler refills the shades). */
+    /** A line of hues, a line of the chosen hue's shades (OptionsMenuHandler refills the shades) and a preview. */
     private void pickPrimaryColor() {
         ArrayList<ArrayList<Integer>> palettes = new ArrayList<>();
         ArrayList<Integer> hues = new ArrayList<>();
@@ -131,14 +131,19 @@ public class CustomizationActivity extends AppCompatActivity {
         LineColorPicker huePicker = new LineColorPicker(this, null);
         LineColorPicker shadePicker = new LineColorPicker(this, null);
         ImageView preview = new ImageView(this);
+        preview.setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
         view.addView(huePicker);
         view.addView(shadePicker);
         view.addView(preview);
         ColorPickerBinding binding = new ColorPickerBinding(shadePicker, preview);
         ColorPickerState state = new ColorPickerState(palettes, null, true, binding);
         state.setColor(curPrimaryColor);
-        huePicker.b(-1, hues);
-        shadePicker.b(-1, palettes.get(0));
+        // Both lines start on the hue and shade nearest the current colour.
+        float[] hsv = new float[3];
+        Color.colorToHSV(curPrimaryColor, hsv);
+        int hue = Math.round(hsv[0] / 30) % 12;
+        huePicker.b(hue, hues);
+        shadePicker.b(Math.max(0, Math.min(4, Math.round((hsv[2] - 0.4f) / 0.15f))), palettes.get(hue));
         huePicker.listener = new OptionsMenuHandler(state, binding, (byte) 0);
         shadePicker.listener = (index, color) -> state.setColor(color);
         new AlertDialog.Builder(this).setTitle(R.string.primary_color).setView(view)
