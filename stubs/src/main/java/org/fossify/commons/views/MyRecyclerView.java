@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class MyRecyclerView extends RecyclerView {
     public MyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(this, new unnamed.RecyclerAccessibilityDelegate(this));
     }
 
     /** Told when a scroll reaches the top or the bottom of the list. */
