@@ -25,7 +25,7 @@ public final class EventsLoadCallback implements Function1 {
         fragment.events = (ArrayList) events;
         Activity activity = fragment.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(fragment::updateEvents);
+            activity.runOnUiThread(new TaggedRunnable(fragment, (byte) 24));
         }
         return Unit.INSTANCE;
     }

@@ -169,6 +169,15 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
         }
     }
 
+    /** Prints the month grid and the listed events, with light text as on paper. */
+    public final void printView() {
+        binding.labelView.setTextColor(getResources().getColor(R.color.theme_light_text_color));
+        binding.monthViewWrapper.toggleMode();
+        ConfigProvider.exportRendered(requireContext(), ViewRenderer.render(binding.root));
+        binding.labelView.setTextColor(ColorUtils.getTextColor(requireContext()));
+        binding.monthViewWrapper.toggleMode();
+    }
+
     public final void updateEvents() {
         if (getActivity() != null) {
             ArrayList filteredEvents = new ArrayList();

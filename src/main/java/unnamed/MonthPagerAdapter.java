@@ -12,12 +12,12 @@ import java.util.ArrayList;
 
 /**
  * A page for each "YYYYMMdd" code: a MonthDayFragment in the monthly+daily view, else a MonthPage.
- * The month pages alive now are kept by position.
+ * The pages alive now are kept by position.
  */
 public final class MonthPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<String> codes;
     public final MonthPagerFragment holder;
-    public final SparseArray<MonthPage> pages = new SparseArray<>();
+    public final SparseArray<Fragment> pages = new SparseArray<>();
     public final boolean monthlyDaily;
 
     public MonthPagerAdapter(FragmentManager fragmentManager, ArrayList<String> codes, MonthPagerFragment holder) {
@@ -46,8 +46,8 @@ public final class MonthPagerAdapter extends FragmentStatePagerAdapter {
         Object page = super.instantiateItem(container, position);
         if (page instanceof MonthPage) {
             ((MonthPage) page).holder = holder;
-            pages.put(position, (MonthPage) page);
         }
+        pages.put(position, (Fragment) page);
         return page;
     }
 

@@ -11,6 +11,7 @@ import android.widget.DatePicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -119,7 +120,12 @@ public final class MonthPagerFragment extends HolderFragment {
                 throw null;
             }
             int position = vp2.getCurrentItem();
-            MonthPage monthView = (MonthPage) pagerAdapter.pages.get(position);
+            Fragment page = pagerAdapter.pages.get(position);
+            if (page instanceof MonthDayFragment) {
+                ((MonthDayFragment) page).printView();
+                return;
+            }
+            MonthPage monthView = (MonthPage) page;
 
             TopHeaderBinding topNavBinding = monthView.topNavigationBinding;
             if (topNavBinding == null) {
@@ -183,8 +189,9 @@ public final class MonthPagerFragment extends HolderFragment {
             // Offsets -1, 0 and 1 cover the previous, current and next page; pages that get
             // returns null for are skipped.
             for (int i = -1; i < 2; i++) {
-                MonthPage monthView = (MonthPage) pagerAdapter.pages.get(position + i);
-                if (monthView != null) monthView.updateCalendar();
+                Fragment page = pagerAdapter.pages.get(position + i);
+                if (page instanceof MonthPage) ((MonthPage) page).updateCalendar();
+                if (page instanceof MonthDayFragment) ((MonthDayFragment) page).refreshDate();
             }
         }
     }

@@ -34,7 +34,7 @@ public final class UiRunnable implements Runnable {
         if (kind == 0) {
             binding.monthViewWrapper.updateDays(items, true, day -> {
                 fragment.searchQuery = ((DayMonthly) day).code;
-                fragment.updateEvents();
+                new TaggedRunnable(fragment, (byte) 24).run();
                 return Unit.INSTANCE;
             });
             return;

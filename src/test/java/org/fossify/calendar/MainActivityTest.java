@@ -64,7 +64,7 @@ public class MainActivityTest {
     /** The month page that the pager shows now. */
     static MonthPage currentPage(MainActivity activity) {
         MonthPagerFragment holder = (MonthPagerFragment) activity.currentFragment;
-        return ((MonthPagerAdapter) holder.viewPager.getAdapter()).pages.get(holder.viewPager.getCurrentItem());
+        return (MonthPage) ((MonthPagerAdapter) holder.viewPager.getAdapter()).pages.get(holder.viewPager.getCurrentItem());
     }
 
     /** The grid cells in which the shown month draws something in the events' colour. */
