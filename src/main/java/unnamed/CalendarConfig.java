@@ -145,6 +145,15 @@ public final class CalendarConfig extends AppPreferences {
         return prefs.getInt("reminder_audio_stream", 4);
     }
 
+    /** The monthly view's week numbers and grid lines. */
+    public boolean getShowWeekNumbers() {
+        return prefs.getBoolean("week_numbers", false);
+    }
+
+    public boolean getShowGrid() {
+        return prefs.getBoolean("show_grid", false);
+    }
+
     public boolean getHighlightWeekends() {
         return prefs.getBoolean("highlight_weekends", false);
     }

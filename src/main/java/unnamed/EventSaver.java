@@ -112,16 +112,21 @@ public final class EventSaver {
     public static final int REPEAT_ORDER_WEEKDAY = 4;
 
     /** The order the views show events in: ModelMapper's start, end, title and colour keys. */
-    public static final Comparator<Event> EVENT_ORDER = (first, second) -> {
-        for (byte kind = 5; kind <= 8; kind++) {
-            ModelMapper key = new ModelMapper(kind);
-            Comparable a = (Comparable) key.invoke(first);
-            Comparable b = (Comparable) key.invoke(second);
-            int result = a == null ? (b == null ? 0 : -1) : b == null ? 1 : a.compareTo(b);
-            if (result != 0) return result;
-        }
-        return 0;
-    };
+    public static final Comparator<Event> EVENT_ORDER = keyOrder(5, 8);
+
+    /** Compares by ModelMapper's keys first to last, each ascending; the month view's spans by keys 9-14. */
+    public static <T> Comparator<T> keyOrder(int first, int last) {
+        return (one, other) -> {
+            for (int kind = first; kind <= last; kind++) {
+                ModelMapper key = new ModelMapper((byte) kind);
+                Comparable a = (Comparable) key.invoke(one);
+                Comparable b = (Comparable) key.invoke(other);
+                int result = a == null ? (b == null ? 0 : -1) : b == null ? 1 : a.compareTo(b);
+                if (result != 0) return result;
+            }
+            return 0;
+        };
+    }
 
     /**
      * The occurrences of a repeating event that overlap [fromTS, toTS], each a copy with its own
