@@ -79,7 +79,7 @@ public class Start {
         Robolectric.setupContentProvider(host.BlockedNumberProvider.class, android.provider.BlockedNumberContract.AUTHORITY);
         // The user allows the app's notifications (reminders) when asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = build(type, intent);
         settle();
         java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -128,12 +128,21 @@ public class Start {
         }
     }
 
+    static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.HashMap<>();
+
+    /** Starts the activity, keeping its controller for the way back to it. */
+    static Activity build(Class<? extends Activity> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
     /** The activity a step started (the editor a button opens, the event a notification opens), else the same one. */
     static Activity follow(Activity activity) throws Exception {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (started == null || started.getComponent() == null) return activity;
         System.out.println("Opens " + started.getComponent().getShortClassName());
-        Activity next = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        Activity next = build(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
         settle();
         return next;
     }
@@ -141,7 +150,7 @@ public class Start {
     /** Back from a finished activity (settings, say) to the one under it, which comes to the front again. */
     static Activity backTo(Activity finished, Activity previous) throws InterruptedException {
         finished.getWindowManager().removeViewImmediate(finished.getWindow().getDecorView());
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(previous);
+        CONTROLLERS.get(previous).pause().stop().restart().start().resume();
         settle();
         return previous;
     }
