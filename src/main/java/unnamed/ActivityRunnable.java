@@ -53,14 +53,7 @@ public final class ActivityRunnable implements Runnable {
                 Bitmap bitmap = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
                 list.draw(new Canvas(bitmap));
                 ConfigProvider.exportRendered(fragment.requireContext(), bitmap);
-                RecyclerView.Adapter adapter = list.getAdapter();
-                if (adapter instanceof EventListHolder) {
-                    EventListHolder holder = (EventListHolder) adapter;
-                    holder.useLightText = !holder.useLightText;
-                    holder.textColor = holder.useLightText ? holder.resources.getColor(org.fossify.calendar.R.color.theme_light_text_color)
-                            : ColorUtils.getTextColor(holder.context);
-                    holder.notifyChanged();
-                }
+                new TaggedRunnable(this.target, (byte) 16).run();
                 return;
             }
             default:

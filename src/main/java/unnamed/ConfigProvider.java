@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import androidx.print.PrintHelper;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 
 import org.fossify.calendar.activities.EventActivity;
 import org.fossify.calendar.models.Event;
@@ -43,44 +42,14 @@ public final class ConfigProvider {
     }
 
     /**
-     * The events in list order (EventSaver.EVENT_ORDER: by start, then end, then title, then
-     * colour). The two flags are the callers' and don't change this order.
-     */
-    public static ArrayList sortEvents(Context context, ArrayList events, boolean fromMonth, boolean fromSearch) {
-        ArrayList<Event> sorted = new ArrayList<Event>(events);
-        sorted.sort(EventSaver.EVENT_ORDER);
-        return sorted;
-    }
-
-    /**
-     * The event list's rows: the events in list order, each under a header of its month (when
-     * addMonths) and of its day (when addDays). A day before today is a past section.
+     * The event list's rows, built by the list builder (DispatchLambda 28): the events in list
+     * order, each under a header of its day (kept when addDays) and of its month (when addMonths).
      */
     public static ArrayList buildListItems(Context context, ArrayList events, boolean addDays, boolean addMonths) {
-        ArrayList<Object> items = new ArrayList<>();
-        String todayCode = TextUtils2.getTodayCode();
-        String[] months = context.getResources().getStringArray(org.fossify.calendar.R.array.months);
-        String prevMonth = "";
-        String prevDay = "";
-        for (Object item : sortEvents(context, events, false, false)) {
-            Event event = (Event) item;
-            DateTime start = new DateTime(event.getStartTS() * 1000L);
-            String dayCode = start.toString("YYYYMMdd");
-            String month = months[start.getMonthOfYear() - 1] + " " + start.getYear();
-            if (addMonths && !month.equals(prevMonth)) {
-                items.add(new ListSectionMonth(month));
-                prevMonth = month;
-            }
-            if (addDays && !dayCode.equals(prevDay)) {
-                String title = start.dayOfWeek().getAsText() + ", " + TextUtils2.getDateLabel(context, dayCode);
-                items.add(new ListSectionDay(title, dayCode, dayCode.equals(todayCode), dayCode.compareTo(todayCode) < 0));
-                prevDay = dayCode;
-            }
-            items.add(new ListEvent(event.id == null ? 0L : event.id, event.getStartTS(), event.getEndTS(), event.getTitle(),
-                    event.description, event.isAllDay(), event.getColor(), event.location,
-                    event.getEndTS() * 1000L < System.currentTimeMillis(), event.repeatInterval > 0, event.isTask(), event.isTaskCompleted(), false, false));
-        }
-        return items;
+        EventListBuilder builder = new EventListBuilder(context);
+        new DispatchLambda(builder, (byte) 28).invoke(events);
+        builder.result.removeIf(item -> item instanceof ListSectionDay ? !addDays : item instanceof ListSectionMonth && !addMonths);
+        return builder.result;
     }
 
     /** Opens the event (a task in the task editor) of a list row, at the row's occurrence. */

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -143,7 +144,28 @@ public final class EventListFragment extends HolderFragment implements ViewModel
 
     @Override // unnamed.ViewModelOwner
     public final void printView() {
+        FragmentEventListBinding eventSaver = this.binding;
+        if (eventSaver != null) {
+            RecyclerView eventListFragment = (MyRecyclerView) eventSaver.listView;
+            // An empty list only shows a toast, and nothing is toggled.
+            if (SummaryUpdater.isEmptyList(eventListFragment)) {
+                Context context = getContext();
+                if (context != null) {
+                    CommonUtils.showToastFromResource(context, R.string.no_items_found, 0);
+                    return;
+                }
+                return;
+            }
+            // Flips the text color between the light theme color and the themed text color.
+            new TaggedRunnable(eventSaver, (byte) 16).run();
+            // The follow-up runs one second later on the current thread's looper.
+            new Handler().postDelayed(new ActivityRunnable(this, eventSaver, (byte) 13), 1000L);
+            return;
+        }
+        CommonUtils.throwUninitializedProperty("binding");
+        throw null;
     }
+
 
     @Override // unnamed.ViewModelOwner
     public final void onPause() {
@@ -205,34 +227,21 @@ public final class EventListFragment extends HolderFragment implements ViewModel
         return this.showPastEvents;
     }
 
+    /** Go to date: the list shows the events from the picked day on. */
     @Override // unnamed.ViewModelOwner
     public final void showGoToDateDialog() {
-        FragmentEventListBinding eventSaver = this.binding;
-        if (eventSaver != null) {
-            RecyclerView eventListFragment = (MyRecyclerView) eventSaver.listView;
-            // An empty list only shows a toast, and nothing is toggled.
-            if (SummaryUpdater.isEmptyList(eventListFragment)) {
-                Context context = getContext();
-                if (context != null) {
-                    CommonUtils.showToastFromResource(context, R.string.no_items_found, 0);
-                    return;
-                }
-                return;
-            }
-            ViewHolderAdapter holder = (ViewHolderAdapter) eventListFragment.getAdapter();
-            EventListHolder adapter = holder instanceof EventListHolder ? (EventListHolder) holder : null;
-            if (adapter != null) {
-                // Flips the text color between the light theme color and the themed text color.
-                adapter.useLightText = !adapter.useLightText;
-                adapter.textColor = adapter.useLightText ? adapter.resources.getColor(R.color.theme_light_text_color) : ColorUtils.getTextColor(adapter.context);
-                adapter.notifyChanged();
-            }
-            // The follow-up runs one second later on the current thread's looper.
-            new Handler().postDelayed(new ActivityRunnable(this, eventSaver, (byte) 13), 1000L);
-            return;
-        }
-        CommonUtils.throwUninitializedProperty("binding");
-        throw null;
+        DatePicker datePicker = getDatePicker();
+        ActivityHelpersKt.showDialog(requireActivity(), datePicker, ActivityHelpersKt.createDialogBuilder(requireActivity())
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    DateTime day = new DateTime(datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth(), 0, 0);
+                    this.rangeStart = MathUtils.toSeconds(day);
+                    this.rangeEnd = MathUtils.toSeconds(day.plusMonths(6));
+                    this.rangeSet = true;
+                    // Without an adapter the rows come in a new one, from the top.
+                    this.binding.listView.setAdapter(null);
+                    loadEvents();
+                }), 0, null, false, null, 60);
     }
 
     public final void refreshItems(ArrayList arrayList, int i, boolean z) {

@@ -199,7 +199,7 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
                 filteredEvents.add(event);
             }
             // The third argument is true only without a search query.
-            ArrayList updatedEvents = ConfigProvider.sortEvents(requireContext(), filteredEvents, this.searchQuery.length() == 0, false);
+            ArrayList updatedEvents = ConfigProvider.buildListItems(requireContext(), filteredEvents, this.searchQuery.length() == 0, false);
             if (this.searchQuery.length() > 0) {
                 FragmentMonthDayBinding eventSaver = this.binding;
                 if (eventSaver == null) {

@@ -12,7 +12,7 @@ import org.fossify.calendar.models.DayMonthly;
 
 /**
  * On the main thread, for a month-and-day page: kind 0 shows a month grid, where tapping a day
- * lists that day's events; kind 1 shows the listed events, or the placeholder when there are none.
+ * lists that day's events; kind 1 shows the listed rows (an event opens on a tap), or the placeholder when there are none.
  */
 public final class UiRunnable implements Runnable {
     public final MonthDayFragment fragment;
@@ -44,6 +44,10 @@ public final class UiRunnable implements Runnable {
         if (binding.recyclerView.getLayoutManager() == null) {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
         }
-        binding.recyclerView.setAdapter(new DayEventsAdapter(items));
+        binding.recyclerView.setAdapter(new EventListHolder(fragment.requireActivity(), items, true, fragment, binding.recyclerView,
+                event -> {
+                    ConfigProvider.openEvent(fragment.requireContext(), (org.fossify.calendar.models.ListEvent) event);
+                    return Unit.INSTANCE;
+                }));
     }
 }

@@ -76,7 +76,8 @@ public final class YearPageFragment extends BaseFragment {
         EventSaver.getEventsDefault(new EventSaver(context), MathUtils.toSeconds(from), MathUtils.toSeconds(to) - 1, 0L, null, events -> {
             SparseIntArray[] colors = emptyEventColors();
             int primaryColor = ColorUtils.getPrimaryColor(context);
-            for (Object item : ConfigProvider.sortEvents(context, (ArrayList) events, false, false)) {
+            ((ArrayList) events).sort(EventSaver.EVENT_ORDER);
+            for (Object item : (ArrayList) events) {
                 Event event = (Event) item;
                 DateTime end = new DateTime(event.getEndTS() * 1000L);
                 DateTime day = new DateTime(event.getStartTS() * 1000L).withTimeAtStartOfDay();

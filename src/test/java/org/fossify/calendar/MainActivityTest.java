@@ -149,7 +149,8 @@ public class MainActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1600);
         for (int i = 0; i < list.getChildCount(); i++) {
-            titles.append(((TextView) list.getChildAt(i).findViewById(R.id.event_item_title)).getText()).append(';');
+            TextView title = list.getChildAt(i).findViewById(R.id.event_item_title);
+            if (title != null) titles.append(title.getText()).append(';');
         }
         return titles.toString();
     }

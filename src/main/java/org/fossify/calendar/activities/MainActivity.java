@@ -62,6 +62,9 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
                 ConfigProvider.getConfig(this).setStoredView(viewToOpen);
             }
             updateViewPager();
+        } else {
+            // re-created (a rotation): the restored view is the shown one
+            currentFragment = (HolderFragment) getSupportFragmentManager().findFragmentById(R.id.fragments_holder);
         }
         updateQuickFilter();
         addContactEventsAutomatically();
@@ -163,6 +166,16 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         }
     }
 
+    /** Back with the search open closes it, showing the calendar again. */
+    @Override
+    public void onBackPressed() {
+        if (searchItem != null && searchItem.isActionViewExpanded()) {
+            closeSearch();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     public static final int INIT_MARKER = 0;
     /** The search result row that the results list stays on after earlier results came in. */
     public ListItem scrollTargetItem;
@@ -205,7 +218,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
             @Override
             public boolean onMenuItemActionCollapse(MenuItem menuItem) {
                 searchMenu.isSearchOpen = false;
-                MySearchMenu.refreshState(searchMenu);
+                new unnamed.TaggedRunnable(searchMenu, (byte) 25).run();
                 // Only hides the results: closeSearch would collapse the item again.
                 menuState.calendarView.setVisibility(View.GONE);
                 searchQuery = "";
