@@ -41,7 +41,8 @@ public final class DayEventsAdapter extends RecyclerView.Adapter<DayEventsAdapte
         int textColor = ColorUtils.getTextColor(view.getContext());
         view.findViewById(R.id.event_item_color_bar).setBackgroundColor(event.getColor() == 0 ? ColorUtils.getPrimaryColor(view.getContext()) : event.getColor());
         TextView time = view.findViewById(R.id.event_item_time);
-        time.setText(event.isAllDay() ? view.getContext().getString(R.string.all_day) : new DateTime(event.getStartTS() * 1000L).toString("HH:mm"));
+        time.setText(event.isAllDay() ? view.getContext().getString(R.string.all_day) : new DateTime(event.getStartTS() * 1000L)
+                .toString(ConfigProvider.getConfig(view.getContext()).getUse24HourFormat() ? "HH:mm" : "hh:mm a"));
         time.setTextColor(textColor);
         TextView title = view.findViewById(R.id.event_item_title);
         title.setText(event.getTitle());

@@ -21,8 +21,8 @@ import org.fossify.commons.views.MyRecyclerView;
 import org.joda.time.DateTime;
 
 /**
- * The event list's adapter: month and day headers and event rows (colour, time, title, location or
- * description). Tapping an event row hands its ListEvent to itemClick.
+ * The event list's adapter: month and day headers and event rows (colour, time, title, description
+ * or location, as the settings choose). Tapping an event row hands its ListEvent to itemClick.
  */
 public final class EventListHolder extends ViewHolderAdapter {
     public static final int ITEM_EVENT = 0;
@@ -104,23 +104,27 @@ public final class EventListHolder extends ViewHolderAdapter {
             title.setText(day.title);
             // Today stands out in the primary colour, past days are dimmed.
             title.setTextColor(day.isToday ? ColorUtils.getPrimaryColor(context) : textColor);
-            title.setAlpha(day.isPastSection ? 0.6f : 1f);
+            title.setAlpha(day.isPastSection && ConfigProvider.getConfig(context).prefs.getBoolean("dim_past_events", true) ? 0.6f : 1f);
             return;
         }
         ListEvent event = (ListEvent) item;
+        CalendarConfig config = ConfigProvider.getConfig(context);
+        String timePattern = config.getUse24HourFormat() ? "HH:mm" : "hh:mm a";
         view.findViewById(R.id.event_item_color_bar).setBackgroundColor(event.color == 0 ? ColorUtils.getPrimaryColor(context) : event.color);
         TextView time = view.findViewById(R.id.event_item_time);
         time.setText(event.isAllDay ? context.getString(R.string.all_day)
-                : new DateTime(event.startTS * 1000L).toString("HH:mm") + " – " + new DateTime(event.endTS * 1000L).toString("HH:mm"));
+                : new DateTime(event.startTS * 1000L).toString(timePattern) + " – " + new DateTime(event.endTS * 1000L).toString(timePattern));
         TextView title = view.findViewById(R.id.event_item_title);
         title.setText(event.title);
         TextView details = view.findViewById(R.id.event_item_description);
-        String detail = event.location != null && !event.location.isEmpty() ? event.location : event.description;
+        // The settings: descriptions shown or not, or the location in the description's place.
+        String detail = !config.getDisplayDescription() ? null
+                : config.prefs.getBoolean("replace_description", false) ? event.location : event.description;
         details.setText(detail);
         details.setVisibility(detail == null || detail.isEmpty() ? View.GONE : View.VISIBLE);
         for (TextView text : new TextView[] {time, title, details}) {
             text.setTextColor(textColor);
-            text.setAlpha(event.isPastEvent ? 0.6f : 1f);
+            text.setAlpha(event.isPastEvent && config.prefs.getBoolean("dim_past_events", true) ? 0.6f : 1f);
         }
         view.setOnClickListener(v -> itemClick.invoke(event));
     }
