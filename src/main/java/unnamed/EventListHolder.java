@@ -22,7 +22,8 @@ import org.joda.time.DateTime;
 
 /**
  * The event list's adapter: month and day headers and event rows (colour, time, title, description
- * or location, as the settings choose). Tapping an event row hands its ListEvent to itemClick.
+ * or location, as the settings choose). Tapping an event row hands its ListEvent to itemClick; a long
+ * press selects it.
  */
 public final class EventListHolder extends ViewHolderAdapter {
     public static final int ITEM_EVENT = 0;
@@ -40,6 +41,9 @@ public final class EventListHolder extends ViewHolderAdapter {
     /** Whether the rows use the light theme's text colour (while printing) instead of the themed one. */
     public boolean useLightText;
     public int textColor;
+    /** The rows a long press selected; the action mode's delete deletes them. */
+    public final ArrayList selectedEvents = new ArrayList();
+    public androidx.appcompat.view.ActionMode actionMode;
 
     public EventListHolder(Activity activity, ArrayList items, boolean allowLongClick, ViewModelOwner owner,
             MyRecyclerView recyclerView, Function1 itemClick) {
@@ -126,6 +130,63 @@ public final class EventListHolder extends ViewHolderAdapter {
             text.setTextColor(textColor);
             text.setAlpha(event.isPastEvent && config.prefs.getBoolean("dim_past_events", true) ? 0.6f : 1f);
         }
-        view.setOnClickListener(v -> itemClick.invoke(event));
+        view.setBackgroundColor(selectedEvents.contains(event) ? ColorUtils.getPrimaryColor(context) & 0x40FFFFFF : 0);
+        view.setOnClickListener(v -> {
+            if (actionMode != null) {
+                toggleSelection(event);
+            } else {
+                itemClick.invoke(event);
+            }
+        });
+        view.setOnLongClickListener(allowLongClick ? v -> {
+            toggleSelection(event);
+            return true;
+        } : null);
+    }
+
+    /** Selects or deselects a row; the action mode with its delete starts with the first and ends with the last. */
+    public final void toggleSelection(ListEvent event) {
+        if (!selectedEvents.remove(event)) {
+            selectedEvents.add(event);
+        }
+        if (actionMode == null && !selectedEvents.isEmpty()) {
+            ((androidx.appcompat.app.AppCompatActivity) activity).startSupportActionMode(new androidx.appcompat.view.ActionMode.Callback() {
+                @Override
+                public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, android.view.Menu menu) {
+                    actionMode = mode;
+                    menu.add(0, R.id.cab_delete, 0, R.string.delete).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+                    return true;
+                }
+
+                @Override
+                public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, android.view.Menu menu) {
+                    return false;
+                }
+
+                @Override
+                public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, android.view.MenuItem item) {
+                    boolean repeating = false;
+                    for (Object selected : selectedEvents) {
+                        repeating |= ((ListEvent) selected).isRepeatable;
+                    }
+                    new DeleteEventDialog(activity, repeating, new TaggedContinuation(EventListHolder.this, new ArrayList(selectedEvents), selectedEvents, (byte) 6));
+                    mode.finish();
+                    return true;
+                }
+
+                @Override
+                public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
+                    actionMode = null;
+                    selectedEvents.clear();
+                    notifyChanged();
+                }
+            });
+        } else if (selectedEvents.isEmpty() && actionMode != null) {
+            actionMode.finish();
+        }
+        if (actionMode != null) {
+            actionMode.setTitle(String.valueOf(selectedEvents.size()));
+        }
+        notifyChanged();
     }
 }

@@ -8,12 +8,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import org.fossify.calendar.models.Event;
 import org.fossify.calendar.models.ListEvent;
 
 /**
- * Deletes the given list events from the database in the background, then shows the list without
- * them. deleteMode 0 deletes the whole series, anything else only these occurrences' events.
+ * Deletes the given list events in the background, each as the delete-event dialog's choice
+ * deleteMode says (EventSaver.deleteEvent), then the list reads its events again.
  */
 public final class EventRemovalTask implements Function0<Object> {
     public final ArrayList eventsToDelete;
@@ -30,18 +29,15 @@ public final class EventRemovalTask implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        ArrayList<Long> ids = new ArrayList<>();
+        EventSaver helper = new EventSaver(holder.context);
         for (Object item : eventsToDelete) {
-            if (item instanceof ListEvent) {
-                ids.add(((ListEvent) item).id);
-            } else if (item instanceof Event && ((Event) item).id != null) {
-                ids.add(((Event) item).id);
-            }
+            ListEvent event = (ListEvent) item;
+            helper.deleteEvent(event.id, event.startTS, deleteMode);
         }
-        new EventSaver(holder.context).deleteEvents(ids, true, deleteMode == 0);
         new Handler(Looper.getMainLooper()).post(() -> {
             selectedEvents.clear();
-            holder.notifyChanged();
+            // the list's owner reads its events again
+            new TaggedRunnable(holder, (byte) 15).run();
         });
         return Unit.INSTANCE;
     }

@@ -269,6 +269,29 @@ public final class EventSaver {
      * Deletes the events with those ids, with deleteChildren also the events whose parent is one of
      * them; with deleteFromCalDAV the synced ones are deleted from the device's calendar too.
      */
+    /**
+     * Deletes the occurrence at occurrenceTS (choice 0), it and the later ones (1), or the whole
+     * event (2, or an event that doesn't repeat); false where no such event is stored.
+     */
+    public boolean deleteEvent(long id, long occurrenceTS, int choice) {
+        Event stored = ConfigProvider.getEventsDao(context).getEventWithId(id);
+        if (stored == null) {
+            return false;
+        }
+        if (choice == 0 && stored.getRepeatInterval() > 0) {
+            stored.addRepetitionException(TextUtils2.getDayCodeFromTS(occurrenceTS));
+            updateEvent(stored, true, true);
+        } else if (choice == 1 && stored.getRepeatInterval() > 0 && stored.getStartTS() < occurrenceTS) {
+            stored.repeatLimit = occurrenceTS - 1;
+            updateEvent(stored, true, true);
+        } else {
+            ArrayList<Long> ids = new ArrayList<>();
+            ids.add(id);
+            deleteEvents(ids, true, true);
+        }
+        return true;
+    }
+
     public void deleteEvents(java.util.List ids, boolean deleteFromCalDAV, boolean deleteChildren) {
         ContextHolder2 dao = ConfigProvider.getEventsDao(context);
         ArrayList<Long> all = new ArrayList<>();

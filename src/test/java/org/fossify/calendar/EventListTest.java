@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ConfigProvider;
 import unnamed.EventListFragment;
 import unnamed.EventListHolder;
 import unnamed.MonthDayFragment;
@@ -75,5 +76,22 @@ public class EventListTest {
         List rows = MainScreenTest.waitAdapter(fragment.binding.listView, 3).events;
         assertEquals(day.plusDays(20).toString("YYYYMMdd"), ((ListSectionDay) rows.get(1)).code);
         assertEquals("Concert", ((ListEvent) rows.get(2)).title);
+    }
+
+    @Test
+    public void longPressSelectsAndDeleteAsksThenDeletes() throws Exception {
+        DateTime day = new DateTime().withTimeAtStartOfDay().plusDays(2).withHourOfDay(10);
+        MainActivityTest.storeEvent("Dentist", day);
+        MainActivityTest.storeEvent("Concert", day.plusDays(1));
+        MainActivity activity = openList();
+        EventListFragment fragment = (EventListFragment) activity.currentFragment;
+        MainScreenTest.waitAdapter(fragment.binding.listView, 5);
+        Start.runStep(activity, "longclick:Dentist");
+        Start.runStep(activity, "click:Delete");
+        Start.runStep(activity, "click:Yes");
+        List rows = ((EventListHolder) fragment.binding.listView.getAdapter()).events;
+        assertEquals(3, rows.size());
+        assertEquals("Concert", ((ListEvent) rows.get(2)).title);
+        assertEquals(1, ConfigProvider.getEventsDao(activity).getOneTimeEventsFromTo(day.plusYears(1).getMillis() / 1000, 0).size());
     }
 }

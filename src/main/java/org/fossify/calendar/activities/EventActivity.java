@@ -873,25 +873,9 @@ public final class EventActivity extends unnamed.CalendarActivity {
 
     /** Deletes (off the main thread) the occurrence (0), this and the later ones (1), or the whole event (2), then closes. */
     public final void deleteEvent(int choice) {
-        long id = mEvent.getId();
-        long occurrenceTS = mEventOccurrenceTS != 0L ? mEventOccurrenceTS : mOriginalStartTS;
-        ContextHolder2 dao = ConfigProvider.getEventsDao(this);
-        Event stored = dao.getEventWithId(id);
-        if (stored == null) {
-            return;
+        if (ConfigProvider.getEventsHelper(this).deleteEvent(mEvent.getId(), mEventOccurrenceTS != 0L ? mEventOccurrenceTS : mOriginalStartTS, choice)) {
+            onSaved(R.string.event_deleted);
         }
-        if (choice == 0 && stored.getRepeatInterval() > 0) {
-            stored.addRepetitionException(TextUtils2.getDayCodeFromTS(occurrenceTS));
-            ConfigProvider.getEventsHelper(this).updateEvent(stored, true, true);
-        } else if (choice == 1 && stored.getRepeatInterval() > 0 && stored.getStartTS() < occurrenceTS) {
-            stored.repeatLimit = occurrenceTS - 1;
-            ConfigProvider.getEventsHelper(this).updateEvent(stored, true, true);
-        } else {
-            ArrayList<Long> ids = new ArrayList<>();
-            ids.add(id);
-            ConfigProvider.getEventsHelper(this).deleteEvents(ids, true, true);
-        }
-        onSaved(R.string.event_deleted);
     }
 
     /** Opens a copy of the event as a new one. */
