@@ -42,7 +42,7 @@ public final class ContextHolder2 {
     public List<Event> getRepeatableEventsWithTypes(long toTS, List<Long> calendarIds) {
         String sql = "SELECT * FROM events WHERE start_ts <= ? AND repeat_interval != 0 AND event_type IN ("
                 + placeholders(calendarIds) + ")";
-        return (List<Event>) new EventsQuery(sql, toTS, new ArrayList(calendarIds), this).invoke(database);
+        return (List<Event>) new EventListQuery(sql, toTS, new ArrayList(calendarIds), this, (byte) 0).invoke(database);
     }
 
     /**
