@@ -231,6 +231,8 @@ public final class EventListFragment extends HolderFragment implements ViewModel
     @Override // unnamed.ViewModelOwner
     public final void showGoToDateDialog() {
         DatePicker datePicker = getDatePicker();
+        DateTime today = new DateTime();
+        datePicker.init(today.getYear(), today.getMonthOfYear() - 1, today.getDayOfMonth(), null);
         ActivityHelpersKt.showDialog(requireActivity(), datePicker, ActivityHelpersKt.createDialogBuilder(requireActivity())
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.ok, (dialog, which) -> {
