@@ -21,8 +21,9 @@ import org.fossify.commons.views.MyRecyclerView;
 import org.joda.time.DateTime;
 
 /**
- * The event list's adapter: month and day headers and event rows (colour, time, title, location or
- * description). Tapping an event row hands its ListEvent to itemClick.
+ * The event list's adapter: month and day headers and event rows (colour, time, title, description
+ * or location, as the settings choose). Tapping an event row hands its ListEvent to itemClick; a long
+ * press selects it.
  */
 public final class EventListHolder extends ViewHolderAdapter {
     public static final int ITEM_EVENT = 0;
@@ -40,6 +41,9 @@ public final class EventListHolder extends ViewHolderAdapter {
     /** Whether the rows use the light theme's text colour (while printing) instead of the themed one. */
     public boolean useLightText;
     public int textColor;
+    /** The rows a long press selected; the action mode's delete deletes them. */
+    public final ArrayList selectedEvents = new ArrayList();
+    public androidx.appcompat.view.ActionMode actionMode;
 
     public EventListHolder(Activity activity, ArrayList items, boolean allowLongClick, ViewModelOwner owner,
             MyRecyclerView recyclerView, Function1 itemClick) {
@@ -104,24 +108,85 @@ public final class EventListHolder extends ViewHolderAdapter {
             title.setText(day.title);
             // Today stands out in the primary colour, past days are dimmed.
             title.setTextColor(day.isToday ? ColorUtils.getPrimaryColor(context) : textColor);
-            title.setAlpha(day.isPastSection ? 0.6f : 1f);
+            title.setAlpha(day.isPastSection && ConfigProvider.getConfig(context).prefs.getBoolean("dim_past_events", true) ? 0.6f : 1f);
             return;
         }
         ListEvent event = (ListEvent) item;
+        CalendarConfig config = ConfigProvider.getConfig(context);
+        String timePattern = config.getUse24HourFormat() ? "HH:mm" : "hh:mm a";
         view.findViewById(R.id.event_item_color_bar).setBackgroundColor(event.color == 0 ? ColorUtils.getPrimaryColor(context) : event.color);
         TextView time = view.findViewById(R.id.event_item_time);
         time.setText(event.isAllDay ? context.getString(R.string.all_day)
-                : new DateTime(event.startTS * 1000L).toString("HH:mm") + " – " + new DateTime(event.endTS * 1000L).toString("HH:mm"));
+                : new DateTime(event.startTS * 1000L).toString(timePattern) + " – " + new DateTime(event.endTS * 1000L).toString(timePattern));
         TextView title = view.findViewById(R.id.event_item_title);
         title.setText(event.title);
         TextView details = view.findViewById(R.id.event_item_description);
-        String detail = event.location != null && !event.location.isEmpty() ? event.location : event.description;
+        // The settings: descriptions shown or not, or the location in the description's place.
+        String detail = !config.getDisplayDescription() ? null
+                : config.prefs.getBoolean("replace_description", false) ? event.location : event.description;
         details.setText(detail);
         details.setVisibility(detail == null || detail.isEmpty() ? View.GONE : View.VISIBLE);
         for (TextView text : new TextView[] {time, title, details}) {
             text.setTextColor(textColor);
-            text.setAlpha(event.isPastEvent ? 0.6f : 1f);
+            text.setAlpha(event.isPastEvent && config.prefs.getBoolean("dim_past_events", true) ? 0.6f : 1f);
         }
-        view.setOnClickListener(v -> itemClick.invoke(event));
+        view.setBackgroundColor(selectedEvents.contains(event) ? ColorUtils.getPrimaryColor(context) & 0x40FFFFFF : 0);
+        view.setOnClickListener(v -> {
+            if (actionMode != null) {
+                toggleSelection(event);
+            } else {
+                itemClick.invoke(event);
+            }
+        });
+        view.setOnLongClickListener(allowLongClick ? v -> {
+            toggleSelection(event);
+            return true;
+        } : null);
+    }
+
+    /** Selects or deselects a row; the action mode with its delete starts with the first and ends with the last. */
+    public final void toggleSelection(ListEvent event) {
+        if (!selectedEvents.remove(event)) {
+            selectedEvents.add(event);
+        }
+        if (actionMode == null && !selectedEvents.isEmpty()) {
+            ((androidx.appcompat.app.AppCompatActivity) activity).startSupportActionMode(new androidx.appcompat.view.ActionMode.Callback() {
+                @Override
+                public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, android.view.Menu menu) {
+                    actionMode = mode;
+                    menu.add(0, R.id.cab_delete, 0, R.string.delete).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+                    return true;
+                }
+
+                @Override
+                public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, android.view.Menu menu) {
+                    return false;
+                }
+
+                @Override
+                public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, android.view.MenuItem item) {
+                    boolean repeating = false;
+                    for (Object selected : selectedEvents) {
+                        repeating |= ((ListEvent) selected).isRepeatable;
+                    }
+                    new DeleteEventDialog(activity, repeating, new TaggedContinuation(EventListHolder.this, new ArrayList(selectedEvents), selectedEvents, (byte) 6));
+                    mode.finish();
+                    return true;
+                }
+
+                @Override
+                public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
+                    actionMode = null;
+                    selectedEvents.clear();
+                    notifyChanged();
+                }
+            });
+        } else if (selectedEvents.isEmpty() && actionMode != null) {
+            actionMode.finish();
+        }
+        if (actionMode != null) {
+            actionMode.setTitle(String.valueOf(selectedEvents.size()));
+        }
+        notifyChanged();
     }
 }
