@@ -224,7 +224,8 @@ public final class EventSaver {
 
     /**
      * Stores the event: a new row when it has no id, else its row is rewritten. With addToCalDAV
-     * an event of a synced calendar is then added to the device's calendar too.
+     * an event of a synced calendar is then added to the device's calendar too, or updated there
+     * when it is in it already.
      */
     public void insertEvent(Event event, boolean addToCalDAV, boolean showToasts) {
         ContextHolder2 dao = ConfigProvider.getEventsDao(context);
@@ -234,7 +235,11 @@ public final class EventSaver {
             dao.updateEvent(event);
         }
         if (addToCalDAV && event.getCalDAVCalendarId() != 0) {
-            new CalendarSyncHelper(context, (byte) 14).insertEvent(event, null);
+            if (event.getCalDAVEventId() != 0L) {
+                new CalendarSyncHelper(context, (byte) 14).updateEvent(event);
+            } else {
+                new CalendarSyncHelper(context, (byte) 14).insertEvent(event, null);
+            }
         }
         Reminders.scheduleNextEventReminder(context, event, showToasts);
         ConfigProvider.updateWidgets(context, false);

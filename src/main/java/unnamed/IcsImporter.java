@@ -355,7 +355,7 @@ public final class IcsImporter {
                 ? (Event) new ImportIdLookup(event.importId, dao, (byte) 0).invoke(dao.database)
                 : dao.getEventWithImportId(event.importId);
         if (existing == null) {
-            dao.insertEvent(event);
+            new EventSaver(context).insertEvent(event, false, false);
             eventsImported++;
             return;
         }
@@ -368,7 +368,7 @@ public final class IcsImporter {
             // already imported, and not changed since
             eventsAlreadyExist++;
         } else {
-            dao.updateEvent(event);
+            new EventSaver(context).insertEvent(event, false, false);
             eventsImported++;
         }
     }

@@ -478,11 +478,11 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
                             birthdays ? R.color.default_birthdays_color : R.color.default_anniversaries_color, calendarType);
                 }
                 long start = day.toDateTimeAtStartOfDay().getMillis() / 1000L;
-                dao.insertEvent(new Event(null, start, start + unnamed.EventSaver.DAY - 1, unnamed.ContactsLoader.getName(contact), "", "",
+                ConfigProvider.getEventsHelper(this).insertEvent(new Event(null, start, start + unnamed.EventSaver.DAY - 1, unnamed.ContactsLoader.getName(contact), "", "",
                         reminders.size() > 0 ? reminders.get(0) : -1, reminders.size() > 1 ? reminders.get(1) : -1, reminders.size() > 2 ? reminders.get(2) : -1,
                         0, 0, 0, unnamed.EventSaver.YEAR, unnamed.EventSaver.REPEAT_SAME_DAY, 0L, new ArrayList(), new ArrayList(), importId,
                         org.joda.time.DateTimeZone.getDefault().getID(), 1, calendarId, 0L, System.currentTimeMillis(),
-                        birthdays ? "contact-birthday" : "contact-anniversary", 0, 0, 0, 0, 1));
+                        birthdays ? "contact-birthday" : "contact-anniversary", 0, 0, 0, 0, 1), false, false);
                 added++;
             }
         }
