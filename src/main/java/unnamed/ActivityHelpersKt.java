@@ -92,7 +92,7 @@ public final class ActivityHelpersKt {
         int[] minutes = {-1, 0, 5, 10, 15, 30, 60, 120, 1440, 2880, 10080};
         java.util.ArrayList<ChoiceItem> items = new java.util.ArrayList<>();
         for (int value : minutes) {
-            items.add(new ChoiceItem(value, CommonUtils.formatReminder(activity, value), value <= 0 ? value : value * 60));
+            items.add(new ChoiceItem(value, CommonUtils.getReminderLabel(activity, value), value <= 0 ? value : value * 60));
         }
         new ChoiceDialog(activity, items, curMinutes, false, cancelCallback, callback, 8);
     }

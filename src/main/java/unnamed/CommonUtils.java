@@ -167,11 +167,11 @@ public final class CommonUtils {
         } else if (minutes == 0) {
             return context.getString(org.fossify.calendar.R.string.reminder_at_start);
         } else if (minutes % 1440 == 0) {
-            return context.getString(org.fossify.calendar.R.string.days_before, minutes / 1440);
+            return context.getResources().getQuantityString(org.fossify.calendar.R.plurals.days_before, minutes / 1440, minutes / 1440);
         } else if (minutes % 60 == 0) {
-            return context.getString(org.fossify.calendar.R.string.hours_before, minutes / 60);
+            return context.getResources().getQuantityString(org.fossify.calendar.R.plurals.hours_before, minutes / 60, minutes / 60);
         }
-        return context.getString(org.fossify.calendar.R.string.minutes_before, minutes);
+        return context.getResources().getQuantityString(org.fossify.calendar.R.plurals.minutes_before, minutes, minutes);
     }
 
     /** The name of the stored font size (0 small to 3 extra large). */
@@ -180,17 +180,6 @@ public final class CommonUtils {
                 org.fossify.calendar.R.string.large, org.fossify.calendar.R.string.extra_large};
         int size = ConfigProvider.getConfig(context).getFontSize();
         return context.getString(names[Math.max(0, Math.min(3, size))]);
-    }
-
-    /** A reminder's text: none (-1), at the start (0), or the minutes before. */
-    public static String formatReminder(android.content.Context context, int minutes) {
-        if (minutes == -1) {
-            return context.getString(org.fossify.calendar.R.string.no_reminder);
-        }
-        if (minutes == 0) {
-            return context.getString(org.fossify.calendar.R.string.reminder_at_start);
-        }
-        return context.getString(org.fossify.calendar.R.string.minutes_before, minutes);
     }
 
     /** Starts the intent's activity; where no app takes it, says so in a toast. */
@@ -210,7 +199,8 @@ public final class CommonUtils {
 
     /** minutes as "N minutes" (with showBefore "N minutes before"). */
     public static String formatMinutes(android.content.Context context, int minutes, boolean showBefore) {
-        return context.getString(showBefore ? org.fossify.calendar.R.string.minutes_before : org.fossify.calendar.R.string.minutes_value, minutes);
+        return showBefore ? context.getResources().getQuantityString(org.fossify.calendar.R.plurals.minutes_before, minutes, minutes)
+                : context.getString(org.fossify.calendar.R.string.minutes_value, minutes);
     }
 
     /** The numbers the system blocks, as stored; empty where the app may not read them. */

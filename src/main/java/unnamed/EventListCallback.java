@@ -40,7 +40,11 @@ public final class EventListCallback implements ResultFunction {
                         // extend the range by 90 days
                         thisRef.rangeEnd += 86400 * 90;
                     }
-                    Context context = thisRef.requireContext();
+                    Context context = thisRef.getContext();
+                    // A result that arrives after the fragment is gone is dropped.
+                    if (context == null) {
+                        return unit;
+                    }
                     EventSaver.getEventsDefault(new EventSaver(context), thisRef.rangeStart, thisRef.rangeEnd, 0L, null, new EventListCallback(thisRef, (byte) 1), 28);
                 }
                 thisRef.rangeSet = true;

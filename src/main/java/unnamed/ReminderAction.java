@@ -24,7 +24,7 @@ public final class ReminderAction implements Function1 {
     public Object invoke(Object seconds) {
         int value = (Integer) seconds;
         int minutes = value == -1 || value == 0 ? value : value / 60;
-        String text = CommonUtils.formatReminder(host.activity, minutes);
+        String text = CommonUtils.getReminderLabel(host.activity, minutes);
         switch (kind) {
             case 1:
                 host.reminder1 = minutes;

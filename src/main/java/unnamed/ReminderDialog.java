@@ -39,9 +39,9 @@ public final class ReminderDialog {
         MyTextView reminder3View = dialogSetRemindersBinding.reminder3View;
         MyTextView reminder2View = dialogSetRemindersBinding.reminder2View;
         imageView.setColorFilter(ColorUtils.getPrimaryColor(calendarActivity), PorterDuff.Mode.SRC_IN);
-        reminder1View.setText(CommonUtils.formatReminder(calendarActivity, this.reminder1));
-        reminder2View.setText(CommonUtils.formatReminder(calendarActivity, this.reminder2));
-        reminder3View.setText(CommonUtils.formatReminder(calendarActivity, this.reminder3));
+        reminder1View.setText(CommonUtils.getReminderLabel(calendarActivity, this.reminder1));
+        reminder2View.setText(CommonUtils.getReminderLabel(calendarActivity, this.reminder2));
+        reminder3View.setText(CommonUtils.getReminderLabel(calendarActivity, this.reminder3));
         // Visibility 0 is View.VISIBLE. Reminder 2 appears only once reminder 1 is set, and
         // reminder 3 only once reminder 2 is set.
         if (this.reminder1 != -1) {

@@ -26,6 +26,8 @@ public final class SnoozeDialog {
         minutesView = new EditText(activity);
         minutesView.setId(R.id.dialog_minutes_value);
         minutesView.setInputType(InputType.TYPE_CLASS_NUMBER);
+        // no more digits than the widget's period field takes
+        minutesView.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(4)});
         minutesView.setText(String.valueOf(minutes));
         binding = kotlin.LazyKt.lazyOf(new SnoozeDialogBinding(minutesView));
         dialog = new AlertDialog.Builder(activity)

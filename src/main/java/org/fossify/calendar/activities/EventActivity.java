@@ -456,9 +456,9 @@ public final class EventActivity extends unnamed.CalendarActivity {
         mReminder3Minutes = reminders.size() > 2 ? reminders.get(2).getMinutes() : -1;
         mReminder3Type = reminders.size() > 2 ? reminders.get(2).getType() : 0;
         EventActivityBinding binding = getBinding();
-        binding.eventReminder1.setText(CommonUtils.formatReminder(this, mReminder1Minutes));
-        binding.eventReminder2.setText(CommonUtils.formatReminder(this, mReminder2Minutes));
-        binding.eventReminder3.setText(CommonUtils.formatReminder(this, mReminder3Minutes));
+        binding.eventReminder1.setText(CommonUtils.getReminderLabel(this, mReminder1Minutes));
+        binding.eventReminder2.setText(CommonUtils.getReminderLabel(this, mReminder2Minutes));
+        binding.eventReminder3.setText(CommonUtils.getReminderLabel(this, mReminder3Minutes));
         binding.eventReminder2.setVisibility(mReminder1Minutes == -1 ? View.GONE : View.VISIBLE);
         binding.eventReminder3.setVisibility(mReminder2Minutes == -1 ? View.GONE : View.VISIBLE);
         updateReminderTypeImages();

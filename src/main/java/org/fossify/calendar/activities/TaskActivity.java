@@ -152,9 +152,9 @@ public final class TaskActivity extends unnamed.CalendarActivity {
     }
 
     public final void refreshReminders() {
-        getBinding().taskReminder1.setText(CommonUtils.formatReminder(this, mReminder1Minutes));
-        getBinding().taskReminder2.setText(CommonUtils.formatReminder(this, mReminder2Minutes));
-        getBinding().taskReminder3.setText(CommonUtils.formatReminder(this, mReminder3Minutes));
+        getBinding().taskReminder1.setText(CommonUtils.getReminderLabel(this, mReminder1Minutes));
+        getBinding().taskReminder2.setText(CommonUtils.getReminderLabel(this, mReminder2Minutes));
+        getBinding().taskReminder3.setText(CommonUtils.getReminderLabel(this, mReminder3Minutes));
         getBinding().taskReminder2.setVisibility(mReminder1Minutes == -1 ? View.GONE : View.VISIBLE);
         getBinding().taskReminder3.setVisibility(mReminder2Minutes == -1 ? View.GONE : View.VISIBLE);
     }
