@@ -11,7 +11,6 @@ import kotlin.collections.CollectionsKt;
 
 import org.fossify.calendar.R;
 import org.fossify.calendar.activities.WidgetListConfigureActivity;
-import org.fossify.calendar.helpers.MyWidgetListProvider;
 import org.fossify.calendar.models.Widget;
 import org.fossify.commons.dialogs.ColorPickerDialog;
 
@@ -85,20 +84,17 @@ public final class WidgetConfigClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // Mode 1 saves the widget, refreshes it, stores the defaults and closes the
-                // screen.
-                Widget widget = new Widget(null, activity.widgetId, activity.eventSpan,
-                        activity.getBinding().showHeader.isChecked());
-                Notifier.post(new ContextAction(activity, widget, (byte) 7));
+                // Mode 1 saves the widget (none when opened from the settings for the colours),
+                // refreshes the widgets, stores the defaults and closes the screen.
                 CalendarConfig config = ConfigProvider.getConfig(activity);
                 config.setWidgetBgColor(activity.backgroundColor);
                 config.setWidgetTextColor(activity.textColor);
-                // The update broadcast goes only to MyWidgetListProvider and carries only this
-                // widget id under the standard appWidgetIds extra.
-                Intent intent = new Intent("android.appwidget.action.APPWIDGET_UPDATE", null, activity,
-                        MyWidgetListProvider.class);
-                intent.putExtra("appWidgetIds", new int[]{activity.widgetId});
-                activity.sendBroadcast(intent);
+                if (activity.widgetId != 0) {
+                    Widget widget = new Widget(null, activity.widgetId, activity.eventSpan,
+                            activity.getBinding().showHeader.isChecked());
+                    Notifier.post(new ContextAction(activity, widget, (byte) 7));
+                }
+                ConfigProvider.updateWidgets(activity, false);
                 CalendarConfig spanConfig = ConfigProvider.getConfig(activity);
                 int eventSpan = activity.eventSpan;
                 // The chosen span and header setting are stored as the defaults for the next

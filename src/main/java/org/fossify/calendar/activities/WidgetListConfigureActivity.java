@@ -1,13 +1,19 @@
 package org.fossify.calendar.activities;
 
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.fossify.calendar.R;
+import org.fossify.calendar.adapters.EventListWidgetAdapter;
 
 import unnamed.CalendarConfig;
 import unnamed.ConfigProvider;
@@ -43,11 +49,8 @@ public final class WidgetListConfigureActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setResult(RESULT_CANCELED);
         setContentView(R.layout.widget_config_list);
+        // Settings' "Customize widget colors" opens it without a widget id, for the colours.
         widgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
-        if (widgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
-            finish();
-            return;
-        }
         CalendarConfig config = ConfigProvider.getConfig(this);
         eventSpan = config.prefs.getInt("last_used_event_span", EventSaver.MONTH);
         getBinding().showHeader.setChecked(config.prefs.getBoolean("last_used_show_widget_header", true));
@@ -109,6 +112,37 @@ public final class WidgetListConfigureActivity extends AppCompatActivity {
     public final void applySelection(int span) {
         eventSpan = span;
         getBinding().periodPickerValue.setText(getEventSpanLabel(span));
+        updatePreview();
+    }
+
+    /** The preview lists the chosen period's events as the widget's rows, in the chosen text colour. */
+    public final void updatePreview() {
+        EventListWidgetAdapter rows = new EventListWidgetAdapter(this, new Intent(getIntent()).putExtra("event_span", eventSpan)
+                .putExtra("text_color", textColor));
+        rows.onDataSetChanged();
+        ListView list = getBinding().preview.root.findViewById(R.id.widget_event_list);
+        list.setEmptyView(getBinding().preview.empty);
+        list.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return rows.getCount();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return null;
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return rows.getViewAt(position).apply(WidgetListConfigureActivity.this, parent);
+            }
+        });
     }
 
     /** The background colour or its opacity changed: the preview and the colour swatch show it. */
@@ -124,5 +158,6 @@ public final class WidgetListConfigureActivity extends AppCompatActivity {
         getBinding().preview.header.title.setTextColor(textColor);
         getBinding().preview.empty.setTextColor(textColor);
         getBinding().configTextColor.setBackgroundColor(textColor);
+        updatePreview();
     }
 }

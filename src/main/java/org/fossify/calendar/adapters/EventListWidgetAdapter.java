@@ -27,11 +27,14 @@ import unnamed.EventSaver;
 public final class EventListWidgetAdapter implements RemoteViewsService.RemoteViewsFactory {
     public final Context context;
     public final int widgetId;
+    /** The configure screen's preview gives the period chosen ("event_span") and the text colour ("text_color"). */
+    private final Intent intent;
     private ArrayList<Object> items = new ArrayList<>();
 
     public EventListWidgetAdapter(Context context, Intent intent) {
         this.context = context;
         this.widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        this.intent = intent;
     }
 
     /** The widget's period in seconds: its stored one, else the one last chosen; -1 is the rest of today. */
@@ -47,7 +50,7 @@ public final class EventListWidgetAdapter implements RemoteViewsService.RemoteVi
     /** Reads the events from now to the end of the period through the events helper. */
     @Override
     public void onDataSetChanged() {
-        int period = getPeriod(context, widgetId);
+        int period = intent.getIntExtra("event_span", getPeriod(context, widgetId));
         long fromTS = System.currentTimeMillis() / 1000L;
         long toTS = period == -1 ? new DateTime().withTimeAtStartOfDay().plusDays(1).getMillis() / 1000L - 1 : fromTS + period;
         ArrayList<Event> events = new ArrayList<>();
@@ -76,7 +79,7 @@ public final class EventListWidgetAdapter implements RemoteViewsService.RemoteVi
 
     @Override
     public RemoteViews getViewAt(int position) {
-        int textColor = ConfigProvider.getConfig(context).getWidgetTextColor();
+        int textColor = intent.getIntExtra("text_color", ConfigProvider.getConfig(context).getWidgetTextColor());
         Object item = items.get(position);
         if (item instanceof ListSectionDay) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.event_list_section_day);
