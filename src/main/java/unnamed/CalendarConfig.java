@@ -173,6 +173,26 @@ public final class CalendarConfig extends AppPreferences {
         return prefs.getInt("start_weekly_at", 7);
     }
 
+    /** The days a page of the weekly view shows. */
+    public int getWeeklyViewDays() {
+        return prefs.getInt("weekly_view_days", 7);
+    }
+
+    /** Whether the weekly view starts with the shown day instead of the first day of its week. */
+    public boolean getStartWeekWithCurrentDay() {
+        return prefs.getBoolean("start_week_with_current_day", false);
+    }
+
+    /** Whether the weekly view shows events spanning midnight at the top of their days, as all-day ones. */
+    public boolean getShowMidnightSpanningEventsAtTop() {
+        return prefs.getBoolean("show_midnight_spanning_events_at_top", true);
+    }
+
+    /** Whether completed tasks are shown dimmed. */
+    public boolean getDimCompletedTasks() {
+        return prefs.getBoolean("dim_completed_tasks", true);
+    }
+
     /** Whether events are synced with the device's calendars. */
     public boolean getCaldavSync() {
         return prefs.getBoolean("caldav_sync", false);

@@ -44,6 +44,7 @@ public final class CalendarFragment extends BaseFragment {
         startDateTime = new DateTime(requireArguments().getLong("week_start") * 1000L, DateTimeZone.getDefault());
         topNavigationBinding = TopHeaderBinding.bind((ViewGroup) view.findViewById(R.id.top_navigation));
         eventsView = view.findViewById(R.id.week_events_holder);
+        eventsView.days = requireArguments().getInt("week_days", 7);
 
         int textColor = ColorUtils.getTextColor(requireContext());
         eventsView.setTextColor(textColor);
@@ -56,7 +57,7 @@ public final class CalendarFragment extends BaseFragment {
             if (holder != null) holder.showGoToDateDialog();
         });
         String[] months = getResources().getStringArray(R.array.months);
-        DateTime endDateTime = startDateTime.plusDays(6);
+        DateTime endDateTime = startDateTime.plusDays(eventsView.days - 1);
         String title = months[startDateTime.getMonthOfYear() - 1];
         if (endDateTime.getMonthOfYear() != startDateTime.getMonthOfYear()) {
             title += " - " + months[endDateTime.getMonthOfYear() - 1];
@@ -67,7 +68,7 @@ public final class CalendarFragment extends BaseFragment {
         letters.setPadding(eventsView.hoursWidth, 0, 0, 0);
         String[] dayLetters = getResources().getStringArray(R.array.week_day_letters);
         String todayCode = TextUtils2.getTodayCode();
-        for (int day = 0; day < 7; day++) {
+        for (int day = 0; day < eventsView.days; day++) {
             DateTime date = startDateTime.plusDays(day);
             TextView label = new TextView(requireContext());
             label.setGravity(android.view.Gravity.CENTER);
@@ -120,7 +121,7 @@ public final class CalendarFragment extends BaseFragment {
             return;
         }
         long startTS = MathUtils.toSeconds(startDateTime);
-        long endTS = MathUtils.toSeconds(startDateTime.plusWeeks(1)) - 1;
+        long endTS = MathUtils.toSeconds(startDateTime.plusDays(eventsView.days)) - 1;
         EventSaver.getEventsDefault(new EventSaver(requireContext()), startTS, endTS, 0L, null, loaded -> {
             Activity activity = getActivity();
             if (activity != null) {
@@ -138,21 +139,25 @@ public final class CalendarFragment extends BaseFragment {
         events.clear();
         events.addAll(loaded);
         eventsView.removeAllViews();
+        CalendarConfig config = ConfigProvider.getConfig(requireContext());
         for (Event event : events) {
-            for (int day = 0; day < 7; day++) {
+            for (int day = 0; day < eventsView.days; day++) {
                 long dayStart = MathUtils.toSeconds(startDateTime.plusDays(day));
                 long dayEnd = MathUtils.toSeconds(startDateTime.plusDays(day + 1));
                 if (event.startTS >= dayEnd || event.endTS < dayStart || (event.endTS == dayStart && event.startTS != dayStart)) {
                     continue;
                 }
-                int startMinute = event.isAllDay() ? 0 : (int) ((Math.max(event.startTS, dayStart) - dayStart) / 60);
-                int endMinute = event.isAllDay() ? 60 : (int) ((Math.min(event.endTS, dayEnd) - dayStart) / 60);
+                // All-day events, and with the setting those spanning midnight, are at the top of their days.
+                boolean top = event.isAllDay() || (config.getShowMidnightSpanningEventsAtTop() && (event.startTS < dayStart || event.endTS > dayEnd));
+                int startMinute = top ? 0 : (int) ((Math.max(event.startTS, dayStart) - dayStart) / 60);
+                int endMinute = top ? 60 : (int) ((Math.min(event.endTS, dayEnd) - dayStart) / 60);
                 TextView block = new TextView(requireContext());
                 int color = event.getColor() == 0 ? ColorUtils.getPrimaryColor(requireContext()) : event.getColor();
                 block.setBackgroundColor(color);
                 block.setTextColor((Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000 > 128 ? Color.BLACK : Color.WHITE);
                 block.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.smaller_text_size));
                 block.setText(event.getTitle());
+                block.setAlpha(event.isTaskCompleted() && config.getDimCompletedTasks() ? 0.5f : 1f);
                 block.setTag(new int[]{day, startMinute, Math.max(startMinute + 15, endMinute)});
                 block.setTag(R.id.week_events_holder, event);
                 eventsView.addView(block);

@@ -160,6 +160,13 @@ public final class CommonUtils {
         return new org.joda.time.LocalDate().withDayOfWeek(day).dayOfWeek().getAsText(java.util.Locale.getDefault());
     }
 
+    /** The text size (px) of the events' rows by the stored font size (0 small to 3 extra large). */
+    public static float getTextSize(android.content.Context context) {
+        int[] sizes = {org.fossify.calendar.R.dimen.smaller_text_size, org.fossify.calendar.R.dimen.normal_text_size,
+                org.fossify.calendar.R.dimen.big_text_size, org.fossify.calendar.R.dimen.extra_big_text_size};
+        return context.getResources().getDimension(sizes[Math.max(0, Math.min(3, ConfigProvider.getConfig(context).getFontSize()))]);
+    }
+
     /** A reminder's text: none for -1, at the start for 0, else the minutes, hours or days before. */
     public static String getReminderLabel(android.content.Context context, int minutes) {
         if (minutes == -1) {

@@ -46,6 +46,8 @@ public final class DayEventsAdapter extends RecyclerView.Adapter<DayEventsAdapte
         TextView title = view.findViewById(R.id.event_item_title);
         title.setText(event.getTitle());
         title.setTextColor(textColor);
+        title.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, CommonUtils.getTextSize(view.getContext()));
+        view.setAlpha(event.isTaskCompleted() && ConfigProvider.getConfig(view.getContext()).getDimCompletedTasks() ? 0.5f : 1f);
     }
 
     @Override

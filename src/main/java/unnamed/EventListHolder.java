@@ -121,7 +121,9 @@ public final class EventListHolder extends ViewHolderAdapter {
         for (TextView text : new TextView[] {time, title, details}) {
             text.setTextColor(textColor);
             text.setAlpha(event.isPastEvent ? 0.6f : 1f);
+            text.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, CommonUtils.getTextSize(context));
         }
+        view.setAlpha(event.isTaskCompleted && ConfigProvider.getConfig(context).getDimCompletedTasks() ? 0.5f : 1f);
         view.setOnClickListener(v -> itemClick.invoke(event));
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import org.fossify.commons.views.MySeekBar;
 import org.fossify.commons.views.MyViewPager;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -29,38 +30,59 @@ public final class WeekPagerFragment extends HolderFragment {
     public final SparseArray<CalendarFragment> pages = new SparseArray<>();
     /** Today's week's first moment, in seconds, as of the last change of the shown day count. */
     public long todayWeekTS;
-    /** The days a week page shows, as the weekly view's day count was last set; the pages show whole weeks. */
+    /** The days a week page shows, as the weekly view's day count was last set. */
     public int visibleDays = 7;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        visibleDays = ConfigProvider.getConfig(requireContext()).getWeeklyViewDays();
         Bundle args = getArguments();
         String dayCode = args != null && args.getString("day_code") != null ? args.getString("day_code") : TextUtils2.getTodayCode();
         currentWeekTS = getWeekStartTS(dayCode);
     }
 
-    /** The first moment of the week holding that "YYYYMMdd" day. */
+    /** The first moment of the week holding that "YYYYMMdd" day, or of that day where the weekly view starts with it. */
     public final long getWeekStartTS(String dayCode) {
         DateTime day = DateTimeFormat.forPattern("YYYYMMdd").withZone(DateTimeZone.getDefault()).parseLocalDate(dayCode).toDateTimeAtStartOfDay();
-        int back = (day.getDayOfWeek() - ConfigProvider.getConfig(requireContext()).getFirstDayOfWeek() + 7) % 7;
+        int back = ConfigProvider.getConfig(requireContext()).getStartWeekWithCurrentDay() ? 0
+                : (day.getDayOfWeek() - ConfigProvider.getConfig(requireContext()).getFirstDayOfWeek() + 7) % 7;
         return MathUtils.toSeconds(day.minusDays(back));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        MyViewPager pager = (MyViewPager) inflater.inflate(org.fossify.calendar.R.layout.fragment_weeks_holder, container, false);
+        View view = inflater.inflate(org.fossify.calendar.R.layout.fragment_weeks_holder, container, false);
+        MyViewPager pager = view.findViewById(org.fossify.calendar.R.id.week_view_view_pager);
         pager.setId((int) (System.currentTimeMillis() % 100000L));
         viewPager = pager;
         setupPager();
-        return pager;
+        // The day count's slider, where the settings allow changing it.
+        MySeekBar seekBar = view.findViewById(org.fossify.calendar.R.id.week_view_seekbar);
+        seekBar.setProgress(visibleDays);
+        SummaryUpdater.setVisible(seekBar, ConfigProvider.getConfig(requireContext()).prefs.getBoolean("allow_customise_day_count", true));
+        seekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(android.widget.SeekBar bar, int progress, boolean fromUser) {
+                if (fromUser) new MultiLambda(seekBar, WeekPagerFragment.this, (byte) 17).invoke(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(android.widget.SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(android.widget.SeekBar bar) {
+            }
+        });
+        return view;
     }
 
     public final void setupPager() {
         DateTime center = new DateTime(currentWeekTS * 1000L, DateTimeZone.getDefault());
         long[] weeks = new long[weekCount];
         for (int i = 0; i < weekCount; i++) {
-            weeks[i] = MathUtils.toSeconds(center.plusWeeks(i - weekCount / 2));
+            weeks[i] = MathUtils.toSeconds(center.plusDays((i - weekCount / 2) * visibleDays));
         }
         pages.clear();
         viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -73,6 +95,7 @@ public final class WeekPagerFragment extends HolderFragment {
             public Fragment getItem(int position) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("week_start", weeks[position]);
+                bundle.putInt("week_days", visibleDays);
                 CalendarFragment page = new CalendarFragment();
                 page.setArguments(bundle);
                 return page;

@@ -65,4 +65,40 @@ public class RemindersSyncTest {
         Start.runStep(edit, "menu:save");
         SyncTest.waitFor(() -> SyncTest.providerTitles().equals(List.of("Standup moved")));
     }
+
+    @Test
+    public void viewsFollowTheirSettings() throws Exception {
+        DateTime today = new DateTime().withTimeAtStartOfDay();
+        MainActivityTest.storeEvent("Late", today.plusDays(1).withTime(23, 30, 0, 0));
+        Event milk = ReminderTest.event("Milk", today.plusHours(10).getMillis() / 1000L, -1, 0, 1);
+        milk.flags = 8;
+        unnamed.ConfigProvider.getEventsHelper(RuntimeEnvironment.getApplication()).insertEvent(milk, false, false);
+        unnamed.ConfigProvider.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putInt("view", unnamed.CalendarConfig.WEEKLY_VIEW)
+                .putInt("first_day_of_week", today.getDayOfWeek() % 7 + 1).putBoolean("start_week_with_current_day", true)
+                .putInt("weekly_view_days", 3).putBoolean("caldav_sync", true).putBoolean("pull_to_refresh", true)
+                .putInt("font_size", 3).putBoolean("use_24_hour_format", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Start.settle();
+        unnamed.WeekPagerFragment weeks = (unnamed.WeekPagerFragment) main.currentFragment;
+        unnamed.CalendarFragment page = weeks.pages.get(weeks.viewPager.getCurrentItem());
+        android.view.ViewGroup letters = page.getView().findViewById(R.id.week_letters_holder);
+        assertEquals(3, letters.getChildCount());
+        assertTrue(((android.widget.TextView) letters.getChildAt(0)).getText().toString().endsWith("\n" + today.getDayOfMonth()));
+        List<String> blocks = new java.util.ArrayList<>();
+        for (int i = 0; i < page.eventsView.getChildCount(); i++) {
+            android.widget.TextView block = (android.widget.TextView) page.eventsView.getChildAt(i);
+            blocks.add(block.getText() + "@" + ((int[]) block.getTag())[1] + "/" + block.getAlpha());
+        }
+        assertEquals(List.of("Late@0/1.0", "Late@0/1.0", "Milk@600/0.5"), blocks.stream().sorted().toList());
+        assertTrue(main.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>findViewById(R.id.swipe_refresh_layout).isEnabled());
+
+        unnamed.ConfigProvider.getConfig(main).setStoredView(unnamed.CalendarConfig.EVENTS_LIST_VIEW);
+        main.updateViewPager();
+        Start.settle();
+        android.widget.TextView title = (android.widget.TextView) Start.find(main.getWindow().getDecorView(), main, "Milk");
+        assertEquals(main.getResources().getDimension(R.dimen.extra_big_text_size), title.getTextSize(), 0f);
+
+        int widgetId = WidgetTest.addWidget("click:config_save");
+        assertTrue(WidgetTest.rows(widgetId).contains("Late | 11:30 PM – 12:30 AM"));
+    }
 }

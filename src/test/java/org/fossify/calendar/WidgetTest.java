@@ -95,6 +95,7 @@ public class WidgetTest {
         MainActivityTest.storeEvent("Lunch", soon.plusHours(3));
         MainActivityTest.storeEvent("Concert", soon.plusDays(3));
         MainActivityTest.storeEvent("Holiday", soon.plusDays(20));
+        ConfigProvider.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("use_24_hour_format", true).commit();
         int widgetId = addWidget("click:period_picker_holder", "click:1 week", "click:config_save");
 
         assertEquals(List.of(day(soon), "Dentist | 10:00 – 11:00", "Lunch | 13:00 – 14:00", day(soon.plusDays(3)),

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -54,6 +55,11 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         toolbar.setOnMenuItemClickListener(new OptionsMenuHandler(menuState, this, (byte) 3));
         setupSearch(toolbar.getMenu().findItem(R.id.search));
         findViewById(R.id.calendar_fab).setOnClickListener(view -> openNewEvent());
+        SwipeRefreshLayout swipe = findViewById(R.id.swipe_refresh_layout);
+        swipe.setOnRefreshListener(() -> {
+            swipe.setRefreshing(false);
+            refreshCaldavCalendars(false);
+        });
         if (savedInstanceState == null) {
             // Opened from the event list widget's header: the view chosen for it in the settings
             // (6, the last view, keeps the stored one).
@@ -102,6 +108,9 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
     @Override
     protected void onStart() {
         super.onStart();
+        // Pull to refresh, where the settings turn it on for the synced calendars.
+        this.<SwipeRefreshLayout>findViewById(R.id.swipe_refresh_layout).setEnabled(ConfigProvider.getConfig(this).getCaldavSync()
+                && ConfigProvider.getConfig(this).prefs.getBoolean("pull_to_refresh", false));
         if (!shownViewSettings.isEmpty() && !viewSettings().equals(shownViewSettings)) {
             updateViewPager();
         }

@@ -16,6 +16,7 @@ import org.fossify.calendar.models.ListSectionDay;
 import org.fossify.calendar.models.Widget;
 import org.joda.time.DateTime;
 
+import unnamed.CommonUtils;
 import unnamed.ConfigProvider;
 import unnamed.EventSaver;
 
@@ -91,8 +92,10 @@ public final class EventListWidgetAdapter implements RemoteViewsService.RemoteVi
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.event_list_item_widget);
         views.setInt(R.id.event_item_color_bar, "setBackgroundColor", event.color);
         views.setTextViewText(R.id.event_item_title, event.title);
+        String pattern = ConfigProvider.getConfig(context).getUse24HourFormat() ? "HH:mm" : "h:mm a";
         views.setTextViewText(R.id.event_item_time, event.isAllDay ? context.getString(R.string.all_day)
-                : new DateTime(event.startTS * 1000L).toString("HH:mm") + " – " + new DateTime(event.endTS * 1000L).toString("HH:mm"));
+                : new DateTime(event.startTS * 1000L).toString(pattern) + " – " + new DateTime(event.endTS * 1000L).toString(pattern));
+        views.setTextViewTextSize(R.id.event_item_title, android.util.TypedValue.COMPLEX_UNIT_PX, CommonUtils.getTextSize(context));
         views.setTextColor(R.id.event_item_title, textColor);
         views.setTextColor(R.id.event_item_time, textColor);
         Intent fillIn = new Intent();

@@ -10,13 +10,14 @@ import android.view.ViewGroup;
 import org.fossify.calendar.R;
 
 /**
- * A week's grid: the hours down the left, then seven day columns over 24 hour rows. Each child is
- * an event block placed by its tag, an int[] of day column (0..6), start minute and end minute of
- * that day.
+ * A week's grid: the hours down the left, then the day columns over 24 hour rows. Each child is
+ * an event block placed by its tag, an int[] of day column, start minute and end minute of that day.
  */
 public final class WeekEventsView extends ViewGroup {
     public final int hourHeight;
     public final int hoursWidth;
+    /** The day columns shown, the weekly view's day count. */
+    public int days = 7;
     private final Paint linePaint = new Paint();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -35,13 +36,13 @@ public final class WeekEventsView extends ViewGroup {
     }
 
     public float getColumnWidth() {
-        return (getWidth() - hoursWidth) / 7f;
+        return (getWidth() - hoursWidth) / (float) days;
     }
 
-    /** The day column (0..6) under x, or -1 left of the columns. */
+    /** The day column under x, or -1 left of the columns. */
     public int getDayAt(float x) {
         if (x < hoursWidth) return -1;
-        return Math.min(6, (int) ((x - hoursWidth) / getColumnWidth()));
+        return Math.min(days - 1, (int) ((x - hoursWidth) / getColumnWidth()));
     }
 
     /** The hour row (0..23) under y. */
@@ -53,7 +54,7 @@ public final class WeekEventsView extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = hourHeight * 24;
-        float columnWidth = (width - hoursWidth) / 7f;
+        float columnWidth = (width - hoursWidth) / (float) days;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int[] place = (int[]) child.getTag();
@@ -85,7 +86,7 @@ public final class WeekEventsView extends ViewGroup {
             canvas.drawLine(hoursWidth, y, getWidth(), y, linePaint);
             canvas.drawText(String.format("%02d", hour), 4, y + textPaint.getTextSize(), textPaint);
         }
-        for (int day = 0; day < 7; day++) {
+        for (int day = 0; day < days; day++) {
             float x = hoursWidth + day * columnWidth;
             canvas.drawLine(x, 0, x, getHeight(), linePaint);
         }
