@@ -167,6 +167,17 @@ public final class CommonUtils {
         return context.getResources().getDimension(sizes[Math.max(0, Math.min(3, ConfigProvider.getConfig(context).getFontSize()))]);
     }
 
+    /** Whether a shown view in the tree can scroll up, so a pull there scrolls instead of refreshing. */
+    public static boolean canScrollUp(android.view.View view) {
+        if (view.isShown() && view.canScrollVertically(-1)) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (canScrollUp(((android.view.ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
     /** A reminder's text: none for -1, at the start for 0, else the minutes, hours or days before. */
     public static String getReminderLabel(android.content.Context context, int minutes) {
         if (minutes == -1) {

@@ -60,6 +60,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
             swipe.setRefreshing(false);
             refreshCaldavCalendars(false);
         });
+        swipe.setOnChildScrollUpCallback((parent, child) -> unnamed.CommonUtils.canScrollUp(child));
         if (savedInstanceState == null) {
             // Opened from the event list widget's header: the view chosen for it in the settings
             // (6, the last view, keeps the stored one).
