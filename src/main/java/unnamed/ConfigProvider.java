@@ -306,9 +306,12 @@ public final class ConfigProvider {
         context.startActivity(intent);
     }
 
-    /** The start of the day that begins dateTime's week, by the chosen first day of the week. */
+    /**
+     * The start of the day that begins dateTime's week, by the chosen first day of the week, or of
+     * dateTime's own day where the weekly view starts with the current day.
+     */
     public static DateTime getWeekStart(Context context, DateTime dateTime) {
-        int back = (dateTime.getDayOfWeek() - getConfig(context).getFirstDayOfWeek() + 7) % 7;
+        int back = getConfig(context).getStartWeekWithCurrentDay() ? 0 : (dateTime.getDayOfWeek() - getConfig(context).getFirstDayOfWeek() + 7) % 7;
         return dateTime.minusDays(back).withTimeAtStartOfDay();
     }
 

@@ -45,9 +45,7 @@ public final class WeekPagerFragment extends HolderFragment {
     /** The first moment of the week holding that "YYYYMMdd" day, or of that day where the weekly view starts with it. */
     public final long getWeekStartTS(String dayCode) {
         DateTime day = DateTimeFormat.forPattern("YYYYMMdd").withZone(DateTimeZone.getDefault()).parseLocalDate(dayCode).toDateTimeAtStartOfDay();
-        int back = ConfigProvider.getConfig(requireContext()).getStartWeekWithCurrentDay() ? 0
-                : (day.getDayOfWeek() - ConfigProvider.getConfig(requireContext()).getFirstDayOfWeek() + 7) % 7;
-        return MathUtils.toSeconds(day.minusDays(back));
+        return MathUtils.toSeconds(ConfigProvider.getWeekStart(requireContext(), day));
     }
 
     @Override

@@ -123,7 +123,8 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
     private String viewSettings() {
         unnamed.CalendarConfig config = ConfigProvider.getConfig(this);
         return config.getFirstDayOfWeek() + "," + config.getHighlightWeekends() + "," + config.getHighlightWeekendsColor() + ","
-                + config.getStartWeeklyAt() + "," + config.prefs.getInt("display_past_events", 1440) + "," + config.getUse24HourFormat();
+                + config.getStartWeeklyAt() + "," + config.prefs.getInt("display_past_events", 1440) + "," + config.getUse24HourFormat()
+                + "," + config.getStartWeekWithCurrentDay();
     }
 
     /**
