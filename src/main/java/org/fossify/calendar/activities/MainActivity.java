@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -54,6 +55,12 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         toolbar.setOnMenuItemClickListener(new OptionsMenuHandler(menuState, this, (byte) 3));
         setupSearch(toolbar.getMenu().findItem(R.id.search));
         findViewById(R.id.calendar_fab).setOnClickListener(view -> openNewEvent());
+        SwipeRefreshLayout swipe = findViewById(R.id.swipe_refresh_layout);
+        swipe.setOnRefreshListener(() -> {
+            swipe.setRefreshing(false);
+            refreshCaldavCalendars(false);
+        });
+        swipe.setOnChildScrollUpCallback((parent, child) -> unnamed.CommonUtils.canScrollUp(child));
         if (savedInstanceState == null) {
             // Opened from the event list widget's header: the view chosen for it in the settings
             // (6, the last view, keeps the stored one).
@@ -105,6 +112,9 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
     @Override
     protected void onStart() {
         super.onStart();
+        // Pull to refresh, where the settings turn it on for the synced calendars.
+        this.<SwipeRefreshLayout>findViewById(R.id.swipe_refresh_layout).setEnabled(ConfigProvider.getConfig(this).getCaldavSync()
+                && ConfigProvider.getConfig(this).prefs.getBoolean("pull_to_refresh", false));
         if (!shownViewSettings.isEmpty() && !viewSettings().equals(shownViewSettings)) {
             updateViewPager();
         }
@@ -119,7 +129,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         unnamed.CalendarConfig config = ConfigProvider.getConfig(this);
         return config.getFirstDayOfWeek() + "," + config.getHighlightWeekends() + "," + config.getHighlightWeekendsColor() + ","
                 + config.getStartWeeklyAt() + "," + config.prefs.getInt("display_past_events", 1440) + "," + config.getUse24HourFormat()
-                + "," + config.getShowWeekNumbers() + "," + config.getShowGrid() + unnamed.ColorUtils.loadColors(this);
+                + "," + config.getShowWeekNumbers() + "," + config.getShowGrid() + "," + config.getStartWeekWithCurrentDay() + unnamed.ColorUtils.loadColors(this);
     }
 
     /**
@@ -494,11 +504,11 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
                             birthdays ? R.color.default_birthdays_color : R.color.default_anniversaries_color, calendarType);
                 }
                 long start = day.toDateTimeAtStartOfDay().getMillis() / 1000L;
-                dao.insertEvent(new Event(null, start, start + unnamed.EventSaver.DAY - 1, unnamed.ContactsLoader.getName(contact), "", "",
+                ConfigProvider.getEventsHelper(this).insertEvent(new Event(null, start, start + unnamed.EventSaver.DAY - 1, unnamed.ContactsLoader.getName(contact), "", "",
                         reminders.size() > 0 ? reminders.get(0) : -1, reminders.size() > 1 ? reminders.get(1) : -1, reminders.size() > 2 ? reminders.get(2) : -1,
                         0, 0, 0, unnamed.EventSaver.YEAR, unnamed.EventSaver.REPEAT_SAME_DAY, 0L, new ArrayList(), new ArrayList(), importId,
                         org.joda.time.DateTimeZone.getDefault().getID(), 1, calendarId, 0L, System.currentTimeMillis(),
-                        birthdays ? "contact-birthday" : "contact-anniversary", 0, 0, 0, 0, 1));
+                        birthdays ? "contact-birthday" : "contact-anniversary", 0, 0, 0, 0, 1), false, false);
                 added++;
             }
         }

@@ -16,6 +16,7 @@ import org.fossify.calendar.models.ListSectionDay;
 import org.fossify.calendar.models.Widget;
 import org.joda.time.DateTime;
 
+import unnamed.CommonUtils;
 import unnamed.ConfigProvider;
 import unnamed.EventSaver;
 
@@ -27,11 +28,14 @@ import unnamed.EventSaver;
 public final class EventListWidgetAdapter implements RemoteViewsService.RemoteViewsFactory {
     public final Context context;
     public final int widgetId;
+    /** The configure screen's preview gives the period chosen ("event_span") and the text colour ("text_color"). */
+    private final Intent intent;
     private ArrayList<Object> items = new ArrayList<>();
 
     public EventListWidgetAdapter(Context context, Intent intent) {
         this.context = context;
         this.widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        this.intent = intent;
     }
 
     /** The widget's period in seconds: its stored one, else the one last chosen; -1 is the rest of today. */
@@ -47,7 +51,7 @@ public final class EventListWidgetAdapter implements RemoteViewsService.RemoteVi
     /** Reads the events from now to the end of the period through the events helper. */
     @Override
     public void onDataSetChanged() {
-        int period = getPeriod(context, widgetId);
+        int period = intent.getIntExtra("event_span", getPeriod(context, widgetId));
         long fromTS = System.currentTimeMillis() / 1000L;
         long toTS = period == -1 ? new DateTime().withTimeAtStartOfDay().plusDays(1).getMillis() / 1000L - 1 : fromTS + period;
         ArrayList<Event> events = new ArrayList<>();
@@ -76,7 +80,7 @@ public final class EventListWidgetAdapter implements RemoteViewsService.RemoteVi
 
     @Override
     public RemoteViews getViewAt(int position) {
-        int textColor = ConfigProvider.getConfig(context).getWidgetTextColor();
+        int textColor = intent.getIntExtra("text_color", ConfigProvider.getConfig(context).getWidgetTextColor());
         Object item = items.get(position);
         if (item instanceof ListSectionDay) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.event_list_section_day);
@@ -88,8 +92,10 @@ public final class EventListWidgetAdapter implements RemoteViewsService.RemoteVi
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.event_list_item_widget);
         views.setInt(R.id.event_item_color_bar, "setBackgroundColor", event.color);
         views.setTextViewText(R.id.event_item_title, event.title);
+        String pattern = ConfigProvider.getConfig(context).getUse24HourFormat() ? "HH:mm" : "h:mm a";
         views.setTextViewText(R.id.event_item_time, event.isAllDay ? context.getString(R.string.all_day)
-                : new DateTime(event.startTS * 1000L).toString("HH:mm") + " – " + new DateTime(event.endTS * 1000L).toString("HH:mm"));
+                : new DateTime(event.startTS * 1000L).toString(pattern) + " – " + new DateTime(event.endTS * 1000L).toString(pattern));
+        views.setTextViewTextSize(R.id.event_item_title, android.util.TypedValue.COMPLEX_UNIT_PX, CommonUtils.getTextSize(context));
         views.setTextColor(R.id.event_item_title, textColor);
         views.setTextColor(R.id.event_item_time, textColor);
         Intent fillIn = new Intent();
