@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.fossify.calendar.models.CalendarEntity;
@@ -27,6 +28,7 @@ public final class SelectCalendarDialog {
     public final ArrayList calendars = new ArrayList();
     public final LazyValue bindingLazy;
     public boolean initialized;
+    public AlertDialogView dialog;
 
     public SelectCalendarDialog(Activity activity, long currentCalendarId, boolean showLastUsed, boolean showAddNew,
             boolean showCalDav, Function1 callback) {
@@ -38,6 +40,16 @@ public final class SelectCalendarDialog {
         this.showCalDav = showCalDav;
         this.callback = callback;
         this.bindingLazy = new LazyValue(LazyThreadSafetyMode.NONE, new DialogBindingFactory(activity, (byte) 14));
+        Notifier.post(() -> {
+            ArrayList loaded = ConfigProvider.getEventsDao(activity).getCalendars();
+            activity.runOnUiThread(() -> {
+                calendars.addAll(loaded);
+                new TaggedRunnable(this, (byte) -1).run();
+                ActivityHelpersKt.showDialog(activity, ((DialogSelectCalendarBinding) bindingLazy.getValue()).root,
+                        ActivityHelpersKt.createDialogBuilder(activity), 0, null, false, shown -> dialog = (AlertDialogView) shown, 28);
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     /** Adds the calendar's radio button, checked when it is the current one; a tap hands it on. */
@@ -54,6 +66,7 @@ public final class SelectCalendarDialog {
         button.setOnClickListener(view -> {
             if (initialized) {
                 callback.invoke(calendar);
+                dialog.dismiss();
             }
         });
     }
