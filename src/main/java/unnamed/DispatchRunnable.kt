@@ -289,6 +289,7 @@ class DispatchRunnable : Runnable {
                         activity.updateReminderTypeImages()
                         activity.updateStartTexts()
                         activity.updateEndTexts()
+                        activity.updateTimeZoneText()
                         activity.updateAvailabilityImage()
                         activity.updateStatusText()
                         activity.updateAccessLevelText()
