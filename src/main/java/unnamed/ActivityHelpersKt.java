@@ -97,14 +97,37 @@ public final class ActivityHelpersKt {
         new ChoiceDialog(activity, items, curMinutes, false, cancelCallback, callback, 8);
     }
 
-    /** The repetition picker: none, daily, weekly, monthly, yearly (seconds between occurrences), with interval checked. */
+    /**
+     * The repetition picker: none, daily, weekly, monthly, yearly (seconds between occurrences) and
+     * a custom interval, with interval checked; "Custom" opens the custom-interval dialog.
+     */
     public static void showRepeatIntervalPicker(Activity activity, int interval, kotlin.Function callback) {
-        int[] intervals = {0, EventSaver.DAY, EventSaver.WEEK, EventSaver.MONTH, EventSaver.YEAR};
+        java.util.TreeSet<Integer> intervals = new java.util.TreeSet<>(java.util.List.of(0, EventSaver.DAY, EventSaver.WEEK, EventSaver.MONTH, EventSaver.YEAR, interval));
         java.util.ArrayList<ChoiceItem> items = new java.util.ArrayList<>();
         for (int value : intervals) {
             items.add(new ChoiceItem(value, ConfigProvider.getRepetitionText(activity, value), value));
         }
-        new ChoiceDialog(activity, items, interval, false, null, callback, 56);
+        items.add(new ChoiceItem(-1, activity.getString(org.fossify.calendar.R.string.custom), -1));
+        new ChoiceDialog(activity, items, interval, false, null, (ResultFunction) picked -> (Integer) picked != -1
+                ? ((Function1) callback).invoke(picked) : showCustomRepeatInterval(activity, (Function1) callback), 56);
+    }
+
+    /** The custom-interval dialog (DialogBindingFactory [0]): a number of days, weeks, months or years; OK hands the seconds on. */
+    static Object showCustomRepeatInterval(Activity activity, Function1 callback) {
+        DialogBinder binder = new DialogBinder(new LazyValue(kotlin.LazyThreadSafetyMode.NONE, new DialogBindingFactory(activity, (byte) 0)));
+        DialogCustomRepeatIntervalBinding binding = (DialogCustomRepeatIntervalBinding) ((LazyValue) binder.binding).getValue();
+        binding.dialogRadioView.check(org.fossify.calendar.R.id.dialog_radio_days);
+        DialogBuilder builder = createDialogBuilder(activity).setPositiveButton(org.fossify.calendar.R.string.ok, (dialog, which) -> {
+            String count = binding.editText.getText().toString().trim();
+            int unit = binding.dialogRadioView.getCheckedRadioButtonId();
+            unit = unit == org.fossify.calendar.R.id.dialog_radio_weeks ? EventSaver.WEEK : unit == org.fossify.calendar.R.id.dialog_radio_months
+                    ? EventSaver.MONTH : unit == org.fossify.calendar.R.id.dialog_radio_years ? EventSaver.YEAR : EventSaver.DAY;
+            callback.invoke(count.isEmpty() ? 0 : Integer.parseInt(count) * unit);
+        }).setNegativeButton(org.fossify.calendar.R.string.cancel, null);
+        // the event editor's dialog shows through DispatchLambda [16], the task editor's through [18]
+        DispatchLambda onShown = new DispatchLambda(binder, activity instanceof org.fossify.calendar.activities.TaskActivity ? (byte) 18 : (byte) 16);
+        showDialog(activity, binding.root, builder, 0, null, false, onShown::invoke, 28);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

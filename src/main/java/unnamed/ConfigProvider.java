@@ -251,6 +251,14 @@ public final class ConfigProvider {
         int id = interval == 0 ? org.fossify.calendar.R.string.no_repetition : interval == EventSaver.DAY ? org.fossify.calendar.R.string.repeat_daily
                 : interval == EventSaver.WEEK ? org.fossify.calendar.R.string.repeat_weekly : interval == EventSaver.MONTH
                 ? org.fossify.calendar.R.string.repeat_monthly : interval == EventSaver.YEAR ? org.fossify.calendar.R.string.repeat_yearly : 0;
+        int[] units = {EventSaver.YEAR, EventSaver.MONTH, EventSaver.WEEK, EventSaver.DAY};
+        int[] names = {org.fossify.calendar.R.plurals.widget_years, org.fossify.calendar.R.plurals.widget_months, org.fossify.calendar.R.plurals.widget_weeks, org.fossify.calendar.R.plurals.widget_days};
+        for (int i = 0; id == 0 && i < units.length; i++) {
+            if (interval % units[i] == 0) {
+                int count = interval / units[i];
+                return context.getString(org.fossify.calendar.R.string.repeat_every) + " " + context.getResources().getQuantityString(names[i], count, count);
+            }
+        }
         return id != 0 ? context.getString(id) : context.getString(org.fossify.calendar.R.string.repeat_every_seconds, interval);
     }
 
