@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import org.fossify.calendar.models.Event;
 
 /**
- * Moves every occurrence of a repeating event: the series shifts by as much as the occurrence that
- * started at occurrenceStartTS was moved, then callback runs.
+ * Saves every occurrence of a repeating event with the edited fields: the series shifts by as much
+ * as the occurrence that started at occurrenceStartTS was moved, then callback runs.
  */
 public final class SaveRepeatedEventTask implements Function0 {
     public final EventSaver saver;
@@ -32,12 +32,12 @@ public final class SaveRepeatedEventTask implements Function0 {
         ContextHolder2 dao = ConfigProvider.getEventsDao(saver.context);
         Event parent = dao.getEventWithId(event.id);
         if (parent != null) {
-            long shift = event.startTS - occurrenceStartTS;
-            parent.startTS += shift;
-            parent.endTS = parent.startTS + (event.endTS - event.startTS);
-            parent.flags = event.flags;
-            dao.updateEvent(parent);
-            Reminders.scheduleNextEventReminder(saver.context, parent, false);
+            // every edited field is stored; the series keeps its first day, moved by as much as this occurrence was
+            long duration = event.endTS - event.startTS;
+            event.startTS = parent.startTS + event.startTS - occurrenceStartTS;
+            event.endTS = event.startTS + duration;
+            event.repetitionExceptions = parent.repetitionExceptions;
+            saver.updateEvent(event, updateAtCalDAV, true);
         }
         callback.invoke();
         return Unit.INSTANCE;

@@ -61,6 +61,7 @@ import unnamed.Notifier;
 import unnamed.NotificationPermissionHandler;
 import unnamed.ReminderSetListener;
 import unnamed.SaveEventTask;
+import unnamed.SaveRepeatedEventTask;
 import unnamed.StateHolder2;
 import unnamed.TextUtils2;
 
@@ -835,17 +836,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
             }
             new SaveEventTask(mEvent, saver, occurrenceTS, true, done).invoke();
         } else {
-            Event stored = ConfigProvider.getEventsDao(this).getEventWithId(mEvent.getId());
-            if (stored != null) {
-                // the series keeps its first day, moved by as much as this occurrence was
-                long shift = mEvent.getStartTS() - mOriginalStartTS;
-                long duration = mEvent.getEndTS() - mEvent.getStartTS();
-                mEvent.startTS = stored.getStartTS() + shift;
-                mEvent.endTS = mEvent.startTS + duration;
-                mEvent.repetitionExceptions = stored.repetitionExceptions;
-            }
-            saver.updateEvent(mEvent, true, true);
-            done.invoke();
+            new SaveRepeatedEventTask(saver, mEvent, mOriginalStartTS, 0L, true, done).invoke();
         }
     }
 
