@@ -57,6 +57,12 @@ public final class SaveEventTask implements Function0 {
                 changed.repeatLimit = 0;
                 changed.parentId = parent.id;
             } else {
+                if (parent.repeatLimit < 0 && changed.repeatLimit == parent.repeatLimit) {
+                    // a count-limited series ends where it ended: the new one's count loses the occurrences before occurrenceTS
+                    Event earlier = parent.copy();
+                    earlier.repetitionExceptions = new ArrayList();
+                    changed.repeatLimit += EventSaver.getOccurrences(earlier, parent.startTS, occurrenceTS - 1).size();
+                }
                 parent.repeatLimit = occurrenceTS - 1;
             }
             dao.updateEvent(parent);
