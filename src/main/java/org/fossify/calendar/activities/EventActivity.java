@@ -785,7 +785,8 @@ public final class EventActivity extends unnamed.CalendarActivity {
         event.type = 0;
         event.setTimeZone(mEvent.getTimeZoneString());
         event.setLastUpdated(System.currentTimeMillis());
-        if (event.getImportId() == null || event.getImportId().isEmpty()) {
+        // a new event (a duplicate included) gets its own import id
+        if (event.getId() == null || event.getImportId() == null || event.getImportId().isEmpty()) {
             event.setImportId(java.util.UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis());
         }
         if (mReminder1Minutes != -1 || mReminder2Minutes != -1 || mReminder3Minutes != -1) {
