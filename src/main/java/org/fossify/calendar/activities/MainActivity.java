@@ -125,7 +125,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
             startActivity(new android.content.Intent(this, CalendarPickerActivity.class));
             return;
         }
-        DateTime shown = currentFragment != null ? currentFragment.getDateTime() : null;
+        DateTime shown = currentFragment instanceof DayPagerFragment ? currentFragment.getDateTime() : null;
         ConfigProvider.launchNewEventIntent(shown == null ? 1 : 0, this, shown == null ? null : shown.toString("YYYYMMdd"));
     }
 
