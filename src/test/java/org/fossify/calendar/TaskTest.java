@@ -32,6 +32,12 @@ import unnamed.TextUtils2;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskTest {
+    /** The host allows the reminders' notifications, as a user would when asked. */
+    @org.junit.Before
+    public void allowNotifications() {
+        new EventEditorTest().allowNotifications();
+    }
+
     static void idle() throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();

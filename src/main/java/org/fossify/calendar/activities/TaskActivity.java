@@ -186,7 +186,7 @@ public final class TaskActivity extends unnamed.CalendarActivity {
     public final void setRepeatLimit(long limit) {
         mRepeatLimit = limit;
         getBinding().taskRepetitionLimit.setText(limit == 0L ? getString(R.string.forever)
-                : limit < 0 ? getString(R.string.repeat_x_times, -limit) : TextUtils2.formatDate(this, new DateTime(limit * 1000L)));
+                : limit < 0 ? -limit + "×" : TextUtils2.formatDate(this, new DateTime(limit * 1000L)));
     }
 
     public final String getMonthlyRepetitionText(int rule, boolean withPrefix) {
@@ -324,16 +324,22 @@ public final class TaskActivity extends unnamed.CalendarActivity {
         task.type = 1;
         task.timeZone = org.joda.time.DateTimeZone.getDefault().getID();
         task.setLastUpdated(System.currentTimeMillis());
-        if (wasRepeating) {
-            showChoice(R.string.edit_repeating_event_title, new int[]{R.string.edit_repeating_event_one_only,
-                    R.string.edit_repeating_event_this_and_future_occurences, R.string.edit_repeating_event_all_occurrences},
-                    new TaskActivityCallback(this, (byte) 9));
+        if (mReminder1Minutes != -1 || mReminder2Minutes != -1 || mReminder3Minutes != -1) {
+            runWithCheck(new unnamed.NotificationPermissionHandler(this, wasRepeating, (byte) 3));
         } else {
-            Notifier.post(() -> {
-                ConfigProvider.getEventsHelper(this).insertEvent(task, true, true);
-                new TaskActionRunnable(this, (byte) 12).invoke();
-                return kotlin.Unit.INSTANCE;
-            });
+            Notifier.post(new unnamed.ActivityTask(this, wasRepeating, (byte) 3));
+        }
+    }
+
+    /** Stores the task (off the main thread); a changed occurrence of a repeating task first asks which occurrences change. */
+    public final void storeTask(boolean wasRepeating) {
+        if (wasRepeating) {
+            runOnUiThread(() -> showChoice(R.string.edit_repeating_event_title, new int[]{R.string.edit_repeating_event_one_only,
+                    R.string.edit_repeating_event_this_and_future_occurences, R.string.edit_repeating_event_all_occurrences},
+                    new TaskActivityCallback(this, (byte) 9)));
+        } else {
+            ConfigProvider.getEventsHelper(this).insertEvent(mTask, true, true);
+            new TaskActionRunnable(this, (byte) 12).invoke();
         }
     }
 
@@ -378,7 +384,10 @@ public final class TaskActivity extends unnamed.CalendarActivity {
             ConfigProvider.getEventsHelper(this).deleteEvents(ids, true, true);
             CoroutineUtils.performBlocking(tasks.database, false, true, new TaskDatabaseAction(id, 0L, (byte) 3));
         }
-        runOnUiThread(this::finish);
+        runOnUiThread(() -> {
+            Toast.makeText(this, R.string.task_deleted, Toast.LENGTH_SHORT).show();
+            finish();
+        });
     }
 
     /** Opens a copy of the task as a new one. */
