@@ -277,7 +277,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
         if (getBinding().eventAllDay.isChecked()) {
             long start = MathUtils.toSeconds(mEventStartDateTime.withZone(DateTimeZone.getDefault()).withTimeAtStartOfDay());
             long end = MathUtils.toSeconds(mEventEndDateTime.withZone(DateTimeZone.getDefault()).withTimeAtStartOfDay().plusDays(1)) - 1L;
-            return new Pair<>(start, Math.max(start, end));
+            return new Pair<>(start, end);
         }
         return new Pair<>(MathUtils.toSeconds(mEventStartDateTime), MathUtils.toSeconds(mEventEndDateTime));
     }
