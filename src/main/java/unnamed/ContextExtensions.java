@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.database.Cursor;
 
 import org.fossify.calendar.models.Event;
 
@@ -17,10 +16,7 @@ public final class ContextExtensions {
 
     /** The id of the holidays calendar, or null when there is none yet. */
     public static Long getHolidayCalendarId(Context context) {
-        try (Cursor cursor = EventsDatabase.getInstance(context).getReadableDatabase().rawQuery(
-                "SELECT id FROM event_types WHERE type = ? LIMIT 1", new String[]{String.valueOf(HOLIDAYS_CALENDAR_TYPE)})) {
-            return cursor.moveToFirst() ? cursor.getLong(0) : null;
-        }
+        return (Long) new EventTypeIdQuery(HOLIDAYS_CALENDAR_TYPE).invoke(EventsDatabase.getInstance(context));
     }
 
     /** Reminders of a new event; reminders are a later job. */

@@ -632,12 +632,11 @@ public final class EventActivity extends unnamed.CalendarActivity {
             TextView status = new TextView(this);
             status.setPadding(8, 8, 8, 8);
             status.setTextColor(getProperPrimaryColor());
-            status.setText(getAttendeeStatusText(attendee.getStatus()));
             ImageView statusImage = new ImageView(this);
             statusImage.setImageResource(R.drawable.attendee_status);
-            AttendeeStatusHolder statusHolder = new AttendeeStatusHolder(statusImage);
+            AttendeeStatusHolder statusHolder = new AttendeeStatusHolder(statusImage, status);
             updateAttendeeStatus(statusHolder, attendee);
-            status.setOnClickListener(view -> pickAttendeeStatus(attendee, statusHolder, status));
+            status.setOnClickListener(view -> pickAttendeeStatus(attendee, statusHolder));
             row.addView(statusImage);
             row.addView(status);
             TextView remove = new TextView(this);
@@ -669,22 +668,19 @@ public final class EventActivity extends unnamed.CalendarActivity {
         updateAttendees();
     }
 
-    private void pickAttendeeStatus(Attendee attendee, AttendeeStatusHolder holder, TextView statusText) {
+    /** The picked status goes to the attendee and its row (TaggedContinuation [5]). */
+    private void pickAttendeeStatus(Attendee attendee, AttendeeStatusHolder holder) {
         ArrayList<ChoiceItem> items = new ArrayList<>();
         for (int status : new int[]{1, 2, 4, 3}) {
             items.add(new ChoiceItem(status, getAttendeeStatusText(status), status));
         }
-        new ChoiceDialog(this, items, attendee.getStatus(), false, null, (Function1) chosen -> {
-            attendee.setStatus((Integer) chosen);
-            updateAttendeeStatus(holder, attendee);
-            statusText.setText(getAttendeeStatusText(attendee.getStatus()));
-            return Unit.INSTANCE;
-        }, 56);
+        new ChoiceDialog(this, items, attendee.getStatus(), false, null, new unnamed.TaggedContinuation(attendee, this, holder, (byte) 5), 56);
     }
 
-    /** Shows an attendee's changed status on its row's status icon. */
+    /** Shows an attendee's changed status on its row's status icon and text. */
     public final void updateAttendeeStatus(AttendeeStatusHolder holder, Attendee attendee) {
         holder.statusImage.setImageLevel(attendee.getStatus());
+        holder.statusText.setText(getAttendeeStatusText(attendee.getStatus()));
     }
 
     // ---- leaving, saving, deleting
