@@ -73,7 +73,12 @@ public class Start {
         if (widgetId != 0) intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         if (System.getProperty("action") != null) intent.setAction(System.getProperty("action"));
         for (String pair : System.getProperty("extras", "").split(",")) {
-            if (pair.contains("=")) intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            if (!pair.contains("=")) continue;
+            String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
+            // a value of digits is a long, true or false a boolean, anything else text
+            if (value.matches("-?\\d+")) intent.putExtra(key, Long.parseLong(value));
+            else if (value.equals("true") || value.equals("false")) intent.putExtra(key, Boolean.parseBoolean(value));
+            else intent.putExtra(key, value);
         }
         // The device's blocked-number provider, which Robolectric lacks.
         Robolectric.setupContentProvider(host.BlockedNumberProvider.class, android.provider.BlockedNumberContract.AUTHORITY);
@@ -140,6 +145,9 @@ public class Start {
 
     /** Back from a finished activity (settings, say) to the one under it, which comes to the front again. */
     static Activity backTo(Activity finished, Activity previous) throws InterruptedException {
+        // a screen started for a result hands it back to the screen that asked for it
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(previous).getNextStartedActivityForResult();
+        if (asked != null) shadowOf(previous).receiveResult(asked.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         finished.getWindowManager().removeViewImmediate(finished.getWindow().getDecorView());
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(previous);
         settle();
@@ -189,6 +197,11 @@ public class Start {
         } else if (step.startsWith("type:")) {
             TextView field = (TextView) root.findViewById(id(activity, arg.substring(0, arg.indexOf('='))));
             field.setText(arg.substring(arg.indexOf('=') + 1));
+            // a field that suggests (attendees from the contacts) shows the matches, as it does on a device
+            if (field instanceof android.widget.AutoCompleteTextView) {
+                settle();
+                if (((android.widget.AutoCompleteTextView) field).getAdapter().getCount() > 0) ((android.widget.AutoCompleteTextView) field).showDropDown();
+            }
         } else if (step.startsWith("swipe:")) {
             ViewPager pager = findView(activity.getWindow().getDecorView(), ViewPager.class);
             pager.setCurrentItem(pager.getCurrentItem() + (arg.equals("left") ? 1 : -1));

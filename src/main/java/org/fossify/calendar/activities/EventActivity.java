@@ -601,22 +601,11 @@ public final class EventActivity extends unnamed.CalendarActivity {
 
     // ---- attendees
 
-    private static String attendeeText(Attendee attendee) {
-        String name = attendee.getName() == null ? "" : attendee.getName();
-        return name.isEmpty() ? attendee.getEmail() : name + " <" + attendee.getEmail() + ">";
-    }
-
     /** Shows the attendees, each with its status and a remove button, and offers the contacts to add. */
     public final void updateAttendees() {
         EventActivityBinding binding = getBinding();
-        ArrayAdapter<Attendee> adapter = new ArrayAdapter<Attendee>(this, android.R.layout.simple_dropdown_item_1line, new ArrayList<Attendee>(contacts)) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                TextView view = (TextView) super.getView(position, convertView, parent);
-                view.setText(attendeeText(getItem(position)));
-                return view;
-            }
-        };
+        // the suggestions show, and match what is typed against, each contact's name and e-mail
+        ArrayAdapter<Attendee> adapter = new ArrayAdapter<Attendee>(this, android.R.layout.simple_dropdown_item_1line, new ArrayList<Attendee>(contacts));
         binding.eventAttendee.setAdapter(adapter);
         LinearLayout holder = binding.eventAttendeesHolder;
         holder.removeAllViews();
@@ -625,7 +614,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
             LinearLayout row = new LinearLayout(this);
             row.setOrientation(LinearLayout.HORIZONTAL);
             TextView text = new TextView(this);
-            text.setText(attendeeText(attendee));
+            text.setText(attendee.toString());
             text.setTextColor(getProperTextColor());
             text.setPadding(8, 8, 8, 8);
             row.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));

@@ -14,6 +14,12 @@ public final class Attendee implements Serializable {
     public boolean isMe;
     public int relationship;
 
+    /** "Name <email>", or the email alone: the text of a suggestion and of the attendee's row. */
+    @Override
+    public String toString() {
+        return name == null || name.isEmpty() ? email : name + " <" + email + ">";
+    }
+
     public String getName() {
         return name;
     }
