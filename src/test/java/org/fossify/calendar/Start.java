@@ -198,7 +198,7 @@ public class Start {
             TextView field = (TextView) root.findViewById(id(activity, arg.substring(0, arg.indexOf('='))));
             field.setText(arg.substring(arg.indexOf('=') + 1));
             // a field that suggests (attendees from the contacts) shows the matches, as it does on a device
-            if (field instanceof android.widget.AutoCompleteTextView) {
+            if (field instanceof android.widget.AutoCompleteTextView && ((android.widget.AutoCompleteTextView) field).getAdapter() != null) {
                 settle();
                 if (((android.widget.AutoCompleteTextView) field).getAdapter().getCount() > 0) ((android.widget.AutoCompleteTextView) field).showDropDown();
             }
