@@ -45,6 +45,10 @@ public final class SelectCalendarDialog {
             activity.runOnUiThread(() -> {
                 calendars.addAll(loaded);
                 new TaggedRunnable(this, (byte) -1).run();
+                ((DialogSelectCalendarBinding) bindingLazy.getValue()).dialogManageCalendars.setOnClickListener(view -> {
+                    activity.startActivity(new android.content.Intent(activity, org.fossify.calendar.activities.ManageCalendarsActivity.class));
+                    dialog.dismiss();
+                });
                 ActivityHelpersKt.showDialog(activity, ((DialogSelectCalendarBinding) bindingLazy.getValue()).root,
                         ActivityHelpersKt.createDialogBuilder(activity), 0, null, false, shown -> dialog = (AlertDialogView) shown, 28);
             });
