@@ -61,6 +61,7 @@ import unnamed.Notifier;
 import unnamed.NotificationPermissionHandler;
 import unnamed.ReminderSetListener;
 import unnamed.SaveEventTask;
+import unnamed.SaveRepeatedEventTask;
 import unnamed.StateHolder2;
 import unnamed.TextUtils2;
 
@@ -276,7 +277,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
         if (getBinding().eventAllDay.isChecked()) {
             long start = MathUtils.toSeconds(mEventStartDateTime.withZone(DateTimeZone.getDefault()).withTimeAtStartOfDay());
             long end = MathUtils.toSeconds(mEventEndDateTime.withZone(DateTimeZone.getDefault()).withTimeAtStartOfDay().plusDays(1)) - 1L;
-            return new Pair<>(start, Math.max(start, end));
+            return new Pair<>(start, end);
         }
         return new Pair<>(MathUtils.toSeconds(mEventStartDateTime), MathUtils.toSeconds(mEventEndDateTime));
     }
@@ -600,22 +601,11 @@ public final class EventActivity extends unnamed.CalendarActivity {
 
     // ---- attendees
 
-    private static String attendeeText(Attendee attendee) {
-        String name = attendee.getName() == null ? "" : attendee.getName();
-        return name.isEmpty() ? attendee.getEmail() : name + " <" + attendee.getEmail() + ">";
-    }
-
     /** Shows the attendees, each with its status and a remove button, and offers the contacts to add. */
     public final void updateAttendees() {
         EventActivityBinding binding = getBinding();
-        ArrayAdapter<Attendee> adapter = new ArrayAdapter<Attendee>(this, android.R.layout.simple_dropdown_item_1line, new ArrayList<Attendee>(contacts)) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                TextView view = (TextView) super.getView(position, convertView, parent);
-                view.setText(attendeeText(getItem(position)));
-                return view;
-            }
-        };
+        // the suggestions show, and match what is typed against, each contact's name and e-mail
+        ArrayAdapter<Attendee> adapter = new ArrayAdapter<Attendee>(this, android.R.layout.simple_dropdown_item_1line, new ArrayList<Attendee>(contacts));
         binding.eventAttendee.setAdapter(adapter);
         LinearLayout holder = binding.eventAttendeesHolder;
         holder.removeAllViews();
@@ -624,19 +614,18 @@ public final class EventActivity extends unnamed.CalendarActivity {
             LinearLayout row = new LinearLayout(this);
             row.setOrientation(LinearLayout.HORIZONTAL);
             TextView text = new TextView(this);
-            text.setText(attendeeText(attendee));
+            text.setText(attendee.toString());
             text.setTextColor(getProperTextColor());
             text.setPadding(8, 8, 8, 8);
             row.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             TextView status = new TextView(this);
             status.setPadding(8, 8, 8, 8);
             status.setTextColor(getProperPrimaryColor());
-            status.setText(getAttendeeStatusText(attendee.getStatus()));
             ImageView statusImage = new ImageView(this);
             statusImage.setImageResource(R.drawable.attendee_status);
-            AttendeeStatusHolder statusHolder = new AttendeeStatusHolder(statusImage);
+            AttendeeStatusHolder statusHolder = new AttendeeStatusHolder(statusImage, status);
             updateAttendeeStatus(statusHolder, attendee);
-            status.setOnClickListener(view -> pickAttendeeStatus(attendee, statusHolder, status));
+            status.setOnClickListener(view -> pickAttendeeStatus(attendee, statusHolder));
             row.addView(statusImage);
             row.addView(status);
             TextView remove = new TextView(this);
@@ -668,22 +657,19 @@ public final class EventActivity extends unnamed.CalendarActivity {
         updateAttendees();
     }
 
-    private void pickAttendeeStatus(Attendee attendee, AttendeeStatusHolder holder, TextView statusText) {
+    /** The picked status goes to the attendee and its row (TaggedContinuation [5]). */
+    private void pickAttendeeStatus(Attendee attendee, AttendeeStatusHolder holder) {
         ArrayList<ChoiceItem> items = new ArrayList<>();
         for (int status : new int[]{1, 2, 4, 3}) {
             items.add(new ChoiceItem(status, getAttendeeStatusText(status), status));
         }
-        new ChoiceDialog(this, items, attendee.getStatus(), false, null, (Function1) chosen -> {
-            attendee.setStatus((Integer) chosen);
-            updateAttendeeStatus(holder, attendee);
-            statusText.setText(getAttendeeStatusText(attendee.getStatus()));
-            return Unit.INSTANCE;
-        }, 56);
+        new ChoiceDialog(this, items, attendee.getStatus(), false, null, new unnamed.TaggedContinuation(attendee, this, holder, (byte) 5), 56);
     }
 
-    /** Shows an attendee's changed status on its row's status icon. */
+    /** Shows an attendee's changed status on its row's status icon and text. */
     public final void updateAttendeeStatus(AttendeeStatusHolder holder, Attendee attendee) {
         holder.statusImage.setImageLevel(attendee.getStatus());
+        holder.statusText.setText(getAttendeeStatusText(attendee.getStatus()));
     }
 
     // ---- leaving, saving, deleting
@@ -784,7 +770,8 @@ public final class EventActivity extends unnamed.CalendarActivity {
         event.type = 0;
         event.setTimeZone(mEvent.getTimeZoneString());
         event.setLastUpdated(System.currentTimeMillis());
-        if (event.getImportId() == null || event.getImportId().isEmpty()) {
+        // a new event (a duplicate included) gets its own import id
+        if (event.getId() == null || event.getImportId() == null || event.getImportId().isEmpty()) {
             event.setImportId(java.util.UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis());
         }
         if (mReminder1Minutes != -1 || mReminder2Minutes != -1 || mReminder3Minutes != -1) {
@@ -835,17 +822,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
             }
             new SaveEventTask(mEvent, saver, occurrenceTS, true, done).invoke();
         } else {
-            Event stored = ConfigProvider.getEventsDao(this).getEventWithId(mEvent.getId());
-            if (stored != null) {
-                // the series keeps its first day, moved by as much as this occurrence was
-                long shift = mEvent.getStartTS() - mOriginalStartTS;
-                long duration = mEvent.getEndTS() - mEvent.getStartTS();
-                mEvent.startTS = stored.getStartTS() + shift;
-                mEvent.endTS = mEvent.startTS + duration;
-                mEvent.repetitionExceptions = stored.repetitionExceptions;
-            }
-            saver.updateEvent(mEvent, true, true);
-            done.invoke();
+            new SaveRepeatedEventTask(saver, mEvent, mOriginalStartTS, 0L, true, done).invoke();
         }
     }
 
