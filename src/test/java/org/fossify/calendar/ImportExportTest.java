@@ -166,7 +166,7 @@ public class ImportExportTest {
         Start.runStep(settings, "click:OK");
         assertTrue(settings.getBinding().switch9.isChecked());
 
-        Start.fireAlarm();
+        Start.runStep(settings, "alarm");
         File backup = new File(folder, "calendar_" + new DateTime().toString("yyyy-MM-dd") + ".ics");
         waitFor(backup);
         assertTrue(Files.readString(backup.toPath()).contains("SUMMARY:Dentist"));

@@ -191,11 +191,10 @@ public class Start {
             field.setText(arg.substring(arg.indexOf('=') + 1));
         } else if (step.startsWith("swipe:")) {
             ViewPager pager = findView(activity.getWindow().getDecorView(), ViewPager.class);
-            pager.setCurrentItem(pager.getCurrentItem() + (arg.equals("left") ? 1 : -1));
+            // a finished swipe: the pager ends on the next or previous page
+            pager.setCurrentItem(pager.getCurrentItem() + (arg.equals("left") ? 1 : -1), false);
         } else if (step.startsWith("pick:")) {
             pick(activity, arg);
-        } else if (step.equals("alarm")) {
-            fireAlarm();
         } else if (step.equals("back")) {
             if (root == activity.getWindow().getDecorView()) {
                 activity.onBackPressed();
@@ -244,14 +243,6 @@ public class Start {
         if (request == null) throw new IllegalStateException("No document was asked for");
         java.io.File file = new java.io.File(path).getAbsoluteFile();
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
-    }
-
-    /** The alarm manager fires the next scheduled alarm now. */
-    static void fireAlarm() {
-        android.app.AlarmManager alarms = (android.app.AlarmManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
-        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
-        if (alarm == null) throw new IllegalStateException("No alarm is scheduled");
-        shadowOf(alarms).fireAlarm(alarm);
     }
 
     static int id(Activity activity, String name) {
