@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -79,14 +80,18 @@ public class Start {
         Robolectric.setupContentProvider(host.BlockedNumberProvider.class, android.provider.BlockedNumberContract.AUTHORITY);
         // The user allows the app's notifications (reminders) when asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = open(type, intent);
         settle();
         java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("steps", "").split(";")) {
             if (!step.isBlank()) {
                 runStep(activity, step.trim());
                 Activity next = follow(activity);
-                if (next != activity) {
+                if (next != activity && activity.isFinishing()) {
+                    CONTROLLERS.get(activity).pause().stop().destroy();
+                } else if (next != activity) {
+                    // the screen under the new one is paused and stopped, as the system does
+                    CONTROLLERS.get(activity).pause().stop();
                     below.push(activity);
                 } else if (activity.isFinishing() && !below.isEmpty()) {
                     next = backTo(activity, below.pop());
@@ -133,15 +138,28 @@ public class Start {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (started == null || started.getComponent() == null) return activity;
         System.out.println("Opens " + started.getComponent().getShortClassName());
-        Activity next = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        Activity next = open(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
         settle();
         return next;
     }
 
-    /** Back from a finished activity (settings, say) to the one under it, which comes to the front again. */
+    /** The controllers of the activities opened here, which run their lifecycle as the system does. */
+    static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new java.util.HashMap<>();
+
+    static Activity open(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * Back from a finished activity (settings, say) to the one under it, which comes to the front
+     * again: it is restarted, started and resumed, then the finished one is stopped and destroyed.
+     */
     static Activity backTo(Activity finished, Activity previous) throws InterruptedException {
-        finished.getWindowManager().removeViewImmediate(finished.getWindow().getDecorView());
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(previous);
+        CONTROLLERS.get(finished).pause();
+        CONTROLLERS.get(previous).restart().resume();
+        CONTROLLERS.get(finished).stop().destroy();
         settle();
         return previous;
     }
