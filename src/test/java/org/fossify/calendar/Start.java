@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.view.ViewGroup;
@@ -172,10 +173,29 @@ public class Start {
         }
     }
 
-    /** The root view of the topmost window: an open dialog or popup, else the activity's. */
+    /**
+     * The root view of the topmost window, as on a device: of the top activity (whose window was
+     * added last), its last dialog above its own window, and the last popup above that.
+     */
     static View topWindow() {
-        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
-        return WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]);
+        java.util.List<View> roots = new java.util.ArrayList<>();
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) roots.add(WindowManagerGlobal.getInstance().getRootView(name));
+        android.os.IBinder activity = null;
+        for (View root : roots) {
+            if (params(root).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) activity = params(root).token;
+        }
+        View top = null;
+        for (View root : roots) {
+            if (params(root).token == activity && (top == null || params(root).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION)) top = root;
+        }
+        for (View root : roots) {
+            if (params(root).token == top.getWindowToken()) top = root;
+        }
+        return top;
+    }
+
+    static WindowManager.LayoutParams params(View root) {
+        return (WindowManager.LayoutParams) root.getLayoutParams();
     }
 
     /** Runs one step of -Dsteps: menu:, click:, longclick:, type:, swipe:, back, alarm. */
@@ -253,14 +273,22 @@ public class Start {
     }
 
     /**
-     * The system's document picker: answers the activity's last request for a document (to open
-     * or to create) with the file's uri, as the picker would.
+     * The system's document or ringtone picker: answers the activity's last request for a document
+     * (to open or to create) or a sound with the file's uri, as the picker would.
      */
     static void pick(Activity activity, String path) {
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         if (request == null) throw new IllegalStateException("No document was asked for");
         java.io.File file = new java.io.File(path).getAbsoluteFile();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        android.net.Uri uri = android.net.Uri.fromFile(file);
+        Intent result = new Intent().setData(uri);
+        if (android.media.RingtoneManager.ACTION_RINGTONE_PICKER.equals(request.intent.getAction())) {
+            // the picked sound, which the device's media player then plays
+            result = new Intent().putExtra(android.media.RingtoneManager.EXTRA_RINGTONE_PICKED_URI, uri);
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(activity, uri),
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
     }
 
     static int id(Activity activity, String name) {
