@@ -9,14 +9,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.FileOutputStream;
@@ -45,6 +49,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// the screen is the screenshot's size, so that tap: and drag: points are the screenshot's
+@org.robolectric.annotation.Config(qualifiers = "w1080dp-h1920dp")
 public class Start {
     @Test
     public void start() throws Exception {
@@ -198,7 +204,7 @@ public class Start {
         return (WindowManager.LayoutParams) root.getLayoutParams();
     }
 
-    /** Runs one step of -Dsteps: menu:, click:, longclick:, type:, swipe:, back, alarm. */
+    /** Runs one step of -Dsteps: menu:, click:, longclick:, type:, swipe:, tap:, drag:, date:, scroll:, pick:, back, alarm. */
     static void runStep(Activity activity, String step) throws InterruptedException {
         System.out.println("Step: " + step);
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
@@ -231,6 +237,24 @@ public class Start {
             ViewPager pager = findView(activity.getWindow().getDecorView(), ViewPager.class);
             // a finished swipe: the pager ends on the next or previous page
             pager.setCurrentItem(pager.getCurrentItem() + (arg.equals("left") ? 1 : -1), false);
+        } else if (step.startsWith("tap:") || step.startsWith("drag:")) {
+            // a finger on the top window at the screenshot's points; a drag starts with a long press
+            String[] at = arg.split(",");
+            long down = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, Float.parseFloat(at[0]), Float.parseFloat(at[1]), 0));
+            if (at.length > 2) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2L));
+                root.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                        Float.parseFloat(at[2]), Float.parseFloat(at[3]), 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                    Float.parseFloat(at[at.length - 2]), Float.parseFloat(at[at.length - 1]), 0));
+        } else if (step.startsWith("date:")) {
+            DateTime date = new DateTime(arg);
+            findView(root, DatePicker.class).updateDate(date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
+        } else if (step.startsWith("scroll:")) {
+            // a fling to the shown list's end (or start)
+            list(root).scrollBy(0, arg.equals("down") ? 1_000_000 : -1_000_000);
         } else if (step.startsWith("pick:")) {
             pick(activity, arg);
         } else if (step.equals("back")) {
@@ -305,6 +329,18 @@ public class Start {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = find(((ViewGroup) root).getChildAt(i), activity, idOrText);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown list that scrolls up and down. */
+    static RecyclerView list(View root) {
+        if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getLayoutManager().canScrollVertically()) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i));
                 if (found != null) return found;
             }
         }
