@@ -9,13 +9,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.FileOutputStream;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -43,6 +49,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// the screen is the screenshot's size, so that tap: and drag: points are the screenshot's
+@org.robolectric.annotation.Config(qualifiers = "w1080dp-h1920dp")
 public class Start {
     @Test
     public void start() throws Exception {
@@ -84,14 +92,18 @@ public class Start {
         Robolectric.setupContentProvider(host.BlockedNumberProvider.class, android.provider.BlockedNumberContract.AUTHORITY);
         // The user allows the app's notifications (reminders) when asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        Activity activity = build(type, intent);
+        Activity activity = open(type, intent);
         settle();
         java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("steps", "").split(";")) {
             if (!step.isBlank()) {
                 runStep(activity, step.trim());
                 Activity next = follow(activity);
-                if (next != activity) {
+                if (next != activity && activity.isFinishing()) {
+                    CONTROLLERS.get(activity).pause().stop().destroy();
+                } else if (next != activity) {
+                    // the screen under the new one is paused and stopped, as the system does
+                    CONTROLLERS.get(activity).pause().stop();
                     below.push(activity);
                 } else if (activity.isFinishing() && !below.isEmpty()) {
                     next = backTo(activity, below.pop());
@@ -133,32 +145,37 @@ public class Start {
         }
     }
 
-    static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.HashMap<>();
-
-    /** Starts the activity, keeping its controller for the way back to it. */
-    static Activity build(Class<? extends Activity> type, Intent intent) {
-        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        CONTROLLERS.put(controller.get(), controller);
-        return controller.get();
-    }
-
     /** The activity a step started (the editor a button opens, the event a notification opens), else the same one. */
     static Activity follow(Activity activity) throws Exception {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (started == null || started.getComponent() == null) return activity;
         System.out.println("Opens " + started.getComponent().getShortClassName());
-        Activity next = build(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
+        Activity next = open(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
         settle();
         return next;
     }
 
-    /** Back from a finished activity (settings, say) to the one under it, which comes to the front again. */
+    /** The controllers of the activities opened here, which run their lifecycle as the system does. */
+    static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new java.util.HashMap<>();
+
+    static Activity open(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * Back from a finished activity (settings, say) to the one under it, which comes to the front
+     * again: it is restarted, started and resumed, then the finished one is stopped and destroyed.
+     */
     static Activity backTo(Activity finished, Activity previous) throws InterruptedException {
-        // a screen started for a result hands it back to the screen that asked for it
+        CONTROLLERS.get(finished).pause();
+        CONTROLLERS.get(previous).restart();
+        // a screen started for a result hands it back to the screen that asked for it, before that one resumes
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(previous).getNextStartedActivityForResult();
         if (asked != null) shadowOf(previous).receiveResult(asked.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        finished.getWindowManager().removeViewImmediate(finished.getWindow().getDecorView());
-        CONTROLLERS.get(previous).pause().stop().restart().start().resume();
+        CONTROLLERS.get(previous).resume();
+        CONTROLLERS.get(finished).stop().destroy();
         settle();
         return previous;
     }
@@ -171,13 +188,32 @@ public class Start {
         }
     }
 
-    /** The root view of the topmost window: an open dialog or popup, else the activity's. */
+    /**
+     * The root view of the topmost window, as on a device: of the top activity (whose window was
+     * added last), its last dialog above its own window, and the last popup above that.
+     */
     static View topWindow() {
-        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
-        return WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]);
+        java.util.List<View> roots = new java.util.ArrayList<>();
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) roots.add(WindowManagerGlobal.getInstance().getRootView(name));
+        android.os.IBinder activity = null;
+        for (View root : roots) {
+            if (params(root).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) activity = params(root).token;
+        }
+        View top = null;
+        for (View root : roots) {
+            if (params(root).token == activity && (top == null || params(root).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION)) top = root;
+        }
+        for (View root : roots) {
+            if (params(root).token == top.getWindowToken()) top = root;
+        }
+        return top;
     }
 
-    /** Runs one step of -Dsteps: menu:, click:, longclick:, type:, swipe:, back, alarm. */
+    static WindowManager.LayoutParams params(View root) {
+        return (WindowManager.LayoutParams) root.getLayoutParams();
+    }
+
+    /** Runs one step of -Dsteps: menu:, click:, longclick:, type:, swipe:, tap:, drag:, date:, scroll:, pick:, back, alarm. */
     static void runStep(Activity activity, String step) throws InterruptedException {
         System.out.println("Step: " + step);
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
@@ -213,11 +249,28 @@ public class Start {
             }
         } else if (step.startsWith("swipe:")) {
             ViewPager pager = findView(activity.getWindow().getDecorView(), ViewPager.class);
-            pager.setCurrentItem(pager.getCurrentItem() + (arg.equals("left") ? 1 : -1));
+            // a finished swipe: the pager ends on the next or previous page
+            pager.setCurrentItem(pager.getCurrentItem() + (arg.equals("left") ? 1 : -1), false);
+        } else if (step.startsWith("tap:") || step.startsWith("drag:")) {
+            // a finger on the top window at the screenshot's points; a drag starts with a long press
+            String[] at = arg.split(",");
+            long down = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, Float.parseFloat(at[0]), Float.parseFloat(at[1]), 0));
+            if (at.length > 2) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2L));
+                root.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                        Float.parseFloat(at[2]), Float.parseFloat(at[3]), 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                    Float.parseFloat(at[at.length - 2]), Float.parseFloat(at[at.length - 1]), 0));
+        } else if (step.startsWith("date:")) {
+            DateTime date = new DateTime(arg);
+            findView(root, DatePicker.class).updateDate(date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
+        } else if (step.startsWith("scroll:")) {
+            // a fling to the shown list's end (or start)
+            list(root).scrollBy(0, arg.equals("down") ? 1_000_000 : -1_000_000);
         } else if (step.startsWith("pick:")) {
             pick(activity, arg);
-        } else if (step.equals("alarm")) {
-            fireAlarm();
         } else if (step.equals("back")) {
             if (root == activity.getWindow().getDecorView()) {
                 activity.onBackPressed();
@@ -258,22 +311,22 @@ public class Start {
     }
 
     /**
-     * The system's document picker: answers the activity's last request for a document (to open
-     * or to create) with the file's uri, as the picker would.
+     * The system's document or ringtone picker: answers the activity's last request for a document
+     * (to open or to create) or a sound with the file's uri, as the picker would.
      */
     static void pick(Activity activity, String path) {
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         if (request == null) throw new IllegalStateException("No document was asked for");
         java.io.File file = new java.io.File(path).getAbsoluteFile();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
-    }
-
-    /** The alarm manager fires the next scheduled alarm now. */
-    static void fireAlarm() {
-        android.app.AlarmManager alarms = (android.app.AlarmManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
-        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
-        if (alarm == null) throw new IllegalStateException("No alarm is scheduled");
-        shadowOf(alarms).fireAlarm(alarm);
+        android.net.Uri uri = android.net.Uri.fromFile(file);
+        Intent result = new Intent().setData(uri);
+        if (android.media.RingtoneManager.ACTION_RINGTONE_PICKER.equals(request.intent.getAction())) {
+            // the picked sound, which the device's media player then plays
+            result = new Intent().putExtra(android.media.RingtoneManager.EXTRA_RINGTONE_PICKED_URI, uri);
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(activity, uri),
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
     }
 
     static int id(Activity activity, String name) {
@@ -290,6 +343,18 @@ public class Start {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = find(((ViewGroup) root).getChildAt(i), activity, idOrText);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown list that scrolls up and down. */
+    static RecyclerView list(View root) {
+        if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getLayoutManager().canScrollVertically()) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i));
                 if (found != null) return found;
             }
         }
