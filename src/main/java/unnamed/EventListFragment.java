@@ -166,7 +166,6 @@ public final class EventListFragment extends HolderFragment implements ViewModel
         throw null;
     }
 
-
     @Override // unnamed.ViewModelOwner
     public final void onPause() {
         super.onPause();

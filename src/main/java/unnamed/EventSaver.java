@@ -276,10 +276,6 @@ public final class EventSaver {
     }
 
     /**
-     * Deletes the events with those ids, with deleteChildren also the events whose parent is one of
-     * them; with deleteFromCalDAV the synced ones are deleted from the device's calendar too.
-     */
-    /**
      * Deletes the occurrence at occurrenceTS (choice 0), it and the later ones (1), or the whole
      * event (2, or an event that doesn't repeat); false where no such event is stored.
      */
@@ -302,6 +298,10 @@ public final class EventSaver {
         return true;
     }
 
+    /**
+     * Deletes the events with those ids, with deleteChildren also the events whose parent is one of
+     * them; with deleteFromCalDAV the synced ones are deleted from the device's calendar too.
+     */
     public void deleteEvents(java.util.List ids, boolean deleteFromCalDAV, boolean deleteChildren) {
         ContextHolder2 dao = ConfigProvider.getEventsDao(context);
         ArrayList<Long> all = new ArrayList<>();

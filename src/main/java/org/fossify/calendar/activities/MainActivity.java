@@ -483,10 +483,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
             known.add(((Event) event).importId);
         }
         int calendarType = birthdays ? 1 : 2;
-        Long calendarId = null;
-        for (org.fossify.calendar.models.CalendarEntity calendar : dao.getCalendars()) {
-            if (calendar.getType() == calendarType) calendarId = calendar.getId();
-        }
+        Long calendarId = (Long) new unnamed.EventTypeIdQuery(calendarType).invoke(dao.database);
         ArrayList<Integer> reminders = getContactReminders(birthdays);
         for (Object item : contacts) {
             unnamed.ContactEntry contact = (unnamed.ContactEntry) item;
