@@ -2,6 +2,17 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutinesInternalError;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 /**
  * Resumes its delegate continuation with the stored state when run as a task.
  */
@@ -23,9 +34,9 @@ public abstract class DispatchedTask extends TimedTask {
     * Only a FailedResult carries an exception; any other state counts as success.
     */
    public Throwable getExceptionOrNull(Object state) {
-      FailedResult failed = null;
-      if (state instanceof FailedResult) {
-         failed = (FailedResult)state;
+      CompletedExceptionally failed = null;
+      if (state instanceof CompletedExceptionally) {
+         failed = (CompletedExceptionally)state;
       }
 
       if (failed != null) {
@@ -40,8 +51,8 @@ public abstract class DispatchedTask extends TimedTask {
    }
 
    public final void handleFatalException(Throwable exception) {
-      FatalCoroutineError error = new FatalCoroutineError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception);
-      CoroutineExceptionHandlerKt.handleException(this.getDelegate().getContext(), error);
+      CoroutinesInternalError error = new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception);
+      SizeKt.handleException(this.getDelegate().getContext(), error);
    }
 
    public Object takeState() {
@@ -53,23 +64,23 @@ public abstract class DispatchedTask extends TimedTask {
       try {
          Continuation delegate = this.getDelegate();
          ContinuationWrapper wrapper = (ContinuationWrapper)delegate;
-         Continuation2 continuation = wrapper.continuation;
+         Continuation continuation = wrapper.continuation;
          Object countOrElement = wrapper.countOrElement;
-         ContextMap context = continuation.getContext();
+         CoroutineContext context = continuation.getContext();
          // The continuation's thread context is installed before resuming and restored in the
          // finally block.
-         Object oldValue = ColorUtils.updateThreadContext(context, countOrElement);
-         ExactTextMatcher noElements = ColorUtils.NO_THREAD_ELEMENTS;
+         Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+         Symbol noElements = ThreadContextKt.NO_THREAD_ELEMENTS;
          UndispatchedCoroutine undispatched = null;
          if (oldValue != noElements) {
-            undispatched = BaseFragment2.updateUndispatchedCompletion(continuation, context, oldValue);
+            undispatched = CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
          }
 
          try {
-            ContextMap currentContext = continuation.getContext();
+            CoroutineContext currentContext = continuation.getContext();
             Object state = this.takeState();
             Throwable exception = this.getExceptionOrNull(state);
-            JobHandle job = null;
+            Job job = null;
             if (exception == null) {
                boolean cancellable;
                // Only resume modes 1 and 2 look up the job, and only when the state is not a
@@ -81,7 +92,7 @@ public abstract class DispatchedTask extends TimedTask {
                }
 
                if (cancellable) {
-                  job = (JobHandle)currentContext.get(NeverEqualPolicy.JOB_KEY);
+                  job = (Job)currentContext.get(Job.Key);
                }
             }
 
@@ -92,7 +103,7 @@ public abstract class DispatchedTask extends TimedTask {
                this.cancelCompletedResult(cause);
                continuation.resumeWith(ResultKt.createFailure(cause));
             } else if (exception != null) {
-               continuation.resumeWith(new ErrorResult(exception));
+               continuation.resumeWith(ResultKt.createFailure(exception));
             } else {
                continuation.resumeWith(this.getSuccessfulResult(state));
             }
@@ -100,7 +111,7 @@ public abstract class DispatchedTask extends TimedTask {
             // Restoring is skipped only when the undispatched completion says not to clear the
             // context.
             if (undispatched == null || undispatched.clearThreadContext()) {
-               ColorUtils.restoreThreadContext(context, oldValue);
+               ThreadContextKt.restoreThreadContext(context, oldValue);
             }
 
          }
