@@ -37,7 +37,7 @@ public final class RequestDispatchTask implements Runnable {
 
                         CallbackEntry entry = new CallbackEntry(
                                 sgl2,
-                                CoroutineHelpersKt.directExecutor
+                                DirectExecutor.INSTANCE
                         );
                         // Only requests still registered are notified. Pending is decremented
                         // either way.
@@ -74,7 +74,7 @@ public final class RequestDispatchTask implements Runnable {
 
                         CallbackEntry entry2 = new CallbackEntry(
                                 sgl5,
-                                CoroutineHelpersKt.directExecutor
+                                DirectExecutor.INSTANCE
                         );
                         boolean contains2 = pair2.entries.contains(entry2);
                         if (contains2) {
