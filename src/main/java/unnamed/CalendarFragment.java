@@ -133,7 +133,8 @@ public final class CalendarFragment extends BaseFragment {
 
     /** One block for each day an event covers in this week. */
     public final void showEvents(ArrayList<Event> loaded) {
-        if (eventsView == null) {
+        // a week that arrives after its page was replaced is dropped
+        if (eventsView == null || getContext() == null) {
             return;
         }
         events.clear();
