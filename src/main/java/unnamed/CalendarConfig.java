@@ -116,10 +116,9 @@ public final class CalendarConfig extends AppPreferences {
         return ids;
     }
 
-    /** The calendar chosen in the settings for new events; -1 means the last used one, so 1 is given then. */
+    /** The calendar chosen in the settings for new events; -1 means the last used one. */
     public long getDefaultCalendarId() {
-        long id = prefs.getLong("default_event_type_id", -1L);
-        return id == -1L ? 1L : id;
+        return prefs.getLong("default_event_type_id", -1L);
     }
 
     /** New events start with the reminders of the last saved one. */
