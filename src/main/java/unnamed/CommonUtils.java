@@ -215,10 +215,16 @@ public final class CommonUtils {
                 android.net.Uri.fromParts("package", activity.getPackageName(), null)));
     }
 
-    /** minutes as "N minutes" (with showBefore "N minutes before"). */
-    public static String formatMinutes(android.content.Context context, int minutes, boolean showBefore) {
-        return showBefore ? context.getResources().getQuantityString(org.fossify.calendar.R.plurals.minutes_before, minutes, minutes)
-                : context.getString(org.fossify.calendar.R.string.minutes_value, minutes);
+    /** seconds as whole days, hours or minutes: "1 hour" (with showBefore "1 hour before"). */
+    public static String formatMinutes(android.content.Context context, int seconds, boolean showBefore) {
+        int minutes = seconds / 60;
+        android.content.res.Resources resources = context.getResources();
+        if (minutes != 0 && minutes % 1440 == 0) {
+            return resources.getQuantityString(showBefore ? org.fossify.calendar.R.plurals.days_before : org.fossify.calendar.R.plurals.widget_days, minutes / 1440, minutes / 1440);
+        } else if (minutes != 0 && minutes % 60 == 0) {
+            return resources.getQuantityString(showBefore ? org.fossify.calendar.R.plurals.hours_before : org.fossify.calendar.R.plurals.hours, minutes / 60, minutes / 60);
+        }
+        return resources.getQuantityString(showBefore ? org.fossify.calendar.R.plurals.minutes_before : org.fossify.calendar.R.plurals.minutes, minutes, minutes);
     }
 
     /** The numbers the system blocks, as stored; empty where the app may not read them. */

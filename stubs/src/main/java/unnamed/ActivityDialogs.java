@@ -15,8 +15,9 @@ public final class ActivityDialogs {
     /**
      * A radio list of times (no reminder unless isSnoozePicker, at the start, minutes, hours and a
      * day, plus curMinutes), curMinutes checked; the callback gets the chosen time in seconds (-1
-     * and 0 as they are). Mask bits 4 and 8 stand for the defaults of isSnoozePicker (false) and
-     * cancelCallback (none).
+     * and 0 as they are). With isSnoozePicker the times read as plain durations, and the snooze
+     * reminder's picker (the one with a cancelCallback) has no zero. Mask bits 4 and 8 stand for
+     * the defaults of isSnoozePicker (false) and cancelCallback (none).
      */
     public static void showPickMinutesDialog(Activity activity, int curMinutes, boolean isSnoozePicker, Function0 cancelCallback,
             ResultFunction callback, int mask) {
@@ -26,13 +27,17 @@ public final class ActivityDialogs {
         if (!isSnoozePicker) {
             minutes.add(-1);
         }
-        for (int option : new int[]{0, 1, 5, 10, 15, 30, 60, 1440}) {
+        if (!isSnoozePicker || cancelCallback == null) {
+            minutes.add(0);
+        }
+        for (int option : new int[]{1, 5, 10, 15, 30, 60, 1440}) {
             minutes.add(option);
         }
         minutes.add(curMinutes);
         ArrayList<ChoiceItem> items = new ArrayList<>();
         for (int option : minutes) {
-            items.add(new ChoiceItem(option, CommonUtils.getReminderLabel(activity, option), option <= 0 ? option : option * 60));
+            String label = isSnoozePicker ? CommonUtils.formatMinutes(activity, option * 60, false) : CommonUtils.getReminderLabel(activity, option);
+            items.add(new ChoiceItem(option, label, option <= 0 ? option : option * 60));
         }
         new ChoiceDialog(activity, items, curMinutes, false, cancelCallback, callback, 8);
     }

@@ -118,7 +118,21 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         if (!shownViewSettings.isEmpty() && !viewSettings().equals(shownViewSettings)) {
             updateViewPager();
         }
-        findViewById(R.id.main_toolbar).setBackgroundColor(unnamed.ColorUtils.getPrimaryColor(this));
+        MaterialToolbar toolbar = findViewById(R.id.main_toolbar);
+        int primaryColor = unnamed.ColorUtils.getPrimaryColor(this);
+        toolbar.setBackgroundColor(primaryColor);
+        // The title, action items and overflow dots take the bar's contrast colour.
+        int contrastColor = androidx.core.graphics.ColorUtils.calculateLuminance(primaryColor) > 0.5 ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+        toolbar.setTitleTextColor(contrastColor);
+        toolbar.getOverflowIcon().setTint(contrastColor);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof androidx.appcompat.widget.ActionMenuView) {
+                androidx.appcompat.widget.ActionMenuView items = (androidx.appcompat.widget.ActionMenuView) toolbar.getChildAt(i);
+                for (int j = 0; j < items.getChildCount(); j++) {
+                    if (items.getChildAt(j) instanceof android.widget.TextView) ((android.widget.TextView) items.getChildAt(j)).setTextColor(contrastColor);
+                }
+            }
+        }
         getWindow().getDecorView().setBackgroundColor(unnamed.ColorUtils.getBackgroundColor(this));
     }
 

@@ -357,11 +357,11 @@ public final class SettingsActivity extends CalendarActivity {
 
     /** Past events are shown for the stored minutes; 0 shows none. */
     private String getDisplayPastEventsText(int minutes) {
-        return minutes == 0 ? getString(R.string.never) : getResources().getString(R.string.minutes_value, minutes);
+        return minutes == 0 ? getString(R.string.never) : CommonUtils.formatMinutes(this, minutes * 60, false);
     }
 
     private String getDefaultDurationText() {
-        return getResources().getString(R.string.minutes_value, ConfigProvider.getConfig(this).prefs.getInt("default_duration", 0));
+        return CommonUtils.formatMinutes(this, ConfigProvider.getConfig(this).prefs.getInt("default_duration", 0) * 60, false);
     }
 
     /** -1 the current time, -2 the next full hour, else minutes after midnight. */
