@@ -179,6 +179,14 @@ public final class EventListFragment extends HolderFragment implements ViewModel
 
     @Override // unnamed.ViewModelOwner
     public final void goToToday() {
+        // After go to date the rows may not hold today: the default range is loaded again, from the top.
+        long now = MathUtils.toSeconds(new DateTime());
+        if (now < this.rangeStart || now > this.rangeEnd) {
+            this.rangeSet = false;
+            this.binding.listView.setAdapter(null);
+            loadEvents();
+            return;
+        }
         // Built with the same arguments as in refreshItems.
         ArrayList events = ConfigProvider.buildListItems(requireContext(), this.eventItems, true, true);
         Iterator iterator = events.iterator();

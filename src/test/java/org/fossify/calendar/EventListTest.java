@@ -79,6 +79,24 @@ public class EventListTest {
     }
 
     @Test
+    public void goToTodayAfterGoToDateShowsTodayAgain() throws Exception {
+        DateTime today = new DateTime().withTimeAtStartOfDay().plusHours(12);
+        MainActivityTest.storeEvent("Dentist", today);
+        MainActivityTest.storeEvent("Concert", today.plusMonths(2));
+        MainActivity activity = openList();
+        EventListFragment fragment = (EventListFragment) activity.currentFragment;
+        MainScreenTest.waitAdapter(fragment.binding.listView, 6);
+        Start.runStep(activity, "menu:go_to_date");
+        Start.runStep(activity, "date:" + today.plusMonths(1).toString("yyyy-MM-dd"));
+        Start.runStep(activity, "click:OK");
+        MainScreenTest.waitAdapter(fragment.binding.listView, 3);
+        Start.runStep(activity, "menu:go_to_today");
+        List rows = MainScreenTest.waitAdapter(fragment.binding.listView, 6).events;
+        assertEquals(today.toString("YYYYMMdd"), ((ListSectionDay) rows.get(1)).code);
+        assertEquals("Dentist", ((ListEvent) rows.get(2)).title);
+    }
+
+    @Test
     public void longPressSelectsAndDeleteAsksThenDeletes() throws Exception {
         DateTime day = new DateTime().withTimeAtStartOfDay().plusDays(2).withHourOfDay(10);
         MainActivityTest.storeEvent("Dentist", day);
