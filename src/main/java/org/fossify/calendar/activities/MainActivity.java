@@ -73,6 +73,8 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
             // re-created (a rotation): the restored view is the shown one
             currentFragment = (HolderFragment) getSupportFragmentManager().findFragmentById(R.id.fragments_holder);
         }
+        // After back (from a day opened in the monthly view) the shown fragment is the current one.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> currentFragment = (HolderFragment) getSupportFragmentManager().findFragmentById(R.id.fragments_holder));
         updateQuickFilter();
         addContactEventsAutomatically();
     }
@@ -567,11 +569,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         bundle.putString("day_code", dayCode);
         HolderFragment fragment = new DayPagerFragment();
         fragment.setArguments(bundle);
-        HolderFragment month = currentFragment;
         currentFragment = fragment;
-        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
-            if (getSupportFragmentManager().getBackStackEntryCount() == 0) currentFragment = month;
-        });
         getSupportFragmentManager().beginTransaction().replace(R.id.fragments_holder, fragment).addToBackStack(null).commit();
     }
 }
