@@ -131,7 +131,8 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         unnamed.CalendarConfig config = ConfigProvider.getConfig(this);
         return config.getFirstDayOfWeek() + "," + config.getHighlightWeekends() + "," + config.getHighlightWeekendsColor() + ","
                 + config.getStartWeeklyAt() + "," + config.prefs.getInt("display_past_events", 1440) + "," + config.getUse24HourFormat()
-                + "," + config.getShowWeekNumbers() + "," + config.getShowGrid() + "," + config.getStartWeekWithCurrentDay() + unnamed.ColorUtils.loadColors(this);
+                + "," + config.getShowWeekNumbers() + "," + config.getShowGrid() + "," + config.getStartWeekWithCurrentDay()
+                + "," + config.prefs.getBoolean("allow_customise_day_count", true) + unnamed.ColorUtils.loadColors(this);
     }
 
     /**

@@ -81,10 +81,12 @@ public final class WeekEventsView extends ViewGroup {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float columnWidth = getColumnWidth();
+        // The hours in the 12- or 24-hour format of the settings, as the event rows show them.
+        String hourPattern = unnamed.ConfigProvider.getConfig(getContext()).getUse24HourFormat() ? "HH" : "hh a";
         for (int hour = 0; hour < 24; hour++) {
             float y = hour * hourHeight;
             canvas.drawLine(hoursWidth, y, getWidth(), y, linePaint);
-            canvas.drawText(String.format("%02d", hour), 4, y + textPaint.getTextSize(), textPaint);
+            canvas.drawText(new org.joda.time.LocalTime(hour, 0).toString(hourPattern), 4, y + textPaint.getTextSize(), textPaint);
         }
         for (int day = 0; day < days; day++) {
             float x = hoursWidth + day * columnWidth;
