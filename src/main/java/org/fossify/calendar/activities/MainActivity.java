@@ -73,6 +73,8 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
             // re-created (a rotation): the restored view is the shown one
             currentFragment = (HolderFragment) getSupportFragmentManager().findFragmentById(R.id.fragments_holder);
         }
+        // After back (from a day opened in the monthly view) the shown fragment is the current one.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> currentFragment = (HolderFragment) getSupportFragmentManager().findFragmentById(R.id.fragments_holder));
         updateQuickFilter();
         addContactEventsAutomatically();
     }
@@ -143,7 +145,8 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         unnamed.CalendarConfig config = ConfigProvider.getConfig(this);
         return config.getFirstDayOfWeek() + "," + config.getHighlightWeekends() + "," + config.getHighlightWeekendsColor() + ","
                 + config.getStartWeeklyAt() + "," + config.prefs.getInt("display_past_events", 1440) + "," + config.getUse24HourFormat()
-                + "," + config.getShowWeekNumbers() + "," + config.getShowGrid() + "," + config.getStartWeekWithCurrentDay() + unnamed.ColorUtils.loadColors(this);
+                + "," + config.getShowWeekNumbers() + "," + config.getShowGrid() + "," + config.getStartWeekWithCurrentDay()
+                + "," + config.prefs.getBoolean("allow_customise_day_count", true) + unnamed.ColorUtils.loadColors(this);
     }
 
     /**
@@ -581,11 +584,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         bundle.putString("day_code", dayCode);
         HolderFragment fragment = new DayPagerFragment();
         fragment.setArguments(bundle);
-        HolderFragment month = currentFragment;
         currentFragment = fragment;
-        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
-            if (getSupportFragmentManager().getBackStackEntryCount() == 0) currentFragment = month;
-        });
         getSupportFragmentManager().beginTransaction().replace(R.id.fragments_holder, fragment).addToBackStack(null).commit();
     }
 }
