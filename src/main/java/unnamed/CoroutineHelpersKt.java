@@ -275,13 +275,13 @@ public final class CoroutineHelpersKt {
         return type == null ? "" : type;
     }
 
-    /** The storage root a path lies on: internal storage or "/storage/<volume id>". */
+    /** The storage root a path lies on: internal storage or the removable storage. */
     public static String getRootPath(android.content.Context context, String path) {
         String rootId = DocumentUtils.getRootId(context, path);
         if (rootId.equals("primary")) {
             return android.os.Environment.getExternalStorageDirectory().getAbsolutePath();
         }
-        return "/storage/" + rootId;
+        return ConfigProvider.getConfig(context).getSdCardPath();
     }
 
     /** Compose's CompositionLocalProvider(value, content): runs content with the local provided. */

@@ -12,11 +12,9 @@ public final class DocumentUtils {
 
     /** The root of a removable storage (an SD card), or "" where there is none. */
     public static String getDefaultSdCardPath(Context context) {
-        for (File dir : context.getExternalFilesDirs(null)) {
-            if (dir != null && Environment.isExternalStorageRemovable(dir)) {
-                String path = dir.getAbsolutePath();
-                int end = path.indexOf("/Android/data");
-                return end > 0 ? path.substring(0, end) : path;
+        for (android.os.storage.StorageVolume volume : context.getSystemService(android.os.storage.StorageManager.class).getStorageVolumes()) {
+            if (volume.isRemovable() && volume.getDirectory() != null) {
+                return volume.getDirectory().getAbsolutePath();
             }
         }
         return "";
@@ -24,15 +22,13 @@ public final class DocumentUtils {
     /** The storage roots whose folders are listed through document trees. */
     public static final java.util.List<String> documentRoots = new java.util.ArrayList<>();
 
-    /** The volume id of the storage a path lies on: "primary" for internal storage. */
+    /** The volume id of the storage a path lies on: the removable storage's folder name, else "primary" (internal storage). */
     public static String getRootId(Context context, String path) {
-        String internal = Environment.getExternalStorageDirectory().getAbsolutePath();
-        if (path.startsWith(internal) || !path.startsWith("/storage/")) {
+        String sdCard = ConfigProvider.getConfig(context).getSdCardPath();
+        if (sdCard.isEmpty() || !path.startsWith(sdCard)) {
             return "primary";
         }
-        String rest = path.substring("/storage/".length());
-        int end = rest.indexOf('/');
-        return end < 0 ? rest : rest.substring(0, end);
+        return sdCard.substring(sdCard.lastIndexOf('/') + 1);
     }
 
     /** The document tree uri granted for the path's storage, or "" when none was granted. */

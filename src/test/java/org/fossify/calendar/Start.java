@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
  * Not a test: README's start command. Stores the one-hour events of -Devents
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  * "Name:1990-05-14:anniversary=2015-06-20", see Contacts.fill) fills the device's contacts, which
  * the event editor offers as attendees and the main menu adds birthdays and anniversaries from. -Dcalendars ("Calendar:Title@2026-12-18T09:00,...",
  * an event may end in "/RRULE") fills the device's calendars (DeviceCalendars), which settings' CalDAV sync offers.
+ * -Dsdcard=<folder> makes the folder the device's removable storage (sdCard).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +68,9 @@ public class Start {
         }
         if (System.getProperty("calendars") != null) {
             DeviceCalendars.fill(System.getProperty("calendars"));
+        }
+        if (System.getProperty("sdcard") != null) {
+            sdCard(System.getProperty("sdcard"));
         }
         // -Dwidget: the launcher (Robolectric's widget host) adds the event list widget, which
         // opens its configure screen; after the steps the widget's texts are printed.
@@ -311,8 +316,22 @@ public class Start {
     }
 
     /**
+     * The device's removable storage (-Dsdcard): the folder is a removable volume beside internal
+     * storage, whose documents the stand-in provider serves.
+     */
+    static void sdCard(String folder) {
+        host.StorageProvider.root = new java.io.File(folder).getAbsoluteFile();
+        host.StorageProvider.root.mkdirs();
+        Robolectric.setupContentProvider(host.StorageProvider.class, host.StorageProvider.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.os.storage.StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder(host.StorageProvider.root.getName(), host.StorageProvider.root, "SD card",
+                        android.os.Process.myUserHandle(), android.os.Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
+    }
+
+    /**
      * The system's document or ringtone picker: answers the activity's last request for a document
-     * (to open or to create) or a sound with the file's uri, as the picker would.
+     * (to open or to create) or a sound with the file's uri, or for a folder tree with the folder's
+     * tree on the removable storage, as the picker would.
      */
     static void pick(Activity activity, String path) {
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -320,6 +339,10 @@ public class Start {
         java.io.File file = new java.io.File(path).getAbsoluteFile();
         android.net.Uri uri = android.net.Uri.fromFile(file);
         Intent result = new Intent().setData(uri);
+        if (Intent.ACTION_OPEN_DOCUMENT_TREE.equals(request.intent.getAction())) {
+            result = new Intent().setData(android.provider.DocumentsContract.buildTreeDocumentUri(host.StorageProvider.AUTHORITY,
+                    host.StorageProvider.documentId(file)));
+        }
         if (android.media.RingtoneManager.ACTION_RINGTONE_PICKER.equals(request.intent.getAction())) {
             // the picked sound, which the device's media player then plays
             result = new Intent().putExtra(android.media.RingtoneManager.EXTRA_RINGTONE_PICKED_URI, uri);
