@@ -10,7 +10,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.fossify.commons.views.Breadcrumbs;
 
@@ -59,7 +60,18 @@ public class DocumentScanner implements BreadcrumbListener {
         list.setOrientation(LinearLayout.VERTICAL);
         ScrollView scroll = new ScrollView(activity);
         scroll.addView(list);
+        // the new-folder dialog; the picker then shows the new folder
+        TextView newFolder = new TextView(activity);
+        newFolder.setText(org.fossify.calendar.R.string.create_new_folder);
+        int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
+        newFolder.setPadding(padding, padding, padding, padding);
+        newFolder.setOnClickListener(v -> new ModeHandler(activity, path -> {
+            this.currentPath = (String) path;
+            refreshItems();
+            return null;
+        }).show(this.currentPath));
         root.addView(breadcrumbs);
+        root.addView(newFolder);
         root.addView(scroll);
         binding = new Binding(breadcrumbs, list);
         refreshItems();
@@ -71,29 +83,41 @@ public class DocumentScanner implements BreadcrumbListener {
                 .show();
     }
 
-    /** Shows currentPath's subfolders (hidden ones only if asked for), sorted by name. */
+    /**
+     * Shows currentPath's subfolders (hidden ones only if asked for), sorted by name; a folder of a
+     * granted tree is listed through the documents provider (TaggedContinuation 9).
+     */
     public void refreshItems() {
         currentPath = StringSplitterKt.trimEnd(currentPath, '/');
         if (currentPath.isEmpty()) {
             currentPath = "/";
         }
-        String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
+        String storage = CoroutineHelpersKt.getRootPath(context, currentPath);
         ((Breadcrumbs) binding.breadcrumbs).setBreadcrumb(currentPath.startsWith(storage) ? storage : "/", currentPath);
         binding.list.removeAllViews();
-        File[] children = new File(currentPath).listFiles();
-        if (children == null) {
-            return;
+        DocumentResultCallback listed = new DocumentResultCallback(this, (byte) 0);
+        if (DocumentUtils.isSafPath(context, currentPath)) {
+            new TaggedContinuation(this, currentPath, listed, (byte) 9).invoke(true);
+        } else {
+            listed.items = new ArrayList<DocumentItem>();
+            File[] children = new File(currentPath).listFiles();
+            for (File child : children == null ? new File[0] : children) {
+                if (includeHidden || !child.getName().startsWith(".")) {
+                    listed.items.add(new DocumentItem(child.getAbsolutePath(), child.getName(), child.isDirectory(), 0, 0L, 0L));
+                }
+            }
         }
-        Arrays.sort(children, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        List<DocumentItem> children = listed.items;
+        children.sort((a, b) -> a.name.compareToIgnoreCase(b.name));
         int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
-        for (File child : children) {
-            if (!child.isDirectory() || (!includeHidden && child.getName().startsWith("."))) {
+        for (DocumentItem child : children) {
+            if (!child.isDirectory) {
                 continue;
             }
             TextView row = new TextView(activity);
             row.setPadding(padding, padding, padding, padding);
-            row.setText(child.getName());
-            String path = child.getAbsolutePath();
+            row.setText(child.name);
+            String path = child.path;
             row.setOnClickListener(v -> {
                 currentPath = path;
                 refreshItems();

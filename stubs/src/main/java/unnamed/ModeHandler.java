@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import java.io.File;
 
@@ -21,6 +22,30 @@ public class ModeHandler {
         this((byte) 0);
         this.activity = activity;
         this.callback = callback;
+    }
+
+    /**
+     * Shows the dialog: the name of a new folder in parent. OK asks for the grant that a folder on
+     * the removable storage needs, then SafPermissionCallback confirms the folder: kind 1 creates
+     * it in the granted tree, kind 0 makes a plain folder.
+     */
+    public void show(String parent) {
+        EditText name = new EditText(activity);
+        name.setId(org.fossify.calendar.R.id.folder_name);
+        DialogBuilder builder = ActivityHelpersKt.createDialogBuilder(activity)
+                .setPositiveButton(org.fossify.calendar.R.string.ok, null).setNegativeButton(org.fossify.calendar.R.string.cancel, null);
+        ActivityHelpersKt.showDialog(activity, name, builder, org.fossify.calendar.R.string.create_new_folder, null, false, shown -> {
+            AlertDialogView dialog = (AlertDialogView) shown;
+            dialog.getButton(-1).setOnClickListener(v -> {
+                String path = parent + "/" + name.getText().toString().trim();
+                boolean removable = !DocumentUtils.getRootId(activity, path).equals("primary");
+                SafPermissionCallback confirm = new SafPermissionCallback(this, path, dialog, (byte) (removable ? 1 : 0));
+                if (!((Activity2) activity).requestTreeGrant(path, confirm)) {
+                    confirm.invoke(true);
+                }
+            });
+            return kotlin.Unit.INSTANCE;
+        }, 24);
     }
 
     /** Makes the folder at path (if missing), hands it to the callback and closes the dialog. */

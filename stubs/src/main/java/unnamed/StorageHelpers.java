@@ -10,8 +10,11 @@ public final class StorageHelpers {
     private StorageHelpers() {
     }
 
-    /** The document of an existing folder or file at path, else null. */
+    /** The document of an existing folder or file at path (in its granted tree on the removable storage), else null. */
     public static DocFile getDocumentFile(Context context, String path) {
+        if (DocumentUtils.isSafPath(context, path)) {
+            return DocumentUtils.pathExists(context, path) ? new DocFile(context, DocumentUtils.getDocumentUri(context, path)) : null;
+        }
         File file = new File(path);
         if (!file.exists()) {
             return null;

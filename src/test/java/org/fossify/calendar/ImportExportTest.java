@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -27,12 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.Activity2;
 import unnamed.ConfigProvider;
 import unnamed.ContextHolder2;
 import unnamed.IcsImporter;
+import unnamed.DocumentUtils;
 import unnamed.ImportResult;
+import unnamed.ResultFunction;
 
 /** Importing and exporting .ics files from the settings screen, and the automatic backups. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +175,52 @@ public class ImportExportTest {
         File backup = new File(folder, "calendar_" + new DateTime().toString("yyyy-MM-dd") + ".ics");
         waitFor(backup);
         assertTrue(Files.readString(backup.toPath()).contains("SUMMARY:Dentist"));
+    }
+
+    static void runSteps(SettingsActivity settings, String steps) throws Exception {
+        for (String step : steps.split(";")) {
+            Start.runStep(settings, step);
+        }
+    }
+
+    @Test
+    public void grantedRemovableStorageTakesTheBackupThroughItsTree() throws Exception {
+        MainActivityTest.storeEvent("Dentist", new DateTime().plusDays(1).withTime(10, 0, 0, 0));
+        File sdCard = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard");
+        Start.sdCard(sdCard.getPath());
+        SettingsActivity settings = openSettings();
+        // the picker's storage choice, a new folder there asks for the grant, the system's tree picker grants it
+        runSteps(settings, "click:Enable automatic backups;click:backup_events_folder;click:/;click:SD card;click:Create new folder;"
+                + "type:folder_name=Backups;click:OK;click:OK;pick:" + sdCard + ";click:OK;type:backup_events_filename=calendar_%Y-%M-%D;click:OK");
+        assertTrue(DocumentUtils.isSafPath(settings, sdCard + "/Backups"));
+
+        Start.runStep(settings, "alarm");
+        File backup = new File(sdCard, "Backups/calendar_" + new DateTime().toString("yyyy-MM-dd") + ".ics");
+        waitFor(backup);
+        assertTrue(Files.readString(backup.toPath()).contains("SUMMARY:Dentist"));
+    }
+
+    @Test
+    public void cancelledGrantKeepsTheBackupFolder() throws Exception {
+        File sdCard = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard");
+        assertTrue(new File(sdCard, "Old").mkdirs());
+        Start.sdCard(sdCard.getPath());
+        SettingsActivity settings = openSettings();
+        Start.runStep(settings, "click:Enable automatic backups");
+        TextView folder = ShadowDialog.getLatestDialog().findViewById(R.id.backup_events_folder);
+        String before = folder.getText().toString();
+        List<Object> answers = new ArrayList<>();
+        runSteps(settings, "click:backup_events_folder;click:/;click:SD card;click:Old;click:OK");
+        // the waiting callback's answer is seen on its way
+        ResultFunction asked = Activity2.pendingResult;
+        Activity2.pendingResult = granted -> {
+            answers.add(granted);
+            return asked.invoke(granted);
+        };
+        Start.runStep(settings, "back");
+        assertEquals(List.of(false), answers);
+        assertEquals(before, folder.getText().toString());
+        assertEquals("", DocumentUtils.getTreeUri(settings, sdCard.getPath()));
     }
 
     @Test
