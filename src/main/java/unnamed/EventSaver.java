@@ -250,6 +250,11 @@ public final class EventSaver {
         ConfigProvider.updateWidgets(context, false);
     }
 
+    /** A new event's own import id, the UID it is exported with. */
+    public static String newImportId() {
+        return java.util.UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis();
+    }
+
     /** insertEvent with the callers' flags; the last arguments and the Kotlin default mask are unused. */
     public static void insertEventWithDefaults(EventSaver helper, Event event, boolean addToCalDAV, boolean showToasts,
             Object occurrenceTS, Object callback, int mask) {

@@ -47,6 +47,8 @@ public final class SaveEventTask implements Function0 {
         if (parent != null) {
             Event changed = event.copy();
             changed.id = null;
+            // the changed one is an event of its own, with its own import id
+            changed.importId = EventSaver.newImportId();
             changed.repetitionExceptions = new ArrayList();
             if (kind == 0) {
                 ArrayList exceptions = new ArrayList(parent.repetitionExceptions);

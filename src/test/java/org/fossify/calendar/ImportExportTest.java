@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.fossify.calendar.activities.EventActivity;
 import org.fossify.calendar.activities.MainActivity;
 import org.fossify.calendar.activities.SettingsActivity;
 import org.fossify.calendar.models.Attendee;
@@ -149,6 +150,26 @@ public class ImportExportTest {
             was.importId = now.importId;
             assertEquals(was, now);
         }
+    }
+
+    @Test
+    public void splitSeriesImportsBackBothParts() throws Exception {
+        DateTime start = new DateTime(DateTimeZone.UTC).plusDays(1).withTime(9, 0, 0, 0);
+        File ics = write("yoga.ics", "BEGIN:VCALENDAR", "BEGIN:VEVENT", "UID:yoga-1", "SUMMARY:Yoga", "DTSTART:" + time(start) + "Z",
+                "DTEND:" + time(start.plusHours(1)) + "Z", "RRULE:FREQ=WEEKLY;COUNT=6", "END:VEVENT", "END:VCALENDAR");
+        new IcsImporter(RuntimeEnvironment.getApplication()).importEvents(ics.getAbsolutePath(), 1L, false);
+        EventActivity editor = EditorsTest.openOccurrence(allEvents().get(0), start.plusWeeks(2).getMillis() / 1000L);
+        Start.runStep(editor, "type:event_title=Late yoga");
+        Start.runStep(editor, "menu:save");
+        Start.runStep(editor, "click:edit_repeating_event_this_and_future_occurences");
+        Start.runStep(editor, "click:OK");
+
+        File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "split.ics");
+        new unnamed.IcsExporter(RuntimeEnvironment.getApplication()).write(new java.io.FileOutputStream(out), allEvents(), false, result -> null);
+        waitFor(out);
+        dao().deleteEvents(allEvents().stream().map(event -> event.id).toList());
+        new IcsImporter(RuntimeEnvironment.getApplication()).importEvents(out.getAbsolutePath(), 1L, false);
+        assertEquals(List.of("Yoga", "Late yoga"), allEvents().stream().map(event -> event.title).toList());
     }
 
     @Test

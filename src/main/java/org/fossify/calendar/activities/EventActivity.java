@@ -772,7 +772,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
         event.setLastUpdated(System.currentTimeMillis());
         // a new event (a duplicate included) gets its own import id
         if (event.getId() == null || event.getImportId() == null || event.getImportId().isEmpty()) {
-            event.setImportId(java.util.UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis());
+            event.setImportId(EventSaver.newImportId());
         }
         if (mReminder1Minutes != -1 || mReminder2Minutes != -1 || mReminder3Minutes != -1) {
             runWithNotificationPermission(new NotificationPermissionHandler(this, wasRepeatable, (byte) 2));
