@@ -355,7 +355,21 @@ public final class IcsImporter {
                 ? (Event) new ImportIdLookup(event.importId, dao, (byte) 0).invoke(dao.database)
                 : dao.getEventWithImportId(event.importId);
         if (existing == null) {
+            CalendarEntity calendar = task ? null : dao.getById(eventType);
+            if (calendar != null && calendar.getCaldavCalendarId() != 0) {
+                // an event sent to the device's calendar takes its import id there: one imported before is known by its title and times
+                for (Event stored : dao.getEventsOfCalendars(List.of(eventType))) {
+                    if (event.title.equals(stored.title) && stored.startTS == event.startTS && stored.endTS == event.endTS) {
+                        eventsAlreadyExist++;
+                        return;
+                    }
+                }
+            }
             new EventSaver(context).insertEvent(event, false, false);
+            if (calendar != null) {
+                // an event of a synced calendar reaches the device's calendar too (a task stays local)
+                ContextExtensions.applyImportedEvent(context, event, false);
+            }
             eventsImported++;
             return;
         }

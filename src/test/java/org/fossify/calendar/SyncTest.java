@@ -125,6 +125,19 @@ public class SyncTest {
     }
 
     @Test
+    public void importedEventReachesTheProvider() throws Exception {
+        SettingsActivity settings = chooseInSettings("Work (local)", 0);
+        java.io.File ics = ImportExportTest.write("garden.ics", "BEGIN:VCALENDAR", "BEGIN:VEVENT", "UID:rose-1", "SUMMARY:Prune roses",
+                "DTSTART:20261210T100000Z", "DTEND:20261210T110000Z", "END:VEVENT", "END:VCALENDAR");
+        long local = ConfigProvider.getEventsHelper(settings).getCalendarWithId((int) calendar).getId();
+        assertEquals(unnamed.ImportResult.IMPORT_OK, new unnamed.IcsImporter(settings).importEvents(ics.getAbsolutePath(), local, false));
+        assertEquals(List.of("Prune roses"), providerTitles());
+        // the same file again adds nothing
+        assertEquals(unnamed.ImportResult.IMPORT_NOTHING_NEW, new unnamed.IcsImporter(settings).importEvents(ics.getAbsolutePath(), local, false));
+        assertEquals(List.of("Prune roses"), providerTitles());
+    }
+
+    @Test
     public void eventDeletedInTheProviderLeavesTheApp() throws Exception {
         long gone = DeviceCalendars.addEvent(calendar, "Standup", month.plusDays(2).plusHours(9), null, MainActivityTest.EVENT_COLOR);
         DeviceCalendars.addEvent(calendar, "Review", month.plusDays(11).plusHours(14), null, MainActivityTest.EVENT_COLOR);
