@@ -107,6 +107,10 @@ public class Start {
                     below.push(activity);
                 } else if (activity.isFinishing() && !below.isEmpty()) {
                     next = backTo(activity, below.pop());
+                } else if (activity.isFinishing() && widgetId != 0) {
+                    // the widget is placed: the user opens the app from the launcher
+                    next = open(org.fossify.calendar.activities.MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                            org.fossify.calendar.activities.MainActivity.class));
                 }
                 activity = next;
             }

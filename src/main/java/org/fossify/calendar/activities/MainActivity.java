@@ -370,8 +370,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
                     unnamed.Notifier.post(() -> {
                         Long calendarId = unnamed.ContextExtensions.getHolidayCalendarId(this);
                         if (calendarId != null && !chosen.containsAll(ConfigProvider.getConfig(this).getHolidayPaths())) {
-                            unnamed.ContextHolder2 dao = ConfigProvider.getEventsDao(this);
-                            dao.deleteEvents(dao.getCalendarEventIds(calendarId));
+                            ConfigProvider.getEventsHelper(this).deleteEvents(ConfigProvider.getEventsDao(this).getCalendarEventIds(calendarId), true, true);
                         }
                         unnamed.ImportResult result = holidays.importHolidays(chosen, new ArrayList());
                         runOnUiThread(() -> {
