@@ -42,8 +42,7 @@ public final class SaveEventTask implements Function0 {
 
     @Override
     public Object invoke() {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(saver.context);
-        Event parent = dao.getEventWithId(event.id);
+        Event parent = ConfigProvider.getEventsDao(saver.context).getEventWithId(event.id);
         if (parent != null) {
             Event changed = event.copy();
             changed.id = null;
@@ -67,10 +66,12 @@ public final class SaveEventTask implements Function0 {
                 }
                 parent.repeatLimit = occurrenceTS - 1;
             }
-            dao.updateEvent(parent);
-            dao.insertEvent(changed);
-            Reminders.scheduleNextEventReminder(saver.context, parent, false);
-            Reminders.scheduleNextEventReminder(saver.context, changed, false);
+            saver.updateEvent(parent, updateAtCalDAV, false);
+            saver.insertEvent(changed, false, false);
+            // a synced series' changed one reaches the device's calendar too, one occurrence as the series' exception
+            if (updateAtCalDAV && changed.getCalDAVCalendarId() != 0) {
+                new CalendarSyncHelper(saver.context, (byte) 14).insertEvent(changed, kind == 0 ? occurrenceTS : null);
+            }
         }
         callback.invoke();
         return Unit.INSTANCE;

@@ -168,6 +168,11 @@ public class SyncTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Start.settle();
         assertEquals(days(2, 3, 4), MainActivityTest.cellsWithEvents(main));
+        // Only the second occurrence changed (as the editor saves it): it reaches the device's calendar too.
+        Event late = gym.copy();
+        late.title = "Late gym";
+        new unnamed.SaveEventTask(new EventSaver(main), late, gym.getStartTS() + EventSaver.DAY, true, () -> kotlin.Unit.INSTANCE).invoke();
+        assertEquals(List.of("Gym", "Late gym"), providerTitles());
     }
 
     @Test
