@@ -172,11 +172,7 @@ public final class CalendarFragment extends BaseFragment {
             View block = eventsView.getChildAt(i);
             if (x >= block.getLeft() && x < block.getRight() && y >= block.getTop() && y < block.getBottom()) {
                 Event event = (Event) block.getTag(R.id.week_events_holder);
-                android.content.Intent intent = new android.content.Intent(requireContext(),
-                        event.isTask() ? org.fossify.calendar.activities.TaskActivity.class : org.fossify.calendar.activities.EventActivity.class);
-                intent.putExtra("event_id", event.id);
-                intent.putExtra("event_occurrence_ts", event.startTS);
-                startActivity(intent);
+                ConfigProvider.openEvent(requireContext(), event.id, event.isTask(), event.isTaskCompleted(), event.startTS);
                 return;
             }
         }

@@ -54,10 +54,15 @@ public final class ConfigProvider {
 
     /** Opens the event (a task in the task editor) of a list row, at the row's occurrence. */
     public static void openEvent(Context context, ListEvent event) {
-        Intent intent = new Intent(context, event.isTask ? org.fossify.calendar.activities.TaskActivity.class : EventActivity.class);
-        intent.putExtra("event_id", event.id);
-        intent.putExtra("is_task_completed", event.isTaskCompleted);
-        intent.putExtra("event_occurrence_ts", event.startTS);
+        openEvent(context, event.id, event.isTask, event.isTaskCompleted, event.startTS);
+    }
+
+    /** Opens the event with the id (a task in the task editor) at its occurrence starting at startTS. */
+    public static void openEvent(Context context, long id, boolean isTask, boolean isTaskCompleted, long startTS) {
+        Intent intent = new Intent(context, isTask ? org.fossify.calendar.activities.TaskActivity.class : EventActivity.class);
+        intent.putExtra("event_id", id);
+        intent.putExtra("is_task_completed", isTaskCompleted);
+        intent.putExtra("event_occurrence_ts", startTS);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -14,7 +14,7 @@ import org.fossify.calendar.models.Event;
 import org.joda.time.DateTime;
 
 /**
- * Lists events with their colour, start time and title.
+ * Lists events with their colour, start time and title; a tap opens one.
  */
 public final class DayEventsAdapter extends RecyclerView.Adapter<DayEventsAdapter.Holder> {
     public final ArrayList<Event> events;
@@ -49,6 +49,7 @@ public final class DayEventsAdapter extends RecyclerView.Adapter<DayEventsAdapte
         title.setTextColor(textColor);
         title.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, CommonUtils.getTextSize(view.getContext()));
         view.setAlpha(event.isTaskCompleted() && ConfigProvider.getConfig(view.getContext()).getDimCompletedTasks() ? 0.5f : 1f);
+        view.setOnClickListener(v -> ConfigProvider.openEvent(v.getContext(), event.id, event.isTask(), event.isTaskCompleted(), event.startTS));
     }
 
     @Override
