@@ -18,7 +18,7 @@ public class CalendarActivity extends Activity2 {
         }
         String internal = android.os.Environment.getExternalStorageDirectory().getAbsolutePath();
         java.io.File folder = new java.io.File(path);
-        boolean writable = !path.startsWith(internal + "/Android/data") && !path.startsWith(internal + "/Android/obb")
+        boolean writable = !(path + "/").startsWith(internal + "/Android/data/") && !(path + "/").startsWith(internal + "/Android/obb/")
                 && (DocumentUtils.isSafPath(this, path) || ((folder.isDirectory() || folder.mkdirs()) && folder.canWrite()));
         if (!writable) {
             new TaggedRunnable(this, "").run();

@@ -52,7 +52,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder
         swatch.setColor(color);
         if (color == selectedColor) {
             int ring = activity.getResources().getDimensionPixelSize(R.dimen.small_margin) / 2;
-            swatch.setStroke(ring, Color.luminance(color) > 0.5f ? Color.BLACK : Color.WHITE);
+            swatch.setStroke(ring, ColorUtils.getContrastColor(color));
         }
         holder.itemView.setBackground(swatch);
         holder.itemView.setOnClickListener(v -> callback.invoke(color));

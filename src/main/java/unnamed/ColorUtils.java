@@ -33,6 +33,11 @@ public final class ColorUtils {
         return ConfigProvider.getConfig(context).getPrimaryColor();
     }
 
+    /** Black or white, whichever reads on the colour (text on the primary colour, a swatch's ring). */
+    public static int getContrastColor(int color) {
+        return android.graphics.Color.luminance(color) > 0.5f ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+    }
+
     /** The date picker dialog's theme: the dark or light dialog theme after the app's background. */
     public static int getDatePickerTheme(Context context) {
         return ConfigProvider.getConfig(context).isDarkTheme() ? android.R.style.Theme_DeviceDefault_Dialog_Alert

@@ -184,12 +184,8 @@ public final class CommonUtils {
             return context.getString(org.fossify.calendar.R.string.no_reminder);
         } else if (minutes == 0) {
             return context.getString(org.fossify.calendar.R.string.reminder_at_start);
-        } else if (minutes % 1440 == 0) {
-            return context.getResources().getQuantityString(org.fossify.calendar.R.plurals.days_before, minutes / 1440, minutes / 1440);
-        } else if (minutes % 60 == 0) {
-            return context.getResources().getQuantityString(org.fossify.calendar.R.plurals.hours_before, minutes / 60, minutes / 60);
         }
-        return context.getResources().getQuantityString(org.fossify.calendar.R.plurals.minutes_before, minutes, minutes);
+        return formatMinutes(context, minutes * 60, true);
     }
 
     /** The name of the stored font size (0 small to 3 extra large). */

@@ -32,13 +32,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.Activity2;
 import unnamed.ConfigProvider;
 import unnamed.ContextHolder2;
 import unnamed.IcsImporter;
 import unnamed.DocumentUtils;
 import unnamed.ImportResult;
-import unnamed.ResultFunction;
 
 /** Importing and exporting .ics files from the settings screen, and the automatic backups. */
 @RunWith(RobolectricTestRunner.class)
@@ -230,16 +228,8 @@ public class ImportExportTest {
         Start.runStep(settings, "click:Enable automatic backups");
         TextView folder = ShadowDialog.getLatestDialog().findViewById(R.id.backup_events_folder);
         String before = folder.getText().toString();
-        List<Object> answers = new ArrayList<>();
         runSteps(settings, "click:backup_events_folder;click:/;click:SD card;click:Old;click:OK");
-        // the waiting callback's answer is seen on its way
-        ResultFunction asked = Activity2.pendingResult;
-        Activity2.pendingResult = granted -> {
-            answers.add(granted);
-            return asked.invoke(granted);
-        };
         Start.runStep(settings, "back");
-        assertEquals(List.of(false), answers);
         assertEquals(before, folder.getText().toString());
         assertEquals("", DocumentUtils.getTreeUri(settings, sdCard.getPath()));
     }

@@ -251,6 +251,19 @@ public class MainScreenTest {
         assertTrue(activity.currentFragment instanceof MonthPagerFragment);
     }
 
+    /** A view chosen while a day from the month is open stays after back, which then leaves as in that view. */
+    @Test
+    public void backAfterViewChangeKeepsTheChosenView() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.openDayFromMonthly(new DateTime().toString("YYYYMMdd"));
+        Start.settle();
+        Start.runStep(activity, "menu:change_view");
+        Start.runStep(activity, "click:Weekly view");
+        Start.runStep(activity, "back");
+        assertTrue(activity.currentFragment instanceof WeekPagerFragment);
+        assertTrue(activity.isFinishing());
+    }
+
     /** The start of this week as the week view computes it. */
     static final class WeekProbe {
         long start() {

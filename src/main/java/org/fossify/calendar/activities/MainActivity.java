@@ -72,6 +72,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         } else {
             // re-created (a rotation): the restored view is the shown one
             currentFragment = (HolderFragment) getSupportFragmentManager().findFragmentById(R.id.fragments_holder);
+            shownViewSettings = viewSettings();
         }
         // After back (from a day opened in the monthly view) the shown fragment is the current one.
         getSupportFragmentManager().addOnBackStackChangedListener(() -> currentFragment = (HolderFragment) getSupportFragmentManager().findFragmentById(R.id.fragments_holder));
@@ -124,7 +125,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
         int primaryColor = unnamed.ColorUtils.getPrimaryColor(this);
         toolbar.setBackgroundColor(primaryColor);
         // The title, action items and overflow dots take the bar's contrast colour.
-        int contrastColor = androidx.core.graphics.ColorUtils.calculateLuminance(primaryColor) > 0.5 ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+        int contrastColor = unnamed.ColorUtils.getContrastColor(primaryColor);
         toolbar.setTitleTextColor(contrastColor);
         toolbar.getOverflowIcon().setTint(contrastColor);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -567,6 +568,8 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
                 fragment = new MonthPagerFragment();
         }
         fragment.setArguments(bundle);
+        // A day opened from the month is dropped: back then acts as in the view shown now.
+        getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         currentFragment = fragment;
         getSupportFragmentManager().beginTransaction().replace(R.id.fragments_holder, fragment).commitNow();
     }

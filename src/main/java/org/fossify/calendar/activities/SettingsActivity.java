@@ -352,7 +352,7 @@ public final class SettingsActivity extends CalendarActivity {
     }
 
     public final String getSnoozeTimeText() {
-        return getResources().getString(R.string.minutes_value, ConfigProvider.getConfig(this).getSnoozeTime());
+        return CommonUtils.formatMinutes(this, ConfigProvider.getConfig(this).getSnoozeTime() * 60, false);
     }
 
     /** Past events are shown for the stored minutes; 0 shows none. */

@@ -186,7 +186,7 @@ public final class TaskActivity extends unnamed.CalendarActivity {
     public final void setRepeatLimit(long limit) {
         mRepeatLimit = limit;
         getBinding().taskRepetitionLimit.setText(limit == 0L ? getString(R.string.forever)
-                : limit < 0 ? -limit + "×" : TextUtils2.formatDate(this, new DateTime(limit * 1000L)));
+                : limit < 0 ? getString(R.string.repeat_times_count, -limit) : TextUtils2.formatDate(this, new DateTime(limit * 1000L)));
     }
 
     public final String getMonthlyRepetitionText(int rule, boolean withPrefix) {

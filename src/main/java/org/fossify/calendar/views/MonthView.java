@@ -173,7 +173,7 @@ public final class MonthView extends View {
             if (day.isToday && !isPrintMode) {
                 fillPaint.setColor(primaryColor);
                 canvas.drawCircle(centerX, baseline - normalTextSize * 0.35f, normalTextSize * 0.85f, fillPaint);
-                color = contrastColor(primaryColor);
+                color = unnamed.ColorUtils.getContrastColor(primaryColor);
             } else if (weekendsColor != 0 && day.isWeekend && !isPrintMode) {
                 color = weekendsColor;
             }
@@ -208,7 +208,7 @@ public final class MonthView extends View {
                 fillPaint.setColor(color);
                 canvas.drawRoundRect(rect, padding / 2f, padding / 2f, fillPaint);
 
-                eventTextPaint.setColor(isPrintMode ? printTextColor : contrastColor(color));
+                eventTextPaint.setColor(isPrintMode ? printTextColor : unnamed.ColorUtils.getContrastColor(color));
                 canvas.save();
                 canvas.clipRect(rect);
                 String title = event.getTitle() == null ? "" : event.getTitle();
@@ -216,10 +216,5 @@ public final class MonthView extends View {
                 canvas.restore();
             }
         }
-    }
-
-    private static int contrastColor(int color) {
-        double luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
-        return luminance > 0.5 ? Color.BLACK : Color.WHITE;
     }
 }

@@ -93,7 +93,7 @@ public final class SmallMonthView extends View {
             if (day == today && !isPrintMode) {
                 fillPaint.setColor(primaryColor);
                 canvas.drawCircle(centerX, baseline - textSize * 0.35f, Math.min(cellWidth, rowHeight) * 0.42f, fillPaint);
-                dayColor = contrastColor(primaryColor);
+                dayColor = unnamed.ColorUtils.getContrastColor(primaryColor);
             }
             textPaint.setColor(dayColor);
             canvas.drawText(String.valueOf(day), centerX, baseline, textPaint);
@@ -104,10 +104,5 @@ public final class SmallMonthView extends View {
                 canvas.drawCircle(centerX, rowTop + rowHeight * 0.85f, Math.max(rowHeight * 0.08f, 1.5f), fillPaint);
             }
         }
-    }
-
-    private static int contrastColor(int color) {
-        double luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
-        return luminance > 0.5 ? Color.BLACK : Color.WHITE;
     }
 }

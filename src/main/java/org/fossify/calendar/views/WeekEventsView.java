@@ -82,7 +82,7 @@ public final class WeekEventsView extends ViewGroup {
         super.onDraw(canvas);
         float columnWidth = getColumnWidth();
         // The hours in the 12- or 24-hour format of the settings, as the event rows show them.
-        String hourPattern = unnamed.ConfigProvider.getConfig(getContext()).getUse24HourFormat() ? "HH" : "hh a";
+        String hourPattern = unnamed.ConfigProvider.getConfig(getContext()).getUse24HourFormat() ? "HH" : "h a";
         for (int hour = 0; hour < 24; hour++) {
             float y = hour * hourHeight;
             canvas.drawLine(hoursWidth, y, getWidth(), y, linePaint);
