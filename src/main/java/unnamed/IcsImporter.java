@@ -36,6 +36,8 @@ public final class IcsImporter {
     public int eventsAlreadyExist;
     /** Where set, the events read are collected here instead of being stored (the holidays import stores them itself). */
     public ArrayList<Event> parsedEvents;
+    /** The import ids that the device's calendar gave the series of this file, by their UID. */
+    private final HashMap<String, String> seriesImportIds = new HashMap<>();
 
     public IcsImporter(Context context) {
         this.context = context;
@@ -322,6 +324,7 @@ public final class IcsImporter {
         Property lastModified = find(entry, "LAST-MODIFIED");
         long lastUpdated = lastModified == null ? 0L : parseTime(lastModified.value, null) * 1000L;
         Property recurrenceId = find(entry, "RECURRENCE-ID");
+        Long originalTS = recurrenceId == null ? null : parseTime(recurrenceId.value, recurrenceId.params.get("TZID"));
 
         Event event = new Event(null, start, end, text(entry, "SUMMARY"), text(entry, "LOCATION"), text(entry, "DESCRIPTION"),
                 reminderMinutes[0], reminderMinutes[1], reminderMinutes[2], reminderTypes[0], reminderTypes[1], reminderTypes[2],
@@ -331,8 +334,8 @@ public final class IcsImporter {
 
         if (recurrenceId != null && !uid.isEmpty()) {
             // a changed occurrence of a repeating event: its day leaves the repeating one, and it is stored on its own
-            Event parent = dao.getEventWithImportId(uid);
-            String dayCode = new DateTime(parseTime(recurrenceId.value, recurrenceId.params.get("TZID")) * 1000L, DateTimeZone.getDefault()).toString("yyyyMMdd");
+            Event parent = dao.getEventWithImportId(seriesImportIds.getOrDefault(uid, uid));
+            String dayCode = new DateTime(originalTS * 1000L, DateTimeZone.getDefault()).toString("yyyyMMdd");
             if (parent != null) {
                 if (!parent.getRepetitionExceptions().contains(dayCode)) {
                     parent.addRepetitionException(dayCode);
@@ -364,11 +367,16 @@ public final class IcsImporter {
                         return;
                     }
                 }
+                event.source = PrefsWriter.prefixed(calendar.getCaldavCalendarId(), "Caldav-");
             }
             new EventSaver(context).insertEvent(event, false, false);
-            if (calendar != null) {
-                // an event of a synced calendar reaches the device's calendar too (a task stays local)
-                ContextExtensions.applyImportedEvent(context, event, false);
+            if (event.getCalDAVCalendarId() != 0) {
+                // an event of a synced calendar reaches the device's calendar too (a task stays local), a changed occurrence as its series' exception
+                new CalendarSyncHelper(context, (byte) 14).insertEvent(event, originalTS);
+                if (recurrenceId == null) {
+                    // the series took its import id there: its changed occurrences further on find it by that
+                    seriesImportIds.put(uid, event.importId);
+                }
             }
             eventsImported++;
             return;

@@ -67,10 +67,10 @@ public final class SaveEventTask implements Function0 {
                 parent.repeatLimit = occurrenceTS - 1;
             }
             saver.updateEvent(parent, updateAtCalDAV, false);
-            saver.insertEvent(changed, false, false);
-            // a synced series' changed one reaches the device's calendar too, one occurrence as the series' exception
-            if (updateAtCalDAV && changed.getCalDAVCalendarId() != 0) {
-                new CalendarSyncHelper(saver.context, (byte) 14).insertEvent(changed, kind == 0 ? occurrenceTS : null);
+            saver.insertEvent(changed, updateAtCalDAV && kind == 1, false);
+            // a synced series' changed occurrence reaches the device's calendar too, as the series' exception
+            if (updateAtCalDAV && kind == 0 && changed.getCalDAVCalendarId() != 0) {
+                new CalendarSyncHelper(saver.context, (byte) 14).insertEvent(changed, occurrenceTS);
             }
         }
         callback.invoke();

@@ -127,14 +127,34 @@ public class SyncTest {
     @Test
     public void importedEventReachesTheProvider() throws Exception {
         SettingsActivity settings = chooseInSettings("Work (local)", 0);
+        // a weekly series from Monday 7 December, and under its UID its second Monday changed
         java.io.File ics = ImportExportTest.write("garden.ics", "BEGIN:VCALENDAR", "BEGIN:VEVENT", "UID:rose-1", "SUMMARY:Prune roses",
-                "DTSTART:20261210T100000Z", "DTEND:20261210T110000Z", "END:VEVENT", "END:VCALENDAR");
+                "DTSTART:20261210T100000Z", "DTEND:20261210T110000Z", "END:VEVENT", "BEGIN:VEVENT", "UID:water-1", "SUMMARY:Water",
+                "DTSTART:20261207T090000", "DTEND:20261207T100000", "RRULE:FREQ=WEEKLY;COUNT=4", "END:VEVENT", "BEGIN:VEVENT", "UID:water-1",
+                "SUMMARY:Water late", "RECURRENCE-ID:20261214T090000", "DTSTART:20261214T150000", "DTEND:20261214T160000", "END:VEVENT", "END:VCALENDAR");
         long local = ConfigProvider.getEventsHelper(settings).getCalendarWithId((int) calendar).getId();
         assertEquals(unnamed.ImportResult.IMPORT_OK, new unnamed.IcsImporter(settings).importEvents(ics.getAbsolutePath(), local, false));
-        assertEquals(List.of("Prune roses"), providerTitles());
+        List<String> titles = List.of("Prune roses", "Water", "Water late");
+        assertEquals(titles, providerTitles());
+        DateTime monday = new DateTime(2026, 12, 14, 0, 0);
+        List<String> shown = new ArrayList<>();
+        new EventSaver(settings).save(monday.getMillis() / 1000L, monday.plusDays(1).getMillis() / 1000L - 1, -1L, false, "", events -> {
+            for (Object event : (List) events) shown.add(((Event) event).getTitle());
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(List.of("Water late"), shown);
+        // the device's calendar holds the changed one as the series' exception
+        try (Cursor cursor = DeviceCalendars.resolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[]{"_id", "original_id", "originalInstanceTime"}, null, null, "_id")) {
+            cursor.moveToPosition(1);
+            long series = cursor.getLong(0);
+            cursor.moveToNext();
+            assertEquals(series, cursor.getLong(1));
+            assertEquals(monday.plusHours(9).getMillis(), cursor.getLong(2));
+        }
         // the same file again adds nothing
         assertEquals(unnamed.ImportResult.IMPORT_NOTHING_NEW, new unnamed.IcsImporter(settings).importEvents(ics.getAbsolutePath(), local, false));
-        assertEquals(List.of("Prune roses"), providerTitles());
+        assertEquals(titles, providerTitles());
     }
 
     @Test
