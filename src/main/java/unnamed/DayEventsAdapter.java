@@ -42,7 +42,7 @@ public final class DayEventsAdapter extends RecyclerView.Adapter<DayEventsAdapte
         view.findViewById(R.id.event_item_color_bar).setBackgroundColor(event.getColor() == 0 ? ColorUtils.getPrimaryColor(view.getContext()) : event.getColor());
         TextView time = view.findViewById(R.id.event_item_time);
         time.setText(event.isAllDay() ? view.getContext().getString(R.string.all_day) : new DateTime(event.getStartTS() * 1000L)
-                .toString(ConfigProvider.getConfig(view.getContext()).getUse24HourFormat() ? "HH:mm" : "hh:mm a"));
+                .toString(ConfigProvider.getConfig(view.getContext()).getUse24HourFormat() ? "HH:mm" : "h:mm a"));
         time.setTextColor(textColor);
         TextView title = view.findViewById(R.id.event_item_title);
         title.setText(event.getTitle());

@@ -113,11 +113,11 @@ public final class EventListHolder extends ViewHolderAdapter {
         }
         ListEvent event = (ListEvent) item;
         CalendarConfig config = ConfigProvider.getConfig(context);
-        String timePattern = config.getUse24HourFormat() ? "HH:mm" : "hh:mm a";
+        String timePattern = config.getUse24HourFormat() ? "HH:mm" : "h:mm a";
         view.findViewById(R.id.event_item_color_bar).setBackgroundColor(event.color == 0 ? ColorUtils.getPrimaryColor(context) : event.color);
         TextView time = view.findViewById(R.id.event_item_time);
         time.setText(event.isAllDay ? context.getString(R.string.all_day)
-                : new DateTime(event.startTS * 1000L).toString(timePattern) + " – " + new DateTime(event.endTS * 1000L).toString(timePattern));
+                : new DateTime(event.startTS * 1000L).toString(timePattern) + (event.isTask ? "" : " – " + new DateTime(event.endTS * 1000L).toString(timePattern)));
         TextView title = view.findViewById(R.id.event_item_title);
         title.setText(event.title);
         TextView details = view.findViewById(R.id.event_item_description);

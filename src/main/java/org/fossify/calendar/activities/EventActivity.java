@@ -330,7 +330,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
     }
 
     private String formatTime(DateTime dateTime) {
-        return dateTime.toString(getConfig().getUse24HourFormat() ? "HH:mm" : "hh:mm a");
+        return dateTime.toString(getConfig().getUse24HourFormat() ? "HH:mm" : "h:mm a");
     }
 
     public final void updateStartTexts() {
@@ -392,7 +392,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
         getBinding().eventRepetitionRuleHolder.setVisibility(ruled ? View.VISIBLE : View.GONE);
         getBinding().eventRepetitionRule.setText(ConfigProvider.getRepeatRuleText(this, interval, mRepeatRule));
         getBinding().eventRepetitionLimit.setText(mRepeatLimit == 0L ? getString(R.string.forever)
-                : mRepeatLimit < 0 ? getString(R.string.repeat_times_count, -mRepeatLimit) : TextUtils2.formatDate(this, new DateTime(mRepeatLimit * 1000L)));
+                : mRepeatLimit < 0 ? getResources().getQuantityString(R.plurals.repeat_times_count, (int) -mRepeatLimit, -mRepeatLimit) : TextUtils2.formatDate(this, new DateTime(mRepeatLimit * 1000L)));
     }
 
     /** A new repetition (seconds between occurrences, 0 for none) starts with the rule that fits the start day. */

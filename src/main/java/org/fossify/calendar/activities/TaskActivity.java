@@ -143,7 +143,7 @@ public final class TaskActivity extends unnamed.CalendarActivity {
     }
 
     public final void updateTimeText() {
-        getBinding().taskTime.setText(mTaskDateTime.toString(ConfigProvider.getConfig(this).getUse24HourFormat() ? "HH:mm" : "hh:mm a"));
+        getBinding().taskTime.setText(mTaskDateTime.toString(ConfigProvider.getConfig(this).getUse24HourFormat() ? "HH:mm" : "h:mm a"));
     }
 
     /** After the date changed: the texts that depend on it. */
@@ -186,7 +186,7 @@ public final class TaskActivity extends unnamed.CalendarActivity {
     public final void setRepeatLimit(long limit) {
         mRepeatLimit = limit;
         getBinding().taskRepetitionLimit.setText(limit == 0L ? getString(R.string.forever)
-                : limit < 0 ? getString(R.string.repeat_times_count, -limit) : TextUtils2.formatDate(this, new DateTime(limit * 1000L)));
+                : limit < 0 ? getResources().getQuantityString(R.plurals.repeat_times_count, (int) -limit, -limit) : TextUtils2.formatDate(this, new DateTime(limit * 1000L)));
     }
 
     public final String getMonthlyRepetitionText(int rule, boolean withPrefix) {

@@ -94,7 +94,7 @@ public final class EventListWidgetAdapter implements RemoteViewsService.RemoteVi
         views.setTextViewText(R.id.event_item_title, event.title);
         String pattern = ConfigProvider.getConfig(context).getUse24HourFormat() ? "HH:mm" : "h:mm a";
         views.setTextViewText(R.id.event_item_time, event.isAllDay ? context.getString(R.string.all_day)
-                : new DateTime(event.startTS * 1000L).toString(pattern) + " – " + new DateTime(event.endTS * 1000L).toString(pattern));
+                : new DateTime(event.startTS * 1000L).toString(pattern) + (event.isTask ? "" : " – " + new DateTime(event.endTS * 1000L).toString(pattern)));
         views.setTextViewTextSize(R.id.event_item_title, android.util.TypedValue.COMPLEX_UNIT_PX, CommonUtils.getTextSize(context));
         views.setTextColor(R.id.event_item_title, textColor);
         views.setTextColor(R.id.event_item_time, textColor);
