@@ -689,6 +689,11 @@ public final class EventActivity extends unnamed.CalendarActivity {
         return !title.equals(String.valueOf(mEvent.getTitle())) || !description.equals(mEvent.getDescription() == null ? "" : mEvent.getDescription())
                 || !location.equals(mEvent.getLocation() == null ? "" : mEvent.getLocation()) || times.getFirst() != mOriginalStartTS
                 || times.getSecond() != mOriginalEndTS || mRepeatInterval != mEvent.getRepeatInterval() || mCalendarId != mEvent.getCalendarId()
+                || mReminder1Minutes != mEvent.getReminder1Minutes() || mReminder2Minutes != mEvent.getReminder2Minutes()
+                || mReminder3Minutes != mEvent.getReminder3Minutes() || mReminder1Type != mEvent.getReminder1Type()
+                || mReminder2Type != mEvent.getReminder2Type() || mReminder3Type != mEvent.getReminder3Type()
+                || mEventColor != mEvent.color || mAvailability != mEvent.availability || mStatus != mEvent.status
+                || mRepeatRule != mEvent.repeatRule || mRepeatLimit != mEvent.repeatLimit
                 || !mAttendees.equals(mOriginalAttendees);
     }
 
