@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
+import java.util.Objects;
 
 /**
  * Sends per-node text and enabled-state transitions to every registered autofill entry. It reports
@@ -52,9 +53,9 @@ public final class AutofillStateUpdater {
                 currentHolder = (AutofillTextHolder) (currentValue != null ? currentValue : null);
             }
             String currentValue2 = currentHolder != null ? currentHolder.text : null;
-            // This is a reference comparison. The same String instance reports nothing, while two
-            // distinct but equal strings still reach the value branch.
-            if (previousValue2 != currentValue2) {
+            // This is a content comparison. Equal text reports nothing, even when held in
+            // distinct String instances.
+            if (!Objects.equals(previousValue2, currentValue2)) {
                 // Text appearing counts as becoming visible and text vanishing as becoming
                 // invisible. A change between two non-null texts reports a value only when
                 // VALUE_KEY is DataTypes.TEXT.
