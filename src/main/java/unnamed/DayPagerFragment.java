@@ -25,6 +25,7 @@ public final class DayPagerFragment extends HolderFragment {
     public MyViewPager viewPager;
     public String currentDayCode = "";
     public final SparseArray<DayFragment> pages = new SparseArray<>();
+    private ViewPager.OnPageChangeListener pageListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,12 +79,16 @@ public final class DayPagerFragment extends HolderFragment {
                 super.destroyItem(container, position, object);
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageListener != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+        }
+        pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 currentDayCode = codes[position];
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageListener);
         viewPager.setCurrentItem(dayCount / 2);
     }
 
