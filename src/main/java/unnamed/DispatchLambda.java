@@ -104,9 +104,9 @@ public final class DispatchLambda implements Function1 {
 				int _unused_ = AppLockActivity.INIT_MARKER;
 				callback.getClass();
 				AppState appState = CommonUtils.getInstance(self);
-				// Marks the app unlocked and resets the stored unlock time to 0, then closes every
+				// Marks the app locked and resets the stored unlock time to 0, then closes every
 				// activity in the task.
-				appState.unlocked = true;
+				appState.unlocked = false;
 				var prefs = appState.prefsStore.prefs;
 				(prefs.edit()).putLong("last_unlock_timestamp_ms", 0L).apply();
 				self.finishAffinity();
