@@ -31,7 +31,7 @@ public final class DrawableTransformation implements Transformation {
         final Drawable drawable = (Drawable) resource.get();
         final Resource bitmapResource = DrawableBitmapConverter.toBitmapResource(pool, drawable, width, height);
         // If the conversion fails, an optional transform returns the input unchanged. A required
-        // one logs the failure and returns null.
+        // one logs the failure and throws.
         if (bitmapResource == null) {
             if (!this.isRequired) {
                 return resource;
@@ -49,7 +49,7 @@ public final class DrawableTransformation implements Transformation {
             transform.recycle();
             return resource;
         }
-        return null;
+        throw new IllegalArgumentException("Unable to convert " + drawable + " to a Bitmap");
     }
 
     @Override
