@@ -99,7 +99,6 @@ public final class EventListFragment extends HolderFragment implements ViewModel
     @Override // unnamed.BaseFragment
     public final void onStart() {
         super.onStart();
-        this.isDarkTheme = ConfigProvider.getConfig(requireContext()).isDarkTheme();
     }
 
     @Override // unnamed.BaseFragment
