@@ -255,10 +255,13 @@ public final class EventSaver {
         return java.util.UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis();
     }
 
-    /** insertEvent with the callers' flags; the last arguments and the Kotlin default mask are unused. */
+    /** insertEvent with the callers' flags, then the callback with the event's id when it is a function; occurrenceTS and the Kotlin default mask are unused. */
     public static void insertEventWithDefaults(EventSaver helper, Event event, boolean addToCalDAV, boolean showToasts,
             Object occurrenceTS, Object callback, int mask) {
         helper.insertEvent(event, addToCalDAV, showToasts);
+        if (callback instanceof Function1) {
+            ((Function1) callback).invoke(event.id);
+        }
     }
 
     /** Rewrites the event's row; with updateAtCalDAV an event of a synced calendar is updated in the device's calendar too. */
