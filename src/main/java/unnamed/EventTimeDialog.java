@@ -31,7 +31,7 @@ public final class EventTimeDialog {
         }
         refreshRepeatLimit();
         binding.repeatTypeDate.setOnClickListener(view -> {
-            DateTime date = new DateTime((repeatLimit > 0 ? repeatLimit : startTs) * 1000L);
+            DateTime date = new DateTime((this.repeatLimit > 0 ? this.repeatLimit : startTs) * 1000L);
             new DatePickerDialog(activity, new DatePickerListener(this, (byte) 0), date.getYear(), date.getMonthOfYear() - 1,
                     date.getDayOfMonth()).show();
         });
