@@ -112,7 +112,7 @@ public final class LazyTypeAdapter extends TypeAdapter {
 
    @Override
    public final void write(JsonWriter writer, Object value) throws IOException {
-      if (this.serializeNulls) {
+      if (this.serializeNulls && value == null) {
          writer.nullValue();
          return;
       }
