@@ -39,6 +39,8 @@ public final class MonthPagerFragment extends HolderFragment {
 
     public boolean isDirty;
 
+    private PageChangeLambda pageChangeListener;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -276,7 +278,9 @@ public final class MonthPagerFragment extends HolderFragment {
         }
 
         pager.setAdapter(adapter);
-        pager.addOnPageChangeListener(new PageChangeLambda(this, monthlyDTs, (byte) 2));
+        if (this.pageChangeListener != null) pager.removeOnPageChangeListener(this.pageChangeListener);
+        this.pageChangeListener = new PageChangeLambda(this, monthlyDTs, (byte) 2);
+        pager.addOnPageChangeListener(this.pageChangeListener);
         // Set after the adapter and listener so the initial jump to the centre goes to the new
         // pages.
         pager.setCurrentItem(this.centerIndex);
