@@ -50,9 +50,9 @@ public final class TaskActivityInitTask implements Runnable {
             if (calendarEntity == null || calendarEntity.getCaldavCalendarId() != 0) {
                 ConfigProvider.getConfig(taskActivity).setLastUsedCalendarId(1L);
             }
-            long calendarId = ConfigProvider.getConfig(taskActivity).getLastUsedCalendarId();
-            // -1 means no last-used calendar, so the default calendar is used.
-            if (calendarId != -1) {
+            long calendarId = ConfigProvider.getConfig(taskActivity).getDefaultCalendarId();
+            // A default id of -1 means the last-used calendar is used; any other id is used as is.
+            if (calendarId == -1) {
                 // First calendar whose id equals the last-used id wins. Calendars with a null id
                 // never match.
                 Iterator it = this.calendars.iterator();
@@ -74,7 +74,8 @@ public final class TaskActivityInitTask implements Runnable {
                 if (calendarEntity2 != null && calendarEntity2.getCaldavCalendarId() == 0) {
                     calendarId = ConfigProvider.getConfig(taskActivity).getLastUsedCalendarId();
                 } else {
-                    calendarId = ConfigProvider.getConfig(taskActivity).getDefaultCalendarId();
+                    // Falls back to calendar 1, the same id the reset above stores.
+                    calendarId = 1L;
                 }
             } else {
                 calendarId = ConfigProvider.getConfig(taskActivity).getDefaultCalendarId();
