@@ -32,6 +32,8 @@ public final class WeekPagerFragment extends HolderFragment {
     public long todayWeekTS;
     /** The days a week page shows, as the weekly view's day count was last set. */
     public int visibleDays = 7;
+    /** The listener that follows the shown week on the current pages. */
+    private ViewPager.OnPageChangeListener pageListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,12 +115,16 @@ public final class WeekPagerFragment extends HolderFragment {
                 super.destroyItem(container, position, object);
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageListener != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+        }
+        pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 currentWeekTS = weeks[position];
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageListener);
         viewPager.setCurrentItem(weekCount / 2);
     }
 
