@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class js2 extends j1 {
-    public long a;
+    public long a = -1L;
     public mt b;
 
     @Override
