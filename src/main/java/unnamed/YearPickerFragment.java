@@ -41,6 +41,8 @@ public final class YearPickerFragment extends HolderFragment {
     public final byte pageCount = 61;
     public final byte preloadCount = 2;
 
+    private PageChangeLambda pageChangeListener;
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -234,7 +236,9 @@ public final class YearPickerFragment extends HolderFragment {
             throw null;
         }
         viewPager.setAdapter(yearPagerAdapter);
-        viewPager.addOnPageChangeListener(new PageChangeLambda(this, arrayList, (byte) 4));
+        if (this.pageChangeListener != null) viewPager.removeOnPageChangeListener(this.pageChangeListener);
+        this.pageChangeListener = new PageChangeLambda(this, arrayList, (byte) 4);
+        viewPager.addOnPageChangeListener(this.pageChangeListener);
         // Set after setAdapter so the index refers to the new adapter's pages.
         viewPager.setCurrentItem(this.centerIndex);
     }
