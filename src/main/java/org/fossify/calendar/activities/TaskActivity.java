@@ -271,7 +271,11 @@ public final class TaskActivity extends unnamed.CalendarActivity {
         String description = getBinding().taskDescription.getText().toString();
         return !title.equals(mTask.getTitle() == null ? "" : mTask.getTitle())
                 || !description.equals(mTask.getDescription() == null ? "" : mTask.getDescription())
-                || (mTask.getId() != null && MathUtils.toSeconds(mTaskDateTime) != mOriginalStartTS);
+                || (mTask.getId() != null && (MathUtils.toSeconds(mTaskDateTime) != mOriginalStartTS || mCalendarId != mTask.getCalendarId()
+                || mReminder1Minutes != mTask.getReminder1Minutes() || mReminder2Minutes != mTask.getReminder2Minutes()
+                || mReminder3Minutes != mTask.getReminder3Minutes() || mReminder1Type != mTask.getReminder1Type()
+                || mReminder2Type != mTask.getReminder2Type() || mReminder3Type != mTask.getReminder3Type() || mTaskColor != mTask.color
+                || mRepeatInterval != mTask.getRepeatInterval() || mRepeatRule != mTask.repeatRule || mRepeatLimit != mTask.repeatLimit));
     }
 
     /** Runs callback with whether reminders may be posted, asking for the permission where it is needed. */
