@@ -106,6 +106,19 @@ public class EventEditorTest {
                 occurrences.stream().map(Event::getStartTS).collect(java.util.stream.Collectors.toList()));
     }
 
+    /** Back after changing only a stored event's reminder offers to save it, and Yes stores it. */
+    @Test
+    public void backAfterAReminderChangeOffersToSave() throws Exception {
+        MainActivityTest.storeEvent("Dentist", new DateTime().withTimeAtStartOfDay().plusHours(10));
+        EventActivity editor = openEditor(new Intent(RuntimeEnvironment.getApplication(), EventActivity.class).putExtra("event_id", stored().get(0).getId()));
+        Start.runStep(editor, "click:event_reminder_1");
+        Start.runStep(editor, "click:OK");
+        Start.runStep(editor, "click:30 minutes before");
+        Start.runStep(editor, "back");
+        Start.runStep(editor, "click:Yes");
+        assertEquals(30, stored().get(0).getReminder1Minutes());
+    }
+
     @Test
     public void insertIntentFillsTheEditor() throws Exception {
         DateTime begin = new DateTime(2027, 3, 4, 15, 30);

@@ -10,7 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.fossify.calendar.activities.MainActivity;
+import org.fossify.calendar.activities.SettingsActivity;
 import org.fossify.calendar.activities.TaskActivity;
+import org.fossify.calendar.models.CalendarEntity;
 import org.fossify.calendar.models.Event;
 import org.fossify.calendar.models.Task;
 import org.joda.time.DateTime;
@@ -86,6 +88,18 @@ public class TaskTest {
         Start.runStep(second, "click:Yes");
         idle();
         assertTrue(ConfigProvider.getEventsDao(second).getOneTimeEventsFromTo(Long.MAX_VALUE / 2, 0L).isEmpty());
+    }
+
+    /** A new task goes into the calendar that the settings make the default, not the last used one. */
+    @Test
+    public void newTaskTakesTheDefaultCalendar() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long work = ConfigProvider.getEventsDao(main).insertCalendar(new CalendarEntity(null, "Work", 0xFF0000FF, 0, "", "", 0));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Start.runStep(settings, "click:Default calendar");
+        Start.runStep(settings, "click:Work");
+        ConfigProvider.launchNewTaskIntent(main, TextUtils2.getTodayCode(), false);
+        assertEquals(work, open(main).mCalendarId);
     }
 
     /** A daily task of three days from tomorrow 09:00, stored; returns its start. */
