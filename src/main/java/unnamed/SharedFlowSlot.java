@@ -1,32 +1,34 @@
 package unnamed;
 
-public final class js2 extends j1 {
-    public long a = -1L;
-    public mt b;
+import kotlinx.coroutines.CancellableContinuation;
+
+public final class SharedFlowSlot extends AbstractSharedFlowSlot {
+    public long index = -1L;
+    public CancellableContinuation cont;
 
     @Override
-    public final boolean a(i1 context) {
-        is2 flow = (is2) context;
-        // A non-negative a means this slot is already claimed, so a second claim returns false.
-        if (a >= 0L) {
+    public final boolean allocateLocked(AbstractSharedFlow context) {
+        SharedFlowImpl flow = (SharedFlowImpl) context;
+        // A non-negative index means this slot is already claimed, so a second claim returns false.
+        if (index >= 0L) {
             return false;
         }
-        long position = flow.l;
-        // Keeps flow.m no greater than any claimed position.
-        if (position < flow.m) {
-            flow.m = position;
+        long position = flow.newCollectorIndex;
+        // Keeps flow.minCollectorIndex no greater than any claimed position.
+        if (position < flow.minCollectorIndex) {
+            flow.minCollectorIndex = position;
         }
-        a = position;
+        index = position;
         return true;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation[] b(i1 context) {
-        is2 flow = (is2) context;
-        long index = this.a;
-        // a is reset to -1 before the return, so the slot can be claimed again.
-        this.a = -1L;
-        b = null;
-        return flow.v(index);
+    public final kotlin.coroutines.Continuation[] freeLocked(AbstractSharedFlow context) {
+        SharedFlowImpl flow = (SharedFlowImpl) context;
+        long index = this.index;
+        // index is reset to -1 before the return, so the slot can be claimed again.
+        this.index = -1L;
+        cont = null;
+        return flow.updateCollectorIndexLocked(index);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' AbstractSharedFlow: a flow whose collectors hold slots.
 package unnamed;
 
-public abstract class i1 {
+public abstract class AbstractSharedFlow {
 }

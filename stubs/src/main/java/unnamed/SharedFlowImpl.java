@@ -1,17 +1,18 @@
-// Stand-in for kotlinx.coroutines' SharedFlowImpl: l is the index of the next value a new collector
-// starts at, m the smallest index any collector still needs; v(oldIndex) lets the buffer move past a
-// freed collector's index and returns the suspended emitters to resume.
+// Stand-in for kotlinx.coroutines' SharedFlowImpl: newCollectorIndex is the index of the next value a
+// new collector starts at, minCollectorIndex the smallest index any collector still needs;
+// updateCollectorIndexLocked(oldIndex) lets the buffer move past a freed collector's index and
+// returns the suspended emitters to resume.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public class is2 extends i1 {
-    public long l;
-    public long m;
+public class SharedFlowImpl extends AbstractSharedFlow {
+    public long newCollectorIndex;
+    public long minCollectorIndex;
 
-    public Continuation[] v(long oldIndex) {
-        if (oldIndex <= m) {
-            m = l;
+    public Continuation[] updateCollectorIndexLocked(long oldIndex) {
+        if (oldIndex <= minCollectorIndex) {
+            minCollectorIndex = newCollectorIndex;
         }
         return new Continuation[0];
     }
