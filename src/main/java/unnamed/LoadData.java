@@ -7,17 +7,18 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.util.Preconditions;
 
-public final class js1 {
-    public final Key a;
-    public final DataFetcher b;
+/** Glide's ModelLoader.LoadData: the key of a model's source and the fetcher that loads it. */
+public final class LoadData {
+    public final Key sourceKey;
+    public final DataFetcher fetcher;
 
-    public js1(Key key, DataFetcher options) {
-        // key and options must be non-null. The empty list is checked but never stored.
+    public LoadData(Key key, DataFetcher fetcher) {
+        // key and fetcher must be non-null. The empty list is checked but never stored.
         List list = Collections.EMPTY_LIST;
         Preconditions.checkNotNull(key, "Argument must not be null");
-        this.a = key;
+        this.sourceKey = key;
         Preconditions.checkNotNull(list, "Argument must not be null");
-        Preconditions.checkNotNull(options, "Argument must not be null");
-        this.b = options;
+        Preconditions.checkNotNull(fetcher, "Argument must not be null");
+        this.fetcher = fetcher;
     }
 }

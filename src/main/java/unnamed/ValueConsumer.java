@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A one-value callback; a lambda can implement it.
  */
-public interface f02 {
+public interface ValueConsumer {
     void accept(Object value);
 }
