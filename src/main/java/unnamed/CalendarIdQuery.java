@@ -14,7 +14,7 @@ public final class CalendarIdQuery implements ResultFunction {
 
     @Override
     public Object invoke(Object database) {
-        for (CalendarEntity calendar : new ContextHolder2((Database) database).getCalendars()) {
+        for (CalendarEntity calendar : new EventsDao((Database) database).getCalendars()) {
             if (calendar.getCaldavCalendarId() == caldavCalendarId) {
                 return calendar;
             }

@@ -756,7 +756,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
     }
 
     public void updateImportId(Event event) {
-        ContextHolder2 eventsDao = ConfigProvider.getEventsDao((Context) this.target);
+        EventsDao eventsDao = ConfigProvider.getEventsDao((Context) this.target);
 
         String importId = event.getImportId();
         String importIdPrefix = PrefsWriter.prefixed(event.getCalDAVCalendarId(), "Caldav-");
@@ -1124,7 +1124,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
 
         List<Event> eventsInDb;
         try {
-            ContextHolder2 eventsDao = ConfigProvider.getEventsDao(context);
+            EventsDao eventsDao = ConfigProvider.getEventsDao(context);
             String source = "Caldav-" + id;
 
             // Loads every local event whose source is "Caldav-<calendar id>", i.e. all events
@@ -1313,7 +1313,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
                             // id "Caldav-<calendar>-<original_id>".
                             if (originalInstanceTime != 0) {
                                 String originalImportId = origImportId + "-" + originalId;
-                                ContextHolder2 eventsDao = ConfigProvider.getEventsDao(context);
+                                EventsDao eventsDao = ConfigProvider.getEventsDao(context);
 
                                 Event originalEvent = (Event) CoroutineUtils.performBlocking(eventsDao.database, true, false, new ImportIdLookup(originalImportId, eventsDao, (byte) 0));
 

@@ -26,8 +26,8 @@ public final class ConfigProvider {
         return new CalendarConfig(context.getApplicationContext());
     }
 
-    public static ContextHolder2 getEventsDao(Context context) {
-        return new ContextHolder2(EventsDatabase.getInstance(context));
+    public static EventsDao getEventsDao(Context context) {
+        return new EventsDao(EventsDatabase.getInstance(context));
     }
 
     /** How many cells of the previous month lead the grid before the given first day of a month. */

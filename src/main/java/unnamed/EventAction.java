@@ -146,7 +146,7 @@ public final class EventAction implements Function0 {
                 } else {
                     ConfigProvider.getConfig(eventActivity);
                     EventsDatabase.getInstance(eventActivity);
-                    ContextHolder2 calendarDao = ConfigProvider.getEventsDao(eventActivity);
+                    EventsDao calendarDao = ConfigProvider.getEventsDao(eventActivity);
                     ConfigProvider.getEventsHelper(eventActivity);
                     int calendarId = eventActivity.mCalDAVCalendarId;
                     CalendarEntity calendarEntity = (CalendarEntity) CoroutineUtils.performBlocking(calendarDao.database, true, false, new CalendarIdQuery(calendarId, (byte) 0));

@@ -26,9 +26,9 @@ public final class EventFetcher implements ResultFunction {
      * start_ts.
      */
     public final long secondary;
-    public final ContextHolder2 provider;
+    public final EventsDao provider;
 
-    public EventFetcher(long primary, long secondary, ContextHolder2 provider, byte kind) {
+    public EventFetcher(long primary, long secondary, EventsDao provider, byte kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -41,7 +41,7 @@ public final class EventFetcher implements ResultFunction {
         long secondary = this.secondary;
         switch (kind) {
             default -> {
-                ContextHolder2 provider = this.provider;
+                EventsDao provider = this.provider;
                 // The converters are read once, before the loop, and shared by every row of this
                 // query.
                 Converters converters = provider.converters;
@@ -242,7 +242,7 @@ public final class EventFetcher implements ResultFunction {
             // Finds the rows of a single repeating event whose start is at or before secondary.
             // Because id is matched, the list holds at most the rows sharing that id.
             case 0 -> {
-                ContextHolder2 provider = this.provider;
+                EventsDao provider = this.provider;
 
                 Database db = (Database) rawDb;
                 // repeat_interval != 0 is the complement of the default query's filter, so

@@ -6,9 +6,9 @@ import org.fossify.calendar.models.Attendee;
 import org.fossify.calendar.models.Event;
 
 public final class EventInsertAdapter extends BaseStatementAdapter {
-    public final ContextHolder2 owner;
+    public final EventsDao owner;
 
-    public EventInsertAdapter(ContextHolder2 eventsHelper) {
+    public EventInsertAdapter(EventsDao eventsHelper) {
         super((byte)14);
         this.owner = eventsHelper;
     }

@@ -17,9 +17,9 @@ public final class EventListQuery implements Function1 {
     public final String accountName;
     public final long startId;
     public final List ids;
-    public final ContextHolder2 database;
+    public final EventsDao database;
 
-    public EventListQuery(String accountName, long startId, List ids, ContextHolder2 database, byte reminderMode) {
+    public EventListQuery(String accountName, long startId, List ids, EventsDao database, byte reminderMode) {
         this.reminderMode = reminderMode;
         this.accountName = accountName;
         this.startId = startId;

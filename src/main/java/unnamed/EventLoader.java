@@ -42,7 +42,7 @@ public final class EventLoader implements ResultFunction {
             case 0: {
                 String sql = (String) payload;
                 ArrayList ids = (ArrayList) context;
-                ContextHolder2 holder = (ContextHolder2) extra;
+                EventsDao holder = (EventsDao) extra;
                 Database db = (Database) arg;
                 // The statement is closed in the finally block, even when binding, stepping or
                 // conversion throws.
@@ -145,7 +145,7 @@ public final class EventLoader implements ResultFunction {
             case 1: {
                 String sql = (String) this.payload;
                 ArrayList ids2 = (ArrayList) this.context;
-                Converters converters = ((ContextHolder2) this.extra).converters;
+                Converters converters = ((EventsDao) this.extra).converters;
                 Database db2 = (Database) arg;
                 SqliteStatement statement2 = db2.prepare(sql);
                 ArrayList<Event> output3;
@@ -287,7 +287,7 @@ public final class EventLoader implements ResultFunction {
      * Used for the query kinds. sql, ids and contextHolder fill payload, context and extra in that
      * order.
      */
-    public EventLoader(String sql, long startMillis, long endMillis, ArrayList ids, ContextHolder2 contextHolder, byte kind) {
+    public EventLoader(String sql, long startMillis, long endMillis, ArrayList ids, EventsDao contextHolder, byte kind) {
         this.kind = kind;
         this.payload = sql;
         this.startMillis = startMillis;

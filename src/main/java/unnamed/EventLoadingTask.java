@@ -27,7 +27,7 @@ public final class EventLoadingTask implements ResultFunction {
      * ids only if offset equals ids.size(). Example: with 3 ids, the ids go in 2 to 4 and text in
      * 5, 6 and 7.
      */
-    public EventLoadingTask(String query, long value, ArrayList ids, int offset, String text, ContextHolder2 dao) {
+    public EventLoadingTask(String query, long value, ArrayList ids, int offset, String text, EventsDao dao) {
         this.kind = 0;
         this.first = query;
         this.longArg = value;
@@ -103,7 +103,7 @@ public final class EventLoadingTask implements ResultFunction {
                     int typeColumn = CursorColumns.columnIndex(sqliteStatement, "type");
                     int statusColumn = CursorColumns.columnIndex(sqliteStatement, "status");
                     ArrayList arrayList = new ArrayList();
-                    ContextHolder2 dao = (ContextHolder2) this.receiver;
+                    EventsDao dao = (EventsDao) this.receiver;
                     while (sqliteStatement.step()) {
                         // Only id is kept as a nullable Long. A row without one yields an Event
                         // whose id is null.

@@ -19,9 +19,9 @@ public final class EventQuery implements Function1 {
 	public final ArrayList eventIds;
 	public final int bindOffset;
 	public final String pattern;
-	public final ContextHolder2 dataSource;
+	public final EventsDao dataSource;
 
-	public EventQuery(String query, long startTime, long endTime, ArrayList eventIds, int bindOffset, String pattern, ContextHolder2 dataSource) {
+	public EventQuery(String query, long startTime, long endTime, ArrayList eventIds, int bindOffset, String pattern, EventsDao dataSource) {
 		this.query = query;
 		this.startTime = startTime;
 		this.endTime = endTime;

@@ -15,13 +15,13 @@ public final class EventQuery2 implements ResultFunction {
      * Supplies the converters that turn the repetition_exceptions and attendees text columns into
      * objects.
      */
-    public final ContextHolder2 holder;
+    public final EventsDao holder;
 
     /**
      * The kind is not checked here. Values other than 0, 1 and 2 fall through to the default
      * query.
      */
-    public EventQuery2(ContextHolder2 holder, byte kind) {
+    public EventQuery2(EventsDao holder, byte kind) {
         this.kind = kind;
         this.holder = holder;
     }

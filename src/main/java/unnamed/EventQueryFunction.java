@@ -13,9 +13,9 @@ import org.fossify.calendar.models.Event;
 public final class EventQueryFunction implements ResultFunction {
     public final byte type;
     public final java.lang.String key;
-    public final ContextHolder2 holder;
+    public final EventsDao holder;
 
-    public EventQueryFunction(java.lang.String key, ContextHolder2 holder, byte type) {
+    public EventQueryFunction(java.lang.String key, EventsDao holder, byte type) {
         this.type = type;
         this.key = key;
         this.holder = holder;

@@ -44,7 +44,7 @@ public final class EventSaver {
      * searchQuery (in title, location or description) unless it is empty, in the event order.
      */
     public final void save(long fromTS, long toTS, long eventId, boolean applyTypeFilter, String searchQuery, Function1 callback) {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         ArrayList<Long> calendarIds = new ArrayList<>();
         if (applyTypeFilter) {
             for (String id : ConfigProvider.getConfig(context).getSelectedCalendarIds()) {
@@ -233,7 +233,7 @@ public final class EventSaver {
      * when it is in it already.
      */
     public void insertEvent(Event event, boolean addToCalDAV, boolean showToasts) {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         if (event.id == null) {
             dao.insertEvent(event);
         } else {
@@ -311,7 +311,7 @@ public final class EventSaver {
      * them; with deleteFromCalDAV the synced ones are deleted from the device's calendar too.
      */
     public void deleteEvents(java.util.List ids, boolean deleteFromCalDAV, boolean deleteChildren) {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         ArrayList<Long> all = new ArrayList<>();
         for (Object id : ids) {
             if (id != null) all.add((Long) id);
@@ -347,7 +347,7 @@ public final class EventSaver {
      * device's calendars), else their events move to the default calendar (1).
      */
     public void deleteCalendars(java.util.List<CalendarEntity> calendars, boolean deleteEvents) {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         for (CalendarEntity calendar : calendars) {
             if (calendar.getId() == null) {
                 continue;

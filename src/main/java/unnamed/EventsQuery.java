@@ -26,7 +26,7 @@ public final class EventsQuery implements ResultFunction {
      * Kind 0: str is the SQL, j is bound first, then every id in arrayList; contextHolder2
      * supplies the converters for the list columns.
      */
-    public EventsQuery(String str, long j, ArrayList arrayList, ContextHolder2 contextHolder2) {
+    public EventsQuery(String str, long j, ArrayList arrayList, EventsDao contextHolder2) {
         this.kind = 0;
         this.first = str;
         this.value = j;
@@ -56,7 +56,7 @@ public final class EventsQuery implements ResultFunction {
                     String sql = (String) this.first;
                     long startId = this.value;
                     ArrayList eventTypeIds = (ArrayList) this.second;
-                    ContextHolder2 holder = (ContextHolder2) this.third;
+                    EventsDao holder = (EventsDao) this.third;
 
                     // Closed in finally, so the statement is released whether mapping succeeds or
                     // throws.

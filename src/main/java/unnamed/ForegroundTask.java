@@ -176,7 +176,7 @@ public final class ForegroundTask implements Action {
 				if (!newCalendarIds.isEmpty()) {
 					ConfigProvider.getConfig(settingsActivity);
 					ConfigProvider.getEventsDao(settingsActivity);
-					ContextHolder2 overlayPlacer = ConfigProvider.getEventsDao(settingsActivity);
+					EventsDao overlayPlacer = ConfigProvider.getEventsDao(settingsActivity);
 					ConfigProvider.getTaskRepository(settingsActivity);
 					List<CalendarEntity> list = overlayPlacer.getCalendars();
 					ArrayList<CalendarEntity> calendars = ListUtilsKt.copyList(list);
@@ -229,7 +229,7 @@ public final class ForegroundTask implements Action {
 				for (Integer calendarId : removedCalendarIds) {
 					int intValue2 = calendarId.intValue();
 					EventSaver eventSaver = ConfigProvider.getEventsHelper(settingsActivity);
-					ContextHolder2 contextHolder2 = ConfigProvider.getEventsDao(settingsActivity);
+					EventsDao contextHolder2 = ConfigProvider.getEventsDao(settingsActivity);
 					// Events are looked up by the source string, for example "Caldav-5" for id 5.
 					StringBuilder sb = new StringBuilder();
 					sb.append("Caldav-");
@@ -240,7 +240,7 @@ public final class ForegroundTask implements Action {
 					eventSaver.deleteEvents(events, false, true);
 					ConfigProvider.getConfig(settingsActivity);
 					ConfigProvider.getEventsDao(settingsActivity);
-					ContextHolder2 overlayPlacer2 = ConfigProvider.getEventsDao(settingsActivity);
+					EventsDao overlayPlacer2 = ConfigProvider.getEventsDao(settingsActivity);
 					ConfigProvider.getTaskRepository(settingsActivity);
 					LoadEntityQuery loadAction = new LoadEntityQuery(intValue2, (byte) 0);
 					Object result = CoroutineUtils.performBlocking(overlayPlacer2.database, true, false, loadAction);
@@ -253,7 +253,7 @@ public final class ForegroundTask implements Action {
 						eventSaver2.deleteCalendars(calendars2, true);
 					}
 				}
-				ContextHolder2 calendarStore = ConfigProvider.getEventsDao(settingsActivity);
+				EventsDao calendarStore = ConfigProvider.getEventsDao(settingsActivity);
 				// Calendar rows are deleted only after their events have been handled. This also
 				// runs when the list is empty.
 				calendarStore.deleteCalendars(removedCalendarIds);

@@ -39,7 +39,7 @@ public final class HolidayFileParser {
         if (importer.eventsFailed > 0) {
             return null;
         }
-        ContextHolder2 dao = ConfigProvider.getEventsDao(parser.context);
+        EventsDao dao = ConfigProvider.getEventsDao(parser.context);
         ArrayList events = new ArrayList();
         for (Event event : importer.parsedEvents) {
             Event existing = dao.getEventWithImportId(event.importId);

@@ -70,7 +70,7 @@ public final class IcsImporter {
             return ImportResult.IMPORT_FAIL;
         }
 
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         ArrayList<CalendarEntity> calendars = dao.getCalendars();
         ArrayList<Property> entry = null;
         ArrayList<ArrayList<Property>> alarms = new ArrayList<>();
@@ -216,7 +216,7 @@ public final class IcsImporter {
         return value == null ? "" : value.replace("\"", "");
     }
 
-    private void storeEntry(ContextHolder2 dao, ArrayList<CalendarEntity> calendars, ArrayList<Property> entry,
+    private void storeEntry(EventsDao dao, ArrayList<CalendarEntity> calendars, ArrayList<Property> entry,
             ArrayList<ArrayList<Property>> alarms, boolean task, long calendarId, boolean overrideFileColors) {
         Property dtStart = find(entry, "DTSTART");
         if (dtStart == null) {

@@ -9,10 +9,10 @@ import java.util.ArrayList;
  */
 public final class ImportIdLookup implements ResultFunction {
     public final String key;
-    public final ContextHolder2 dao;
+    public final EventsDao dao;
     public final byte kind;
 
-    public ImportIdLookup(String key, ContextHolder2 dao, byte kind) {
+    public ImportIdLookup(String key, EventsDao dao, byte kind) {
         this.key = key;
         this.dao = dao;
         this.kind = kind;

@@ -13,7 +13,7 @@ import org.fossify.calendar.models.Event;
  */
 public final class RemindableEventLoader implements ResultFunction {
    public final long eventId;
-   public final ContextHolder2 holder;
+   public final EventsDao holder;
    /**
     * 0 reads one event by id, 1 by id with type 0, 2 by id with type 1. 3 reads remindable events.
     * Any other byte, negative ones included, reads repeating events starting at or before the
@@ -21,7 +21,7 @@ public final class RemindableEventLoader implements ResultFunction {
     */
    public final byte mode;
 
-   public RemindableEventLoader(long eventId, ContextHolder2 holder, byte mode) {
+   public RemindableEventLoader(long eventId, EventsDao holder, byte mode) {
       this.mode = mode;
       this.eventId = eventId;
       this.holder = holder;

@@ -88,7 +88,7 @@ public final class Reminders {
 
     /** Sets the alarm of every event with reminders ahead (after a reboot or a change of the time). */
     public static void scheduleAllEvents(Context context) {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         long now = System.currentTimeMillis() / 1000L;
         List<Event> events = (List<Event>) CoroutineUtils.performBlocking(dao.database, true, false, new RemindableEventLoader(now, dao, (byte) 3));
         for (Event event : events) {

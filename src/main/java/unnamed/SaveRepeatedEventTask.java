@@ -29,7 +29,7 @@ public final class SaveRepeatedEventTask implements Function0 {
 
     @Override
     public Object invoke() {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(saver.context);
+        EventsDao dao = ConfigProvider.getEventsDao(saver.context);
         Event parent = dao.getEventWithId(event.id);
         if (parent != null) {
             // every edited field is stored; the series keeps its first day, moved by as much as this occurrence was

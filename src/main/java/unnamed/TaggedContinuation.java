@@ -192,7 +192,7 @@ public final class TaggedContinuation implements Function1 {
             case 7: {
                 String query = (String) this.first;
                 ArrayList ids = (ArrayList) this.second;
-                Converters converters = ((ContextHolder2) this.third).converters;
+                Converters converters = ((EventsDao) this.third).converters;
                 Database database = (Database) value;
                 // The statement is closed in the finally block even if binding, a column lookup or
                 // a row conversion throws.

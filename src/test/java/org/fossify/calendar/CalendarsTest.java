@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConfigProvider;
-import unnamed.ContextHolder2;
+import unnamed.EventsDao;
 import unnamed.EventsDatabase;
 import unnamed.SqliteStatement;
 
@@ -30,7 +30,7 @@ import unnamed.SqliteStatement;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CalendarsTest {
-    static ContextHolder2 dao() {
+    static EventsDao dao() {
         return ConfigProvider.getEventsDao(RuntimeEnvironment.getApplication());
     }
 

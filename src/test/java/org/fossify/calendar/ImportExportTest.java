@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConfigProvider;
-import unnamed.ContextHolder2;
+import unnamed.EventsDao;
 import unnamed.IcsImporter;
 import unnamed.DocumentUtils;
 import unnamed.ImportResult;
@@ -72,7 +72,7 @@ public class ImportExportTest {
         return time.toString("yyyyMMdd'T'HHmmss");
     }
 
-    static ContextHolder2 dao() {
+    static EventsDao dao() {
         return ConfigProvider.getEventsDao(RuntimeEnvironment.getApplication());
     }
 

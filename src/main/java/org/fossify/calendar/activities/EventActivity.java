@@ -44,7 +44,7 @@ import unnamed.ChoiceItem;
 import unnamed.ColorUtils;
 import unnamed.CommonUtils;
 import unnamed.ConfigProvider;
-import unnamed.ContextHolder2;
+import unnamed.EventsDao;
 import unnamed.CoroutineHelpersKt;
 import unnamed.DateSetListener;
 import unnamed.DeleteEventDialog;
@@ -158,7 +158,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
         });
         long eventId = getIntent().getLongExtra("event_id", 0L);
         Notifier.post(() -> {
-            ContextHolder2 dao = ConfigProvider.getEventsDao(this);
+            EventsDao dao = ConfigProvider.getEventsDao(this);
             ArrayList<CalendarEntity> calendars = dao.getCalendars();
             CalendarEntity lastUsed = dao.getById(getConfig().getLastUsedCalendarId());
             Event event = eventId == 0L ? null : dao.getEventWithId(eventId);

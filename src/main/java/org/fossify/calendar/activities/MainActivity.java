@@ -494,7 +494,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
      * increased by this list's counts.
      */
     public final void applyListSelection(boolean birthdays, ArrayList contacts, int found, int added, kotlin.jvm.functions.Function2 onDone) {
-        unnamed.ContextHolder2 dao = ConfigProvider.getEventsDao(this);
+        unnamed.EventsDao dao = ConfigProvider.getEventsDao(this);
         java.util.HashSet<String> known = new java.util.HashSet<>();
         for (Object event : (ArrayList) new unnamed.EventQuery2(dao, (byte) (birthdays ? 2 : 0)).invoke(dao.database)) {
             known.add(((Event) event).importId);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import org.fossify.calendar.models.Event;
 
 import unnamed.ConfigProvider;
-import unnamed.ContextHolder2;
+import unnamed.EventsDao;
 import unnamed.CoroutineUtils;
 import unnamed.EventSaver;
 import unnamed.RemindableEventLoader;
@@ -25,7 +25,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
         if (id == -1L) {
             return;
         }
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         Event event = (Event) CoroutineUtils.performBlocking(dao.database, true, false, new RemindableEventLoader(id, dao, (byte) 0));
         if (event == null || event.getReminders().isEmpty()) {
             return;

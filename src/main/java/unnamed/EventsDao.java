@@ -9,11 +9,11 @@ import org.fossify.calendar.models.Event;
 /**
  * The events table's queries, run on the app's database.
  */
-public final class ContextHolder2 {
+public final class EventsDao {
     public final Database database;
     public final Converters converters = new Converters();
 
-    public ContextHolder2(Database database) {
+    public EventsDao(Database database) {
         this.database = database;
     }
 
