@@ -67,7 +67,7 @@ public final class CalendarFragment extends BaseFragment {
         LinearLayout letters = view.findViewById(R.id.week_letters_holder);
         letters.setPadding(eventsView.hoursWidth, 0, 0, 0);
         String[] dayLetters = getResources().getStringArray(R.array.week_day_letters);
-        String todayCode = TextUtils2.getTodayCode();
+        String todayCode = DayCodes.getTodayCode();
         for (int day = 0; day < eventsView.days; day++) {
             DateTime date = startDateTime.plusDays(day);
             TextView label = new TextView(requireContext());

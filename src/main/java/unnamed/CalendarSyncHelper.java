@@ -1319,7 +1319,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
 
                                 // originalInstanceTime is in milliseconds; dividing by 1000 gives
                                 // the seconds that getDayCodeFromTS takes.
-                                String curr = TextUtils2.getDayCodeFromTS(originalInstanceTime / 1000);
+                                String curr = DayCodes.getDayCodeFromTS(originalInstanceTime / 1000);
                                 if (originalEvent != null) {
                                     // The contains check stops repeated syncs from appending the
                                     // same day again and rewriting the parent on every run.
@@ -1515,8 +1515,8 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
                 // All-day events are stored in UTC.
                 String utcId = DateTimeZone.UTC.getID();
                 event.setTimeZone(utcId);
-                event.setStartTS(TextUtils2.toAllDayTimestamp(event.getStartTS()));
-                event.setEndTS(TextUtils2.toAllDayTimestamp(event.getEndTS()));
+                event.setStartTS(DayCodes.toAllDayTimestamp(event.getStartTS()));
+                event.setEndTS(DayCodes.toAllDayTimestamp(event.getEndTS()));
                 allDay = 1;
                 calendarEntity.put("allDay", Integer.valueOf(allDay));
             }
@@ -1534,7 +1534,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
                 return calendarEntity;
             } else {
                 boolean allDay_ = parent.isAllDay();
-                long originalInstanceTime = allDay_ ? TextUtils2.toAllDayTimestamp(originalInstanceTs.longValue()) : originalInstanceTs.longValue();
+                long originalInstanceTime = allDay_ ? DayCodes.toAllDayTimestamp(originalInstanceTs.longValue()) : originalInstanceTs.longValue();
                 calendarEntity.put("original_id", Long.valueOf(parent.getCalDAVEventId()));
                 // originalInstanceTime arrives in seconds and the provider wants milliseconds. It
                 // is first aligned to the all-day form when the parent is all-day.

@@ -260,7 +260,7 @@ public final class ConfigProvider {
      * Kotlin's default-argument bridge: bit 1 of mask makes the day today.
      */
     public static void launchNewEventIntent(int mask, Context context, String dayCode) {
-        String day = (mask & 1) != 0 || dayCode == null ? TextUtils2.getTodayCode() : dayCode;
+        String day = (mask & 1) != 0 || dayCode == null ? DayCodes.getTodayCode() : dayCode;
         DateTime now = new DateTime();
         DateTime dayStart = org.joda.time.format.DateTimeFormat.forPattern("YYYYMMdd").parseDateTime(day);
         // The settings' default start time: -2 the next full hour, -1 the current time, else minutes after midnight.

@@ -59,7 +59,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 				throw null;
 			}
 
-			taskDate.setText(TextUtils2.formatDate(activity, updated));
+			taskDate.setText(DayCodes.formatDate(activity, updated));
 			activity.refreshUi();
 		}
 

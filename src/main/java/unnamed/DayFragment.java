@@ -41,7 +41,7 @@ public final class DayFragment extends BaseFragment {
         int textColor = ColorUtils.getTextColor(requireContext());
         placeholder.setTextColor(textColor);
         topNavigationBinding.topValue.setTextColor(textColor);
-        topNavigationBinding.topValue.setText(TextUtils2.getDateLabel(requireContext(), dayCode));
+        topNavigationBinding.topValue.setText(DayCodes.getDateLabel(requireContext(), dayCode));
         topNavigationBinding.topLeftArrow.setColorFilter(textColor);
         topNavigationBinding.topRightArrow.setColorFilter(textColor);
         topNavigationBinding.topLeftArrow.setOnClickListener(v -> movePage(-1));

@@ -31,7 +31,7 @@ public final class DayPagerFragment extends HolderFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
-        currentDayCode = args != null && args.getString("day_code") != null ? args.getString("day_code") : TextUtils2.getTodayCode();
+        currentDayCode = args != null && args.getString("day_code") != null ? args.getString("day_code") : DayCodes.getTodayCode();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class DayPagerFragment extends HolderFragment {
 
     @Override
     public void goToToday() {
-        currentDayCode = TextUtils2.getTodayCode();
+        currentDayCode = DayCodes.getTodayCode();
         setupPager();
     }
 
@@ -134,7 +134,7 @@ public final class DayPagerFragment extends HolderFragment {
 
     @Override
     public boolean hasChanges() {
-        return !currentDayCode.equals(TextUtils2.getTodayCode());
+        return !currentDayCode.equals(DayCodes.getTodayCode());
     }
 
     @Override

@@ -177,7 +177,7 @@ public final class DispatchLambda implements Function1 {
 				var value = ((int) o);
 				if(value == 0)  ConfigProvider.launchNewEventIntent(3, self, null);
 				else if(value == (self.showTaskOption ? 1 : 0)) {
-					ConfigProvider.launchNewTaskIntent(self, TextUtils2.getTodayCode(), false);
+					ConfigProvider.launchNewTaskIntent(self, DayCodes.getTodayCode(), false);
 				}
 				self.finish();
 				return Unit.INSTANCE;
@@ -571,25 +571,25 @@ public final class DispatchLambda implements Function1 {
 				);
 
 				long now = System.currentTimeMillis() / 1000L;
-				String currentDayString = TextUtils2.getDayTitle(
-					context, TextUtils2.getDayCodeFromTS(now), true
+				String currentDayString = DayCodes.getDayTitle(
+					context, DayCodes.getDayCodeFromTS(now), true
 				);
 
 				String prevMonthString = "";
 				String prevDayString = "";
 
 				for(Event event : (Iterable<Event>) events2) {
-					String currentDayString2 = TextUtils2.getDayCodeFromTS(
+					String currentDayString2 = DayCodes.getDayCodeFromTS(
 						event.getStartTS()
 					);
-					String monthString = TextUtils2.getMonthTitle(context, currentDayString2);
+					String monthString = DayCodes.getMonthTitle(context, currentDayString2);
 					if(!monthString.equals(prevMonthString)) {
 						events.add(new ListSectionMonth(monthString));
 						prevMonthString = monthString;
 					}
 
 					if(!currentDayString2.equals(prevDayString)) {
-						String dayString = TextUtils2.getDayTitle(context, currentDayString2, true);
+						String dayString = DayCodes.getDayTitle(context, currentDayString2, true);
 						boolean isToday = dayString.equals(currentDayString);
 						// A day section is marked past only when it is not today and its first
 						// event started before now.

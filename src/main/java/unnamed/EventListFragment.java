@@ -133,7 +133,7 @@ public final class EventListFragment extends HolderFragment implements ViewModel
 
     @Override // unnamed.ViewModelOwner
     public final String getTitle() {
-        return TextUtils2.getTodayCode();
+        return DayCodes.getTodayCode();
     }
 
     @Override // unnamed.ViewModelOwner

@@ -181,7 +181,7 @@ public final class EventSaver {
                 long start = interval % DAY == 0 ? date.toDateTime(time, zone).getMillis() / 1000L : event.startTS + (long) n * interval;
                 if (start > toTS || (limit > 0 && start > limit) || (limit < 0 && count >= -limit)) return occurrences;
                 count++;
-                if (start + duration < fromTS || exceptions.contains(TextUtils2.getDayCodeFromTS(start))) continue;
+                if (start + duration < fromTS || exceptions.contains(DayCodes.getDayCodeFromTS(start))) continue;
                 Event occurrence = event.copy();
                 occurrence.startTS = start;
                 occurrence.endTS = start + duration;
@@ -293,7 +293,7 @@ public final class EventSaver {
             return false;
         }
         if (choice == 0 && stored.getRepeatInterval() > 0) {
-            stored.addRepetitionException(TextUtils2.getDayCodeFromTS(occurrenceTS));
+            stored.addRepetitionException(DayCodes.getDayCodeFromTS(occurrenceTS));
             updateEvent(stored, true, true);
         } else if (choice == 1 && stored.getRepeatInterval() > 0 && stored.getStartTS() < occurrenceTS) {
             stored.repeatLimit = occurrenceTS - 1;

@@ -48,7 +48,7 @@ public final class EventTimeDialog {
 
     /** Shows the till-date limit. */
     public final void refreshRepeatLimit() {
-        binding.repeatTypeDate.setText(repeatLimit > 0 ? TextUtils2.getDateLabel(activity, TextUtils2.getDayCodeFromTS(repeatLimit)) : "");
+        binding.repeatTypeDate.setText(repeatLimit > 0 ? DayCodes.getDateLabel(activity, DayCodes.getDayCodeFromTS(repeatLimit)) : "");
     }
 
     private Long getChosenLimit() {

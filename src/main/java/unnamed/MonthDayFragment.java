@@ -215,7 +215,7 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
                     CommonUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((MyTextView) eventSaver.labelView).setText(TextUtils2.getDateLabel(requireContext(), this.searchQuery));
+                ((MyTextView) eventSaver.labelView).setText(DayCodes.getDateLabel(requireContext(), this.searchQuery));
             }
             // The view update is handed to the UI thread.
             Activity activity = getActivity();

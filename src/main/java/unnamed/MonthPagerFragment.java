@@ -51,7 +51,7 @@ public final class MonthPagerFragment extends HolderFragment {
             if (value != null) dayCode = value;
         }
         this.selectedDayCode = dayCode;
-        this.todayCode = TextUtils2.getTodayCode();
+        this.todayCode = DayCodes.getTodayCode();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class PersistentSet extends AbstractSet implements Set, Collection,
     /**
      * The empty set uses the end marker for both rootNode and tail, paired with an empty map.
      */
-    public static final PersistentSet EMPTY = new PersistentSet(TextUtils2.END_MARKER, TextUtils2.END_MARKER, PersistentMap.EMPTY);
+    public static final PersistentSet EMPTY = new PersistentSet(DayCodes.END_MARKER, DayCodes.END_MARKER, PersistentMap.EMPTY);
     public final Object rootNode;
     public final Object tail;
     public final PersistentMap map;
@@ -44,7 +44,7 @@ public final class PersistentSet extends AbstractSet implements Set, Collection,
         if (this.map.containsKey(element)) {
             return this;
         }
-        Object end = TextUtils2.END_MARKER;
+        Object end = DayCodes.END_MARKER;
         if (this.map.size == 0) {
             return new PersistentSet(element, element, this.map.put(element, new PersistentSetIterator.Links(end, end)));
         }
@@ -60,7 +60,7 @@ public final class PersistentSet extends AbstractSet implements Set, Collection,
         if (links == null) {
             return this;
         }
-        Object end = TextUtils2.END_MARKER;
+        Object end = DayCodes.END_MARKER;
         PersistentMap newMap = this.map.remove(element);
         if (links.previous != end) {
             PersistentSetIterator.Links prev = (PersistentSetIterator.Links) newMap.get(links.previous);

@@ -167,8 +167,8 @@ public final class Reminders {
         String time = event.isAllDay() ? context.getString(R.string.all_day)
                 : start.toString(pattern) + (event.isTask() || event.endTS == event.startTS ? "" : " – " + end.toString(pattern));
         String dayCode = start.toString("YYYYMMdd");
-        if (!dayCode.equals(TextUtils2.getTodayCode())) {
-            time = TextUtils2.getDateLabel(context, dayCode) + " " + time;
+        if (!dayCode.equals(DayCodes.getTodayCode())) {
+            time = DayCodes.getDateLabel(context, dayCode) + " " + time;
         }
         String location = event.getLocation();
         return location == null || location.trim().isEmpty() ? time : time + ", " + location.trim();

@@ -295,7 +295,7 @@ public final class TaskActivityInitTask implements Runnable {
                     CommonUtils.throwUninitializedProperty("mTaskDateTime");
                     throw null;
                 }
-                textView3.setText(TextUtils2.formatDate(taskActivity, dateTime3));
+                textView3.setText(DayCodes.formatDate(taskActivity, dateTime3));
                 taskActivity.updateTimeText();
                 taskActivity.refreshReminders();
                 taskActivity.getBinding().taskRepetition.setText(ConfigProvider.getRepetitionText(taskActivity, taskActivity.mRepeatInterval));

@@ -40,7 +40,7 @@ public final class WeekPagerFragment extends HolderFragment {
         super.onCreate(savedInstanceState);
         visibleDays = ConfigProvider.getConfig(requireContext()).getWeeklyViewDays();
         Bundle args = getArguments();
-        String dayCode = args != null && args.getString("day_code") != null ? args.getString("day_code") : TextUtils2.getTodayCode();
+        String dayCode = args != null && args.getString("day_code") != null ? args.getString("day_code") : DayCodes.getTodayCode();
         currentWeekTS = getWeekStartTS(dayCode);
     }
 
@@ -135,7 +135,7 @@ public final class WeekPagerFragment extends HolderFragment {
 
     @Override
     public String getTitle() {
-        return hasChanges() ? getDateTime().toString("YYYYMMdd") : TextUtils2.getTodayCode();
+        return hasChanges() ? getDateTime().toString("YYYYMMdd") : DayCodes.getTodayCode();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class WeekPagerFragment extends HolderFragment {
 
     @Override
     public void goToToday() {
-        currentWeekTS = getWeekStartTS(TextUtils2.getTodayCode());
+        currentWeekTS = getWeekStartTS(DayCodes.getTodayCode());
         setupPager();
     }
 
@@ -170,7 +170,7 @@ public final class WeekPagerFragment extends HolderFragment {
 
     @Override
     public boolean hasChanges() {
-        return currentWeekTS != getWeekStartTS(TextUtils2.getTodayCode());
+        return currentWeekTS != getWeekStartTS(DayCodes.getTodayCode());
     }
 
     @Override

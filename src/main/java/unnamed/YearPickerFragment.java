@@ -95,7 +95,7 @@ public final class YearPickerFragment extends HolderFragment {
 
     @Override
     public final String getTitle() {
-        return TextUtils2.getTodayCode();
+        return DayCodes.getTodayCode();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class PersistentSetIterator implements Iterator {
         return current;
     }
 
-    /** An element's neighbours in insertion order (TextUtils2.END_MARKER where there is none). */
+    /** An element's neighbours in insertion order (DayCodes.END_MARKER where there is none). */
     public static final class Links {
         public final Object previous;
         public final Object next;

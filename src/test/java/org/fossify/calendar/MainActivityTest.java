@@ -39,7 +39,7 @@ import unnamed.MonthPagerAdapter;
 import unnamed.MonthPagerFragment;
 import unnamed.EventsDatabase;
 import unnamed.SqliteStatement;
-import unnamed.TextUtils2;
+import unnamed.DayCodes;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -191,6 +191,6 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Concert;", listedTitles(page));
-        assertEquals(TextUtils2.getDateLabel(activity, month.plusDays(11).toString("YYYYMMdd")), page.binding.labelView.getText().toString());
+        assertEquals(DayCodes.getDateLabel(activity, month.plusDays(11).toString("YYYYMMdd")), page.binding.labelView.getText().toString());
     }
 }

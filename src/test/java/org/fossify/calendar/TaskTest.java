@@ -28,7 +28,7 @@ import unnamed.CoroutineUtils;
 import unnamed.EventSaver;
 import unnamed.TaskDatabaseAction;
 import unnamed.TaskRepository;
-import unnamed.TextUtils2;
+import unnamed.DayCodes;
 
 /** Tasks: created, completed and deleted in the task editor, as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class TaskTest {
     @Test
     public void createCompleteAndDeleteTask() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ConfigProvider.launchNewTaskIntent(main, TextUtils2.getTodayCode(), false);
+        ConfigProvider.launchNewTaskIntent(main, DayCodes.getTodayCode(), false);
         TaskActivity editor = open(main);
         Start.runStep(editor, "type:task_title=Buy milk");
         Start.runStep(editor, "menu:save");
@@ -98,7 +98,7 @@ public class TaskTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Start.runStep(settings, "click:Default calendar");
         Start.runStep(settings, "click:Work");
-        ConfigProvider.launchNewTaskIntent(main, TextUtils2.getTodayCode(), false);
+        ConfigProvider.launchNewTaskIntent(main, DayCodes.getTodayCode(), false);
         assertEquals(work, open(main).mCalendarId);
     }
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import unnamed.ConfigProvider;
 import unnamed.EventsDatabase;
 import unnamed.SqliteStatement;
-import unnamed.TextUtils2;
+import unnamed.DayCodes;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,7 +85,7 @@ public class WidgetTest {
     }
 
     static String day(DateTime time) {
-        return time.dayOfWeek().getAsText() + ", " + TextUtils2.getDateLabel(RuntimeEnvironment.getApplication(), time.toString("YYYYMMdd"));
+        return time.dayOfWeek().getAsText() + ", " + DayCodes.getDateLabel(RuntimeEnvironment.getApplication(), time.toString("YYYYMMdd"));
     }
 
     @Test

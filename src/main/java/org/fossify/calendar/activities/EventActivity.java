@@ -63,7 +63,7 @@ import unnamed.ReminderSetListener;
 import unnamed.SaveEventTask;
 import unnamed.SaveRepeatedEventTask;
 import unnamed.StateHolder2;
-import unnamed.TextUtils2;
+import unnamed.DayCodes;
 
 /**
  * The event editor: a new event (at the "new_event_start_ts" extra, or filled from an INSERT or
@@ -334,12 +334,12 @@ public final class EventActivity extends unnamed.CalendarActivity {
     }
 
     public final void updateStartTexts() {
-        getBinding().eventStartDate.setText(TextUtils2.formatDate(this, mEventStartDateTime));
+        getBinding().eventStartDate.setText(DayCodes.formatDate(this, mEventStartDateTime));
         getBinding().eventStartTime.setText(formatTime(mEventStartDateTime));
     }
 
     public final void updateEndTexts() {
-        getBinding().eventEndDate.setText(TextUtils2.formatDate(this, mEventEndDateTime));
+        getBinding().eventEndDate.setText(DayCodes.formatDate(this, mEventEndDateTime));
         getBinding().eventEndTime.setText(formatTime(mEventEndDateTime));
         boolean wrong = mEventStartDateTime.isAfter(mEventEndDateTime);
         int color = wrong ? 0xFFFF0000 : getProperTextColor();
@@ -392,7 +392,7 @@ public final class EventActivity extends unnamed.CalendarActivity {
         getBinding().eventRepetitionRuleHolder.setVisibility(ruled ? View.VISIBLE : View.GONE);
         getBinding().eventRepetitionRule.setText(ConfigProvider.getRepeatRuleText(this, interval, mRepeatRule));
         getBinding().eventRepetitionLimit.setText(mRepeatLimit == 0L ? getString(R.string.forever)
-                : mRepeatLimit < 0 ? getResources().getQuantityString(R.plurals.repeat_times_count, (int) -mRepeatLimit, -mRepeatLimit) : TextUtils2.formatDate(this, new DateTime(mRepeatLimit * 1000L)));
+                : mRepeatLimit < 0 ? getResources().getQuantityString(R.plurals.repeat_times_count, (int) -mRepeatLimit, -mRepeatLimit) : DayCodes.formatDate(this, new DateTime(mRepeatLimit * 1000L)));
     }
 
     /** A new repetition (seconds between occurrences, 0 for none) starts with the rule that fits the start day. */

@@ -32,7 +32,7 @@ import unnamed.HolderFragment;
 import unnamed.MenuState;
 import unnamed.MonthPagerFragment;
 import unnamed.OptionsMenuHandler;
-import unnamed.TextUtils2;
+import unnamed.DayCodes;
 import unnamed.WeekPagerFragment;
 import unnamed.YearPickerFragment;
 
@@ -546,7 +546,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
     /** The same around the day of dayCode ("YYYYMMdd"), or today where it is null. */
     public final void updateViewPager(String dayCode) {
         shownViewSettings = viewSettings();
-        String code = dayCode != null ? dayCode : TextUtils2.getTodayCode();
+        String code = dayCode != null ? dayCode : DayCodes.getTodayCode();
         Bundle bundle = new Bundle();
         bundle.putString("day_code", code);
         HolderFragment fragment;

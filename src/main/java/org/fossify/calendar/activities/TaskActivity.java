@@ -38,7 +38,7 @@ import unnamed.TaskActivityInitTask;
 import unnamed.TaskBinding;
 import unnamed.TaskDatabaseAction;
 import unnamed.TaskRepository;
-import unnamed.TextUtils2;
+import unnamed.DayCodes;
 
 /**
  * The task editor: a new task (at the "new_event_start_ts" extra) or the task of the "event_id"
@@ -186,7 +186,7 @@ public final class TaskActivity extends unnamed.CalendarActivity {
     public final void setRepeatLimit(long limit) {
         mRepeatLimit = limit;
         getBinding().taskRepetitionLimit.setText(limit == 0L ? getString(R.string.forever)
-                : limit < 0 ? getResources().getQuantityString(R.plurals.repeat_times_count, (int) -limit, -limit) : TextUtils2.formatDate(this, new DateTime(limit * 1000L)));
+                : limit < 0 ? getResources().getQuantityString(R.plurals.repeat_times_count, (int) -limit, -limit) : DayCodes.formatDate(this, new DateTime(limit * 1000L)));
     }
 
     public final String getMonthlyRepetitionText(int rule, boolean withPrefix) {
@@ -376,7 +376,7 @@ public final class TaskActivity extends unnamed.CalendarActivity {
         TaskRepository tasks = ConfigProvider.getTaskRepository(this);
         if (choice == 0) {
             Event stored = ConfigProvider.getEventsDao(this).getEventWithId(id);
-            stored.addRepetitionException(TextUtils2.getDayCodeFromTS(occurrence));
+            stored.addRepetitionException(DayCodes.getDayCodeFromTS(occurrence));
             ConfigProvider.getEventsDao(this).updateEvent(stored);
             CoroutineUtils.performBlocking(tasks.database, false, true, new TaskDatabaseAction(id, occurrence, (byte) 1));
         } else if (choice == 1) {

@@ -7,12 +7,12 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 
-public final class TextUtils2 {
+public final class DayCodes {
     /** The end-of-chain marker of the persistent ordered set's links. */
     public static final Object END_MARKER = new Object();
 
 
-    private TextUtils2() {
+    private DayCodes() {
     }
 
     public static String getTodayCode() {
