@@ -16,9 +16,9 @@ import org.fossify.calendar.R;
 import org.fossify.calendar.models.CalendarEntity;
 
 /**
- * The automatic backups dialog (DialogBindingFactory [8]): the folder (ActionClickListener2 1,
- * ToggleCallback), the file name pattern and its info (ActionClickListener2 0), the calendars
- * (ActionClickListener2 2), events, tasks and past entries. OK stores them, turns backups on,
+ * The automatic backups dialog (DialogBindingFactory [8]): the folder (AutomaticBackupsClickListener 1,
+ * ToggleCallback), the file name pattern and its info (AutomaticBackupsClickListener 0), the calendars
+ * (AutomaticBackupsClickListener 2), events, tasks and past entries. OK stores them, turns backups on,
  * schedules the next one and runs onSuccess.
  */
 public final class ManageAutomaticBackupsDialog {
@@ -50,9 +50,9 @@ public final class ManageAutomaticBackupsDialog {
         binding.backupEventsFilename.setText(filename.isEmpty() ? DEFAULT_FILENAME : filename);
         binding.backupEventsFilenameHint.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
         binding.backupEventsFilenameHint.setEndIconDrawable(android.R.drawable.ic_menu_info_details);
-        binding.backupEventsFilenameHint.setEndIconOnClickListener(new ActionClickListener2(this, (byte) 0));
-        binding.backupEventsFolder.setOnClickListener(new ActionClickListener2(this, (byte) 1));
-        binding.manageCalendarsHolder.setOnClickListener(new ActionClickListener2(this, (byte) 2));
+        binding.backupEventsFilenameHint.setEndIconOnClickListener(new AutomaticBackupsClickListener(this, (byte) 0));
+        binding.backupEventsFolder.setOnClickListener(new AutomaticBackupsClickListener(this, (byte) 1));
+        binding.manageCalendarsHolder.setOnClickListener(new AutomaticBackupsClickListener(this, (byte) 2));
         binding.backupEventsCheckbox.setChecked(prefs.getBoolean("auto_backup_events", true));
         binding.backupEventsCheckboxHolder.setOnClickListener(v -> binding.backupEventsCheckbox.toggle());
         binding.backupTasksCheckbox.setChecked(prefs.getBoolean("auto_backup_tasks", true));

@@ -9,11 +9,11 @@ import java.util.Set;
  * One listener for three actions chosen by mode. owner.activity must be a CalendarActivity, or the
  * cast throws ClassCastException.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class AutomaticBackupsClickListener implements View.OnClickListener {
     public final byte mode;
     public final ManageAutomaticBackupsDialog owner;
 
-    public ActionClickListener2(ManageAutomaticBackupsDialog owner, byte mode) {
+    public AutomaticBackupsClickListener(ManageAutomaticBackupsDialog owner, byte mode) {
         this.mode = mode;
         this.owner = owner;
     }
