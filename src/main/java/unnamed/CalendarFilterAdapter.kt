@@ -89,7 +89,7 @@ class CalendarFilterAdapter(
 		calendarColor.setBackgroundColor(calendarEntity.color)
 
 		// Listeners capture the selected state as it was at bind time.
-		calendarName.setOnClickListener(ClickListener2(calendarFilterAdapter, calendarViewHolder, selected, calendarEntity))
+		calendarName.setOnClickListener(CalendarFilterClickListener(calendarFilterAdapter, calendarViewHolder, selected, calendarEntity))
 		calendarName.setOnLongClickListener(LongClickListener(calendarFilterAdapter, calendarEntity, calendarViewHolder, 0.toByte()))
 	}
 

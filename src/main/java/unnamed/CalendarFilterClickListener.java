@@ -10,13 +10,13 @@ import org.fossify.calendar.models.CalendarEntity;
  * A tap on a calendar of the quick filter bar: hides its events when they were shown (selected),
  * else shows them.
  */
-public final class ClickListener2 implements View.OnClickListener {
+public final class CalendarFilterClickListener implements View.OnClickListener {
     public final CalendarFilterAdapter adapter;
     public final CalendarViewHolder holder;
     public final boolean selected;
     public final CalendarEntity calendar;
 
-    public ClickListener2(CalendarFilterAdapter adapter, CalendarViewHolder holder, boolean selected, CalendarEntity calendar) {
+    public CalendarFilterClickListener(CalendarFilterAdapter adapter, CalendarViewHolder holder, boolean selected, CalendarEntity calendar) {
         this.adapter = adapter;
         this.holder = holder;
         this.selected = selected;
