@@ -103,7 +103,7 @@ public class HolidaysContactsTest {
         addBirthdays(activity);
         assertEquals("Birthdays added: 1", ShadowToast.getTextOfLatestToast());
         unnamed.EventsDao dao = unnamed.ConfigProvider.getEventsDao(activity);
-        Event birthday = (Event) ((java.util.List) new unnamed.EventQuery2(dao, (byte) 2).invoke(dao.database)).get(0);
+        Event birthday = (Event) ((java.util.List) new unnamed.EventsByKindQuery(dao, (byte) 2).invoke(dao.database)).get(0);
         assertEquals(new LocalDate().withMonthOfYear(7).withDayOfMonth(4), new LocalDate(birthday.startTS * 1000L));
         LocalDate july = new LocalDate().withMonthOfYear(7).withDayOfMonth(1);
         assertEquals("Dana Fry;", shownIn(activity, july, "Dana Fry;"));

@@ -496,7 +496,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
     public final void applyListSelection(boolean birthdays, ArrayList contacts, int found, int added, kotlin.jvm.functions.Function2 onDone) {
         unnamed.EventsDao dao = ConfigProvider.getEventsDao(this);
         java.util.HashSet<String> known = new java.util.HashSet<>();
-        for (Object event : (ArrayList) new unnamed.EventQuery2(dao, (byte) (birthdays ? 2 : 0)).invoke(dao.database)) {
+        for (Object event : (ArrayList) new unnamed.EventsByKindQuery(dao, (byte) (birthdays ? 2 : 0)).invoke(dao.database)) {
             known.add(((Event) event).importId);
         }
         int calendarType = birthdays ? 1 : 2;

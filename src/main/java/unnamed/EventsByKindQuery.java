@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.fossify.calendar.models.Event;
 
 // Reads events from the database; the kind picks the query
-public final class EventQuery2 implements ResultFunction {
+public final class EventsByKindQuery implements ResultFunction {
     /**
      * Selects the query in invoke: 0 contact anniversaries, 1 imported events, 2 contact
      * birthdays, and any other value returns rows of type 1.
@@ -21,7 +21,7 @@ public final class EventQuery2 implements ResultFunction {
      * The kind is not checked here. Values other than 0, 1 and 2 fall through to the default
      * query.
      */
-    public EventQuery2(EventsDao holder, byte kind) {
+    public EventsByKindQuery(EventsDao holder, byte kind) {
         this.kind = kind;
         this.holder = holder;
     }
