@@ -204,8 +204,8 @@ public class LockAndBlockedTest {
         Robolectric.setupContentProvider(BlockedNumberProvider.class, BlockedNumberContract.AUTHORITY);
         ManageBlockedNumbersActivity activity = Robolectric.buildActivity(ManageBlockedNumbersActivity.class).setup().get();
         File empty = File.createTempFile("empty", ".txt");
-        assertEquals(unnamed.ImportResult2.IMPORT_FAIL, activity.importBlockedNumbers(empty));
-        assertEquals(unnamed.ImportResult2.IMPORT_FAIL, activity.importBlockedNumbers(new File(empty.getParent(), "missing.txt")));
+        assertEquals(unnamed.BlockedNumbersImportResult.IMPORT_FAIL, activity.importBlockedNumbers(empty));
+        assertEquals(unnamed.BlockedNumbersImportResult.IMPORT_FAIL, activity.importBlockedNumbers(new File(empty.getParent(), "missing.txt")));
     }
     private static void drawPattern(int... dots) {
         shadowOf(Looper.getMainLooper()).idle();

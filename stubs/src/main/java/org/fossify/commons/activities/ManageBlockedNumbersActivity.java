@@ -30,7 +30,7 @@ import org.fossify.commons.dialogs.ExportBlockedNumbersDialog;
 import unnamed.AppPreferences;
 import unnamed.BlockedNumbersLambda;
 import unnamed.EventItem;
-import unnamed.ImportResult2;
+import unnamed.BlockedNumbersImportResult;
 import unnamed.ItemList;
 import unnamed.MutableValueState;
 import unnamed.ViewComposer;
@@ -183,8 +183,8 @@ public class ManageBlockedNumbersActivity extends unnamed.Activity2 {
                     // A bare file name is looked for in the folder of the last export.
                     String folder = new ExportBlockedNumbersDialog(this).appPreferences.prefs.getString("last_blocked_numbers_export_path", "/");
                     String path = field.getText().toString().trim();
-                    ImportResult2 result = importBlockedNumbers(path.startsWith("/") ? new File(path) : new File(folder, path));
-                    Toast.makeText(this, result == ImportResult2.IMPORT_OK ? R.string.blocked_numbers_imported
+                    BlockedNumbersImportResult result = importBlockedNumbers(path.startsWith("/") ? new File(path) : new File(folder, path));
+                    Toast.makeText(this, result == BlockedNumbersImportResult.IMPORT_OK ? R.string.blocked_numbers_imported
                             : R.string.no_blocked_numbers_imported, Toast.LENGTH_LONG).show();
                     refresh();
                 })
@@ -193,7 +193,7 @@ public class ManageBlockedNumbersActivity extends unnamed.Activity2 {
     }
 
     /** Blocks the numbers of file (separated by commas or lines); IMPORT_FAIL when it holds none or can't be read. */
-    public ImportResult2 importBlockedNumbers(File file) {
+    public BlockedNumbersImportResult importBlockedNumbers(File file) {
         try {
             int count = 0;
             for (String number : new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).split("[,\\n]")) {
@@ -202,9 +202,9 @@ public class ManageBlockedNumbersActivity extends unnamed.Activity2 {
                     count++;
                 }
             }
-            return count > 0 ? ImportResult2.IMPORT_OK : ImportResult2.IMPORT_FAIL;
+            return count > 0 ? BlockedNumbersImportResult.IMPORT_OK : BlockedNumbersImportResult.IMPORT_FAIL;
         } catch (Exception e) {
-            return ImportResult2.IMPORT_FAIL;
+            return BlockedNumbersImportResult.IMPORT_FAIL;
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two-valued import outcome with no partial-success value.
  */
-public enum ImportResult2 {
+public enum BlockedNumbersImportResult {
     IMPORT_FAIL,
     IMPORT_OK
 }
