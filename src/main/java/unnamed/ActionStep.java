@@ -9,7 +9,7 @@ public final class ActionStep implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		// The lowest bit is always set before the changed flags are derived. Only the composer
 		// argument is used, and obj2 is ignored.
-		BaseHolder.render(this.scope, this.state, this.first, this.second, this.third, this.holder, (Context2) obj, ActivityHelpersKt.updateChangedFlags(flags | 1), mode);
+		BaseHolder.render(this.scope, this.state, this.first, this.second, this.third, this.holder, (Composer) obj, ActivityHelpersKt.updateChangedFlags(flags | 1), mode);
 		return Unit.INSTANCE;
 	}
 	public final ComposeRef holder;

@@ -54,7 +54,7 @@ public final class BlockedNumbersLambda implements ResultFunction2
                 final ValueState flagStateI = (ValueState)this.stateI;
                 final ValueState flagStateJ = (ValueState)this.stateJ;
                 final ValueState flagStateK = (ValueState)this.stateK;
-                final Context2 composer = (Context2)o;
+                final Composer composer = (Composer)o;
                 // The changed mask arrives boxed, so a null argument fails on unboxing.
                 final int intValue = (int)o2;
                 final int marker = ManageBlockedNumbersActivity.companionMarker;
@@ -175,7 +175,7 @@ public final class BlockedNumbersLambda implements ResultFunction2
                 final ResultFunction2 content = (ResultFunction2)this.stateI;
                 final SwitchColorScheme colors = (SwitchColorScheme)this.stateJ;
                 final InteractionTracker tracker = (InteractionTracker)this.stateK;
-                final Context2 composer = (Context2)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
                 // The incoming mask is only null-checked. The flags passed on always come from
                 // updateChangedFlags(1).

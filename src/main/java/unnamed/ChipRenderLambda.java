@@ -29,7 +29,7 @@ public final class ChipRenderLambda implements Function2 {
 
    @Override
    public final Object invoke(Object arg, Object changedArg) {
-      Context2 composer = (Context2) arg;
+      Composer composer = (Composer) arg;
       int flags = ActivityHelpersKt.updateChangedFlags(1);
       Chips.chip(this.owner, this.label, this.enabled, this.selected, this.active, this.onClick, this.shape, composer, flags);
       return Unit.INSTANCE;

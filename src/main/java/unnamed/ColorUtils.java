@@ -16,7 +16,7 @@ public final class ColorUtils {
     }
 
     /** Compose's outlined text field label padding (8.sp) in dp, at the composition's font scale. */
-    public static float density(Context2 composer) {
+    public static float density(Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
         return 8f * context.getResources().getConfiguration().fontScale;
     }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class CommonUtils {
     /** A horizontal divider line in color (packed as sb0.d packs it; 0L for the divider grey), thickness dp high. */
-    public static void ListDivider(Object modifier, long color, float thickness, Context2 composer, int changed, int defaults) {
+    public static void ListDivider(Object modifier, long color, float thickness, Composer composer, int changed, int defaults) {
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals.localContext);
         android.view.View line = new android.view.View(context);
         Integer argb = ViewComposer.argb(color);

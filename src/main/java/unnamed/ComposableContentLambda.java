@@ -28,14 +28,14 @@ public final class ComposableContentLambda implements Function2 {
 
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Context2 composer;
+        Composer composer;
         int changed2;
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Payload payload = null;
         switch (i) {
             case 0:
-                composer = (Context2) obj;
+                composer = (Composer) obj;
                 changed2 = ((Integer) obj2).intValue();
                 // The low bits of changed2 report whether arguments changed. When shouldExecute
                 // declines, skipToGroupEnd must run so the composer's group structure stays
@@ -50,7 +50,7 @@ public final class ComposableContentLambda implements Function2 {
                     break;
                 }
             default:
-                composer = (Context2) obj;
+                composer = (Composer) obj;
                 changed2 = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(1 & changed2, (changed2 & 3) != 2)) {
                     ResultFunction resultFunction = this.content;

@@ -77,7 +77,7 @@ public final class ComposableFunctionWrapper implements Function2 {
                 Scope scope = (Scope) obj;
                 ItemConfig itemConfig = (ItemConfig) obj4;
                 Payload payload = (Payload) obj3;
-                Context2 context2 = (Context2) object;
+                Composer context2 = (Composer) object;
                 ((Number) object2).intValue();
                 // The low bit is set in the caller's flags before they are passed on.
                 int changed = ActivityHelpersKt.updateChangedFlags(i | 1);
@@ -88,7 +88,7 @@ public final class ComposableFunctionWrapper implements Function2 {
                 Payload payload2 = (Payload) obj3;
                 ContactsHolder contactsHolder = (ContactsHolder) obj;
                 Payload payload3 = (Payload) obj4;
-                Context2 context22 = (Context2) object;
+                Composer context22 = (Composer) object;
                 ((Number) object2).intValue();
                 ComposeLayouts.Render(rowModel, payload2, contactsHolder, payload3, context22, ActivityHelpersKt.updateChangedFlags(i | 1));
                 return unit;
@@ -97,7 +97,7 @@ public final class ComposableFunctionWrapper implements Function2 {
                 String str2 = (String) obj4;
                 Action action2 = (Action) obj2;
                 Action action3 = (Action) obj3;
-                Context2 context23 = (Context2) object;
+                Composer context23 = (Composer) object;
                 ((Number) object2).intValue();
                 // This kind passes flags as an argument, so the change flags are just 1.
                 int changed2 = ActivityHelpersKt.updateChangedFlags(1);
@@ -107,7 +107,7 @@ public final class ComposableFunctionWrapper implements Function2 {
                 Boolean checked = (Boolean) obj2;
                 LiveDataOwner mainViewModel = (LiveDataOwner) obj4;
                 ResultFunction function0 = (ResultFunction) obj3;
-                Context2 context24 = (Context2) object;
+                Composer context24 = (Composer) object;
                 ((Number) object2).intValue();
                 int changed3 = ActivityHelpersKt.updateChangedFlags(i | 1);
                 ComposeLayouts.ToggleEntry(checked, obj, mainViewModel, function0, context24, changed3);
@@ -117,7 +117,7 @@ public final class ComposableFunctionWrapper implements Function2 {
                 State state = (State) obj4;
                 Owner owner = (Owner) obj3;
                 Action action4 = (Action) obj2;
-                Context2 context25 = (Context2) object;
+                Composer context25 = (Composer) object;
                 ((Number) object2).intValue();
                 // Like kind 2, flags goes out as a value and the change flags are just 1.
                 int changed4 = ActivityHelpersKt.updateChangedFlags(1);

@@ -27,7 +27,7 @@ public final class ComposableSlotContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function2 innerContent = (Function2) obj;
-        Context2 context2 = (Context2) obj2;
+        Composer context2 = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // When bits 1–2 (mask 6) are unset, they are derived: 4 if innerContent changed, 2 if not.
         if ((intValue & 6) == 0) {

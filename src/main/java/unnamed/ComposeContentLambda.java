@@ -38,7 +38,7 @@ public final class ComposeContentLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changed) {
-      Context2 composer = (Context2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changed).intValue();
       int updatedFlags = ActivityHelpersKt.updateChangedFlags(this.icons | 1);
       ComposeLayouts.composeContent(this.icon, this.source, this.state, this.scope, this.config, this.colors, this.modifier, this.description, this.shape, this.title, composer, updatedFlags, this.messages);

@@ -16,7 +16,7 @@ public abstract class ComposeSupport {
      * Restartable composable that emits one layout node. The node uses defaultColors as its
      * measure policy and the materialized align as its modifier.
      */
-    public static final void Surface(Scope align, Context2 composer, int $changed) {
+    public static final void Surface(Scope align, Composer composer, int $changed) {
         int changed = $changed;
         composer.startRestartGroup(-211209833);
         // 4 marks align as changed, 2 as unchanged. The OR keeps any bits the caller already set.

@@ -53,7 +53,7 @@ public final class ConfigApplier implements Function2 {
         int changed = ActivityHelpersKt.updateChangedFlags(mode | 1);
         ConfigContent.update(input,
                 state, flag, options, handler, sink, scope,
-                session, listener, (Context2) composer, changed, retries);
+                session, listener, (Composer) composer, changed, retries);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ContentTextComposable implements Function2 {
     public final Object invoke(Object argument, Object argument2) {
         // Mode 0 draws content.title. Any other mode draws content.text as HTML.
         if (this.mode == 0) {
-            Context2 composer = (Context2) argument;
+            Composer composer = (Composer) argument;
             int changedBits = ((Number) argument2).intValue();
             // The body runs only when composer.shouldExecute returns true. Its second argument is false when
             // the low two bits of changedBits equal 2, and otherwise composer.skipToGroupEnd() runs.
@@ -48,7 +48,7 @@ public final class ContentTextComposable implements Function2 {
             }
             return Unit.INSTANCE;
         }
-        Context2 composer = (Context2) argument;
+        Composer composer = (Composer) argument;
         int changedBits = ((Number) argument2).intValue();
         if (composer.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
             // content.text must be a Number here. Any other type throws ClassCastException.

@@ -285,7 +285,7 @@ public final class CoroutineHelpersKt {
     }
 
     /** Compose's CompositionLocalProvider(value, content): runs content with the local provided. */
-    public static void provide(ProvidedValue value, Payload content, Context2 composer, int changed) {
+    public static void provide(ProvidedValue value, Payload content, Composer composer, int changed) {
         composer.provide(value.local, value.value, () -> content.invoke(composer, 0));
     }
 
@@ -293,7 +293,7 @@ public final class CoroutineHelpersKt {
      * Compose's LaunchedEffect(key, block): starts the suspend block when first composed and again
      * when key changes; it runs until it first suspends (the stand-in has no coroutine scope to give it).
      */
-    public static void launchedEffect(Context2 composer, kotlin.jvm.functions.Function2 block, Object key) {
+    public static void launchedEffect(Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
         if (composer.changed(key)) {
             block.invoke(null, new kotlin.coroutines.Continuation<Object>() {
                 @Override

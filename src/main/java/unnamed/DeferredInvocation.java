@@ -37,7 +37,7 @@ public final class DeferredInvocation implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Context2 composer = (Context2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is always set in changed before ActivityHelpersKt.Y.
         int changedFlags = ActivityHelpersKt.updateChangedFlags(this.changed | 1);

@@ -32,7 +32,7 @@ public final class DispatchingCallback implements Function2 {
         switch (this.kind) {
             case 0:
                 final IconContent content = (IconContent) target;
-                final Context2 composer = (Context2) obj;
+                final Composer composer = (Composer) obj;
                 final int intValue = ((Integer) obj2).intValue();
                 final String text = this.text;
 
@@ -45,7 +45,7 @@ public final class DispatchingCallback implements Function2 {
 
             default:
                 final ImageContent content2 = (ImageContent) target;
-                final Context2 composer2 = (Context2) obj;
+                final Composer composer2 = (Composer) obj;
                 final int intValue2 = ((Integer) obj2).intValue();
                 final String text2 = this.text;
                 final Scope modifier2 = this.modifier;

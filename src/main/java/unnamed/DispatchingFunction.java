@@ -24,7 +24,7 @@ public final class DispatchingFunction implements Function2 {
         // with a Payload.
         switch (this.kind) {
             case 0: {
-                Context2 context = (Context2) object0;
+                Composer context = (Composer) object0;
                 ((Integer) object1).intValue();
                 // The lowest flag bit is set before updateFlags. The second argument must be an
                 // Integer, but its value isn't passed on.
@@ -32,7 +32,7 @@ public final class DispatchingFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Context2 context = (Context2) object0;
+                Composer context = (Composer) object0;
                 ((Integer) object1).intValue();
                 ComposeLayouts.BoxContainer(this.scope, this.state, this.owner, (Payload) this.payload, this.handler, context, ActivityHelpersKt.updateChangedFlags(this.flags | 1), this.mask);
                 return Unit.INSTANCE;

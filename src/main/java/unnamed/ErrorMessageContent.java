@@ -53,7 +53,7 @@ public final class ErrorMessageContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         Scope m;
-        Context2 composer2 = (Context2) composer;
+        Composer composer2 = (Composer) composer;
         int flag = ((Number) changedFlags).intValue();
         // The second argument is false only when the low two bits are exactly 2, e.g. flags 2 or
         // 6.

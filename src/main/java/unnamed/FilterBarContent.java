@@ -42,7 +42,7 @@ public final class FilterBarContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.layout.a scope = (androidx.compose.foundation.layout.a) obj;
         ContentInsets insets = (ContentInsets) obj2;
-        Context2 composer = (Context2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = (Integer) obj4;
         scope.getClass();
         insets.getClass();

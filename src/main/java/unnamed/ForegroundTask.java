@@ -50,7 +50,7 @@ public final class ForegroundTask implements Action {
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				Context2 composer = (Context2) this.first;
+				Composer composer = (Composer) this.first;
 				Snapshot snapshot = (Snapshot) this.second;
 				Composition composition = (Composition) this.third;
 				ScopeMatcher matcher = (ScopeMatcher) this.fourth;

@@ -38,7 +38,7 @@ public final class InspectionSlotTableLambda extends Lambda implements Function2
       ComposeOwner owner = this.owner;
       switch (kind) {
          case 0: {
-            Context2 composer = (Context2) arg;
+            Composer composer = (Composer) arg;
             int changed = ((Number) changedArg).intValue();
             // The body runs unless the low two bits of changed equal 2. Otherwise the group is
             // skipped and its earlier output is kept.
@@ -51,7 +51,7 @@ public final class InspectionSlotTableLambda extends Lambda implements Function2
             return unit;
          }
          default: {
-            Context2 composer = (Context2) arg;
+            Composer composer = (Composer) arg;
             int changed = ((Number) changedArg).intValue();
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                View view = owner.view;

@@ -37,7 +37,7 @@ public final class ListContentLambda implements Function4 {
                 Function2 fourthSlot = (Function2) this.fourth;
                 ItemScope scope = (ItemScope) o;
                 ContentPadding padding = (ContentPadding) o1;
-                Context2 composer = (Context2) o2;
+                Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 // The same flags value, 0, is passed to every slot.
                 Integer integer = 0;
@@ -63,7 +63,7 @@ public final class ListContentLambda implements Function4 {
                 List trailingItems = (List) this.fourth;
                 ItemScope scope = (ItemScope) o;
                 ContentPadding padding = (ContentPadding) o1;
-                Context2 composer = (Context2) o2;
+                Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 scope.getClass();
                 padding.getClass();

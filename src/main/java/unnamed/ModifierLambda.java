@@ -25,7 +25,7 @@ public final class ModifierLambda extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object modifier, Object composer, Object changedFlags) {
         Scope scope = (Scope) modifier;
-        Context2 composer2 = (Context2) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) changedFlags).intValue();
         composer2.startReplaceableGroup(-84507373);
         boolean motionEnabled = (Boolean) composer2.consume(CompositionLocals.localMotionEnabled);

@@ -30,7 +30,7 @@ public final class RenderLambda implements Function2 {
 
    @Override
    public final Object invoke(Object arg, Object changedArg) {
-      Context2 composer = (Context2) arg;
+      Composer composer = (Composer) arg;
       int flags = ActivityHelpersKt.updateChangedFlags(385);
       SizeKt.render(this.owner, this.snapshot, this.config, this.graphics, this.brush, this.offset, this.alpha, this.composition, composer, flags);
       return Unit.INSTANCE;

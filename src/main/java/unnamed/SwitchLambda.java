@@ -27,7 +27,7 @@ public final class SwitchLambda implements Function3 {
                     Payload localBlockList = (Payload) this.first;
                     ShapeProvider imageLoader = (ShapeProvider) this.second;
                     androidx.compose.foundation.layout.a innerPadding = (androidx.compose.foundation.layout.a) arg1;
-                    Context2 composer = (Context2) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     innerPadding.getClass();
                     // When the caller left bits 1-2 of changed at 0, they are filled in: 4 if

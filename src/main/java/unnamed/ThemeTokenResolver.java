@@ -17,7 +17,7 @@ public abstract class ThemeTokenResolver {
      * silently remaps tokens to other shapes. Cases 8, 10 and withDefaults all start from an
      * existing token and differ only in which argument positions get SPEC_PERCENT.
      */
-    public static final Shape resolveThemeValue(ShapeToken token, Context2 context) {
+    public static final Shape resolveThemeValue(ShapeToken token, Composer context) {
         ShapeSet tokens = (ShapeSet) context.consume(ThemeLocal);
         switch (token.ordinal()) {
             case 0:

@@ -8,7 +8,7 @@ public final class ActionComposables {
     private ActionComposables() {
     }
 
-    public static void ActionContent(Action action, Scope modifier, ItemConfig config, Payload content, Context2 composer, int changed) {
+    public static void ActionContent(Action action, Scope modifier, ItemConfig config, Payload content, Composer composer, int changed) {
         ViewGroup parent = composer instanceof ViewComposer ? ((ViewComposer) composer).parent : null;
         int before = parent == null ? 0 : parent.getChildCount();
         ComposeLayouts.compose(content, composer);

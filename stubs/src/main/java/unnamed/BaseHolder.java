@@ -17,7 +17,7 @@ public abstract class BaseHolder {
      * each slot given, in order. mode marks the parameters left at their defaults.
      */
     public static void render(Payload content, Scope modifier, Function2 first, Function2 second, Function2 third,
-            ComposeRef holder, Context2 composer, int changed, int mode) {
+            ComposeRef holder, Composer composer, int changed, int mode) {
         for (Function2 slot : new Function2[] {content, first, second, third}) {
             if (slot != null) {
                 slot.invoke(composer, 0);

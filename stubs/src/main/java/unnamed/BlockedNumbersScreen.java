@@ -33,7 +33,7 @@ public final class BlockedNumbersScreen {
                                             boolean isDialer, boolean canSetDefault, boolean hasPermission, boolean blockUnknown,
                                             ResultFunction onBlockUnknownChange, boolean blockHidden, ResultFunction onBlockHiddenChange,
                                             ItemList blockedNumbers, ResultFunction onDelete, ResultFunction onEdit, ResultFunction onCopy,
-                                            Context2 composer, int changed) {
+                                            Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
         Object selectedHolder = composer.rememberedValue();
         if (selectedHolder == ComposerKeys.EMPTY) {
@@ -86,7 +86,7 @@ public final class BlockedNumbersScreen {
         return button;
     }
 
-    private static void switchRow(Context context, int labelId, boolean checked, ResultFunction onChange, Context2 composer) {
+    private static void switchRow(Context context, int labelId, boolean checked, ResultFunction onChange, Composer composer) {
         TextView label = new TextView(context);
         label.setText(labelId);
         ViewComposer.add(composer, label, null);

@@ -14,7 +14,7 @@ public final class Chips {
      * A chip showing label in owner's row: selected and active mark it, a disabled chip takes no
      * taps; a tap hands onClick the selection it asks for (the opposite of selected).
      */
-    public static void chip(Object owner, String label, boolean enabled, boolean selected, boolean active, Function1 onClick, ComposeShape shape, Context2 composer, int changed) {
+    public static void chip(Object owner, String label, boolean enabled, boolean selected, boolean active, Function1 onClick, ComposeShape shape, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
         TextView chip = new TextView(context);
         chip.setText(label);

@@ -6,7 +6,7 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static Payload rememberLambda(int key, Object block, Context2 composer) {
+    public static Payload rememberLambda(int key, Object block, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered instanceof Payload) {
             ((Payload) remembered).block = block;

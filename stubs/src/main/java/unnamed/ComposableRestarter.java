@@ -19,7 +19,7 @@ public final class ComposableRestarter implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         switch (kind) {
             default:
-                ComposeSupport.Surface((Scope) argument, (Context2) composer, changed | 1);
+                ComposeSupport.Surface((Scope) argument, (Composer) composer, changed | 1);
                 return kotlin.Unit.INSTANCE;
         }
     }

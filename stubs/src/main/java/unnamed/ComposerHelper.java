@@ -8,7 +8,7 @@ public final class ComposerHelper {
     private ComposerHelper() {
     }
 
-    public static void provideLocals(View view, Payload content, Context2 composer, int changed) {
+    public static void provideLocals(View view, Payload content, Composer composer, int changed) {
         composer.provide(AndroidCompositionLocals.localView, view, () ->
                 composer.provide(AndroidCompositionLocals.localContext, view.getContext(), () ->
                         composer.provide(AndroidCompositionLocals.localConfiguration, view.getResources().getConfiguration(), () ->

@@ -13,7 +13,7 @@ public final class ConfigContent {
      * and a tap runs onClick. defaults marks the parameters left at their defaults.
      */
     public static void update(Action onClick, Scope modifier, boolean enabled, ApplierOptions shape, GradientLong colors,
-            Elevation elevation, ScopeCallback border, ShapeProvider contentPadding, Payload content, Context2 composer,
+            Elevation elevation, ScopeCallback border, ShapeProvider contentPadding, Payload content, Composer composer,
             int changed, int defaults) {
         int first = composer instanceof ViewComposer ? ((ViewComposer) composer).parent.getChildCount() : 0;
         content.invoke(null, composer, 0);

@@ -10,15 +10,15 @@ public final class ContentComposables {
     private ContentComposables() {
     }
 
-    public static void drawIconContent(IconContent content, String text, Scope modifier, long color, Context2 composer, int changed, int defaults) {
+    public static void drawIconContent(IconContent content, String text, Scope modifier, long color, Composer composer, int changed, int defaults) {
         show(content.drawable, text, modifier, color, composer);
     }
 
-    public static void drawImageContent(ImageContent content, String text, Scope modifier, long color, Context2 composer, int changed, int defaults) {
+    public static void drawImageContent(ImageContent content, String text, Scope modifier, long color, Composer composer, int changed, int defaults) {
         show(content.drawable, text, modifier, color, composer);
     }
 
-    private static void show(Drawable drawable, String text, Scope modifier, long color, Context2 composer) {
+    private static void show(Drawable drawable, String text, Scope modifier, long color, Composer composer) {
         ImageView view = new ImageView((Context) composer.consume(AndroidCompositionLocals.localContext));
         view.setImageDrawable(drawable);
         view.setContentDescription(text);

@@ -16,7 +16,7 @@ public final class ContentLayouts {
 
     public static void layout(TextFieldState value, ResultFunction onValueChange, Scope modifier, boolean enabled, ContentColors textStyle,
             Elevation keyboardOptions, BorderSpec keyboardActions, int maxLines, int singleLine, Object visualTransformation,
-            InteractionSource interactionSource, ComposeColor cursorBrush, Payload decorationBox, Context2 composer, int changed) {
+            InteractionSource interactionSource, ComposeColor cursorBrush, Payload decorationBox, Composer composer, int changed) {
         EditText field = new EditText((Context) composer.consume(AndroidCompositionLocals.localContext));
         field.setText(value.text.text);
         field.setEnabled(enabled);
@@ -47,7 +47,7 @@ public final class ContentLayouts {
             });
         }
         Function2 innerTextField = (c, flags) -> {
-            ViewComposer.add((Context2) c, field, modifier);
+            ViewComposer.add((Composer) c, field, modifier);
             return Unit.INSTANCE;
         };
         if (decorationBox != null) {

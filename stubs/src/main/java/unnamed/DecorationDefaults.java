@@ -11,7 +11,7 @@ public final class DecorationDefaults {
     }
 
     public void decorationBox(String text, Function2 innerTextField, boolean enabled, InteractionSource interactionSource, Function2 leading,
-            Function2 trailing, FieldColors colors, Object contentPadding, Function2 container, Context2 composer, int changed) {
+            Function2 trailing, FieldColors colors, Object contentPadding, Function2 container, Composer composer, int changed) {
         for (Function2 part : new Function2[] {container, leading, innerTextField, trailing}) {
             if (part != null) {
                 part.invoke(composer, 0);

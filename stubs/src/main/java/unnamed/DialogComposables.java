@@ -11,7 +11,7 @@ public final class DialogComposables {
     }
 
     /** title and message as texts; the confirm button is labelled by the string resource confirmTextId. */
-    public static void MessageDialog(String title, String message, int confirmTextId, Action onConfirm, Action onDismiss, Context2 composer, int changed) {
+    public static void MessageDialog(String title, String message, int confirmTextId, Action onConfirm, Action onDismiss, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
         TextView titleView = new TextView(context);
         titleView.setText(title);

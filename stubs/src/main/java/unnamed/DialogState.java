@@ -22,7 +22,7 @@ public final class DialogState {
      * While shown, the content shows its dialog (once: it sets dialog); when hidden the dialog is
      * dismissed. Remembers nothing, so the slots of the caller stay in order.
      */
-    public void render(Function2 content, Context2 composer, int changed) {
+    public void render(Function2 content, Composer composer, int changed) {
         if ((Boolean) shown.getValue()) {
             if (dialog == null) {
                 content.invoke(composer, 0);

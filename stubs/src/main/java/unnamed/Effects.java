@@ -11,7 +11,7 @@ public final class Effects {
     }
 
     /** On the first run and whenever key differs from the last run's, the block starts (no coroutine scope). */
-    public static void launchEffect(Context2 composer, Function2 block, Object key) {
+    public static void launchEffect(Composer composer, Function2 block, Object key) {
         if (composer.changed(key)) {
             block.invoke(null, new Continuation<Object>() {
                 @Override

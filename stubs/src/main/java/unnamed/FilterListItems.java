@@ -50,14 +50,14 @@ public final class FilterListItems implements ResultFunction {
         for (Object element : list) {
             EventItem item = (EventItem) element;
             items.item((composer, changed) -> {
-                row(item, (Context2) composer);
+                row(item, (Composer) composer);
                 return Unit.INSTANCE;
             });
         }
         return Unit.INSTANCE;
     }
 
-    private void row(EventItem item, Context2 composer) {
+    private void row(EventItem item, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
         Set selected = (Set) selectedIds.getValue();
         TextView row = new TextView(context);

@@ -26,7 +26,7 @@ public final class LazyLists {
 
     /** The content declares the items; each is composed into a column kept padding away from the edges. */
     public static void column(int changed, int changed1, Object flingBehavior, Object horizontalAlignment, SpacedArrangement arrangement,
-                              Context2 composer, Object overscroll, ResultFunction content, ListScrollState state, UiModifier modifier,
+                              Composer composer, Object overscroll, ResultFunction content, ListScrollState state, UiModifier modifier,
                               PaddingElement contentPadding, boolean reverseLayout) {
         Items items = new Items();
         content.invoke(items);

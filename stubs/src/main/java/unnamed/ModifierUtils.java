@@ -6,7 +6,7 @@ public final class ModifierUtils {
     private ModifierUtils() {
     }
 
-    public static Scope materialize(Context2 composer, Scope modifier) {
+    public static Scope materialize(Composer composer, Scope modifier) {
         return modifier;
     }
 }

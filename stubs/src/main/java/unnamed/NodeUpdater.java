@@ -7,7 +7,7 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
-    public static void set(Context2 composer, Function2 setter, Object value) {
+    public static void set(Composer composer, Function2 setter, Object value) {
         if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);

@@ -5,7 +5,7 @@ public final class NodeUpdates {
     private NodeUpdates() {
     }
 
-    public static void applyKeyHash(int hash, Context2 composer, int value, KeyHashSetter setter) {
+    public static void applyKeyHash(int hash, Composer composer, int value, KeyHashSetter setter) {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }

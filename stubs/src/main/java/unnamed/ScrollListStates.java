@@ -6,7 +6,7 @@ public final class ScrollListStates {
     private ScrollListStates() {
     }
 
-    public static ListScrollState remember(Context2 composer) {
+    public static ListScrollState remember(Composer composer) {
         Object state = composer.rememberedValue();
         if (state == ComposerKeys.EMPTY) {
             state = new TopState();

@@ -13,7 +13,7 @@ public final class SettingsListItems {
     }
 
     /** Each item of the top section; a tap hands the item to onClick (onLongClick on a long tap). */
-    public static void renderTopItems(List items, Function1 onClick, Function1 onLongClick, Context2 composer, int changed) {
+    public static void renderTopItems(List items, Function1 onClick, Function1 onLongClick, Composer composer, int changed) {
         for (Object item : items) {
             TextView row = row(item, onClick, composer);
             row.setOnLongClickListener(v -> {
@@ -24,13 +24,13 @@ public final class SettingsListItems {
     }
 
     /** Each item of the bottom section; a tap hands the item to onClick. */
-    public static void renderBottomItems(List items, Function1 onClick, Context2 composer, int changed) {
+    public static void renderBottomItems(List items, Function1 onClick, Composer composer, int changed) {
         for (Object item : items) {
             row(item, onClick, composer);
         }
     }
 
-    private static TextView row(Object item, Function1 onClick, Context2 composer) {
+    private static TextView row(Object item, Function1 onClick, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
         TextView row = new TextView(context);
         row.setText(item instanceof Integer ? context.getString((Integer) item) : String.valueOf(item));

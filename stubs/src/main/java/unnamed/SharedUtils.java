@@ -6,7 +6,7 @@ public final class SharedUtils {
     }
 
     /** The dialog state remembered at this call site (made on the first run). */
-    public static DialogState rememberDialogState(Context2 composer) {
+    public static DialogState rememberDialogState(Composer composer) {
         Object state = composer.rememberedValue();
         if (state == ComposerKeys.EMPTY) {
             state = new DialogState();

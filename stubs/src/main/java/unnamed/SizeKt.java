@@ -28,7 +28,7 @@ public final class SizeKt {
 
     /** A composable over its content: composes content; the other parameters are its settings. */
     public static void render(Settings2 owner, SnapshotSource snapshot, ConfigSource config, GraphicsSpec graphics,
-            BrushSpec brush, long offset, float alpha, Payload content, Context2 composer, int changed) {
+            BrushSpec brush, long offset, float alpha, Payload content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Runs composable content with the activity as the composition's context and the app's primary
  * colour as the colour scheme; the texts it shows are added to parent in call order.
  */
-public class ViewComposer extends Context2 {
+public class ViewComposer extends Composer {
     public final ViewGroup parent;
 
     public ViewComposer(Activity activity, ViewGroup parent) {
@@ -185,7 +185,7 @@ public class ViewComposer extends Context2 {
     }
 
     /** Adds view under the composer's parent (where composer shows views), sized and padded as modifier says. */
-    public static void add(Context2 composer, View view, Object modifier) {
+    public static void add(Composer composer, View view, Object modifier) {
         if (!(composer instanceof ViewComposer)) {
             return;
         }

@@ -13,7 +13,7 @@ public final class cq1 {
 
     /** The row (title, then subtitle and badge on further lines); content, when given, is composed after it. */
     public static void d(Scope modifier, String title, String subtitle, long color, int count, byte flags, Integer badge, boolean enabled,
-            Function0 onClick, Payload content, Context2 composer, int changed, short defaults) {
+            Function0 onClick, Payload content, Composer composer, int changed, short defaults) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
         TextView row = new TextView(context);
         StringBuilder text = new StringBuilder(title == null ? "" : title);

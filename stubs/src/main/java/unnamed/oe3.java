@@ -13,7 +13,7 @@ public final class oe3 {
     private oe3() {
     }
 
-    public static void f(Object modifier, long fontSize, boolean removeUnderlines, int textAlignment, Function1 setUp, Context2 composer,
+    public static void f(Object modifier, long fontSize, boolean removeUnderlines, int textAlignment, Function1 setUp, Composer composer,
             int changed, int defaults) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
         TextView view = new TextView(context);

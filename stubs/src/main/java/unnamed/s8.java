@@ -8,7 +8,7 @@ public final class s8 {
     }
 
     /** The string resource id, read through the composition's context. */
-    public static String J(int id, Context2 composer) {
+    public static String J(int id, Composer composer) {
         return ((Context) composer.consume(AndroidCompositionLocals.localContext)).getResources().getString(id);
     }
 }

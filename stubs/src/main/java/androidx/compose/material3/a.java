@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Switch;
 
 import unnamed.AndroidCompositionLocals;
-import unnamed.Context2;
+import unnamed.Composer;
 import unnamed.InteractionTracker;
 import unnamed.ResultFunction;
 import unnamed.ResultFunction2;
@@ -19,7 +19,7 @@ public final class a {
 
     /** Switch(checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource): a toggle hands onCheckedChange the new state. */
     public static void a(boolean checked, ResultFunction onCheckedChange, UiModifier modifier, ResultFunction2 thumbContent, boolean enabled,
-                         SwitchColorScheme colors, InteractionTracker interactionSource, Context2 composer, int changed) {
+                         SwitchColorScheme colors, InteractionTracker interactionSource, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
         Switch view = new Switch(context);
         view.setChecked(checked);

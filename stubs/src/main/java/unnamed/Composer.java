@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * The composer: its change list writer (guard), the reader it composes from (composition), the
  * node count overrides (indices) and the pending provider updates (autofillCallback).
  */
-public class Context2 {
+public class Composer {
     public ReentrantGuard guard = new ReentrantGuard();
     public Composition composition;
     public int[] indices;
@@ -102,7 +102,7 @@ public class Context2 {
     public void skipToGroupEnd() {
     }
 
-    public Context2 startRestartGroup(int key) {
+    public Composer startRestartGroup(int key) {
         startReplaceableGroup(key);
         return this;
     }
