@@ -27,7 +27,7 @@ public final class AutofillNotifyFunction extends Lambda implements Function4 {
         int intValue4 = ((Number) obj4).intValue();
         AutofillEntry autofillEntry = this.holder;
         AutofillManagerRef autofillManagerRef = autofillEntry.managerRef;
-        AutofillId2 autofillId2 = autofillEntry.view;
+        ComposeHostView autofillId2 = autofillEntry.view;
         Rect rect = new Rect(intValue, intValue2, intValue3, intValue4);
         ((AutofillManager) autofillManagerRef.manager).notifyViewEntered(autofillId2, this.viewId, rect);
         return Unit.INSTANCE;

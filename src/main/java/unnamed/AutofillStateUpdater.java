@@ -35,7 +35,7 @@ public final class AutofillStateUpdater {
         int size = list.size;
         for (int i = 0; i < size; i++) {
             AutofillEntry item = (AutofillEntry) data[i];
-            AutofillId2 autofillId = item.view;
+            ComposeHostView autofillId = item.view;
             SemanticsReceiver currentSemanticsNode = streamingNode.getContext();
             int autofillVirtualId = streamingNode.virtualId;
             AutofillTextHolder previousHolder = null;

@@ -13,7 +13,7 @@ public abstract class ComposeViewHelper {
     public static final ViewGroup.LayoutParams defaultLayoutParams = new ViewGroup.LayoutParams(-2, -2);
 
     public static final WrappedComposition setContent(ComposeContainer container, CompositionHolder parent, Payload content) {
-        AutofillId2 composeView;
+        ComposeHostView composeView;
         // compareAndSet makes the global setup run once, for the first caller on any thread.
         if (ComposeGlobals.initialized.compareAndSet(false, true)) {
             ChannelHolder channel = ChannelHolder.create(1, 6, null);
@@ -26,10 +26,10 @@ public abstract class ComposeViewHelper {
         }
         if (container.getChildCount() > 0) {
             View subCompositionView = container.getChildAt(0);
-            // Only a first child of type AutofillId2 is reused. Any other first child stays in
+            // Only a first child of type ComposeHostView is reused. Any other first child stays in
             // place and a new view is added after it.
-            if (subCompositionView instanceof AutofillId2) {
-                composeView = (AutofillId2) subCompositionView;
+            if (subCompositionView instanceof ComposeHostView) {
+                composeView = (ComposeHostView) subCompositionView;
             } else {
                 composeView = null;
             }
@@ -38,7 +38,7 @@ public abstract class ComposeViewHelper {
             composeView = null;
         }
         if (composeView == null) {
-            composeView = new AutofillId2(container.getContext(), parent.getCoroutineContext());
+            composeView = new ComposeHostView(container.getContext(), parent.getCoroutineContext());
             container.addView(composeView.getView(), defaultLayoutParams);
         }
         WrappedComposition wrappedComposition = null;

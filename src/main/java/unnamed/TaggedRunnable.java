@@ -78,7 +78,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 2: {
-                AutofillId2 view = (AutofillId2) target;
+                ComposeHostView view = (ComposeHostView) target;
                 // Cleared first so a new hover exit can be scheduled while this one is handled.
                 view.hoverExitPending = false;
                 MotionEvent hoverEvent = view.lastHoverEvent;
@@ -94,7 +94,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 3: {
-                AutofillId2 owner = (AutofillId2) target;
+                ComposeHostView owner = (ComposeHostView) target;
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor");
                 try {
                     // The trace section is ended in finally so a throwing drain cannot leave it
@@ -127,7 +127,7 @@ public final class TaggedRunnable implements Runnable {
             case 5: {
                 ContentCaptureChecker checker = (ContentCaptureChecker) target;
                 boolean enabled = checker.isEnabled();
-                AutofillId2 view = checker.view;
+                ComposeHostView view = checker.view;
                 // When disabled, nothing runs and checkPending stays as it was.
                 if (enabled) {
                     Trace.beginSection("ContentCapture:changeChecker");

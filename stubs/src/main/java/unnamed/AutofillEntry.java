@@ -2,7 +2,7 @@
 package unnamed;
 
 public class AutofillEntry {
-    public final AutofillId2 view;
+    public final ComposeHostView view;
     public final AutofillManagerRef managerRef;
     /** Told when a node's enabled state changes. */
     public Listener listener;
@@ -13,7 +13,7 @@ public class AutofillEntry {
         void onDisabled(int virtualId);
     }
 
-    public AutofillEntry(AutofillId2 view, AutofillManagerRef managerRef) {
+    public AutofillEntry(ComposeHostView view, AutofillManagerRef managerRef) {
         this.view = view;
         this.managerRef = managerRef;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 /** Diffs a Compose host's semantics nodes between checks and queues appear/disappear events. */
 public class ContentCaptureChecker {
-    public final AutofillId2 view;
+    public final ComposeHostView view;
     public boolean enabled;
     public AutofillCallbackRegistry previousIds = new AutofillCallbackRegistry();
     public final ArrayList<CaptureEvent> pendingEvents = new ArrayList<>();
@@ -19,7 +19,7 @@ public class ContentCaptureChecker {
     public Set<Integer> snapshot = new HashSet<>();
     public boolean checkPending;
 
-    public ContentCaptureChecker(AutofillId2 view) {
+    public ContentCaptureChecker(ComposeHostView view) {
         this.view = view;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 
 /** Checks a Compose host's semantics for changes after layout. */
 public class MeasureHost {
-    public final AutofillId2 view;
+    public final ComposeHostView view;
     public boolean semanticsCheckPending;
     public int checkCount;
 
-    public MeasureHost(AutofillId2 view) {
+    public MeasureHost(ComposeHostView view) {
         this.view = view;
     }
 

@@ -8,11 +8,11 @@ import android.content.ContextWrapper;
 import android.view.ViewGroup;
 
 public final class WrappedComposition {
-    public final AutofillId2 owner;
+    public final ComposeHostView owner;
     public final ComposeBridge original;
     public Payload lastContent;
 
-    public WrappedComposition(AutofillId2 owner, ComposeBridge original) {
+    public WrappedComposition(ComposeHostView owner, ComposeBridge original) {
         this.owner = owner;
         this.original = original;
     }

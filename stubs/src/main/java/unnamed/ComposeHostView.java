@@ -6,11 +6,11 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 
 /** The Compose host view: its pending hover exit, its out-of-frame tasks and its semantics tree. */
-public class AutofillId2 extends android.widget.FrameLayout {
+public class ComposeHostView extends android.widget.FrameLayout {
     public kotlin.coroutines.CoroutineContext coroutineContext;
 
     /** The host is a plain FrameLayout: the composables' stand-ins add their views to it. */
-    public AutofillId2(android.content.Context context, kotlin.coroutines.CoroutineContext coroutineContext) {
+    public ComposeHostView(android.content.Context context, kotlin.coroutines.CoroutineContext coroutineContext) {
         super(context);
         this.coroutineContext = coroutineContext;
     }
