@@ -11,7 +11,7 @@ class OverscrollController(
 	context: Context,
 	val density: Density,
 	packedSize: Long,
-	viewConfiguration: ViewConfiguration2,
+	viewConfiguration: OverscrollConfiguration,
 ) {
 	/**
 	 * Sized once from packedSize here; updateSize keeps the effects in step afterwards.

@@ -6,14 +6,14 @@ public final class OverscrollFlingBehavior implements UiModifier {
     public final UiModifier pointerInput;
     public final Object controller;
     public final EdgeEffects edgeEffects;
-    public final ViewConfiguration2 configuration;
+    public final OverscrollConfiguration configuration;
 
     public OverscrollFlingBehavior(UiModifier pointerInput, Object controller, EdgeEffects edgeEffects) {
         this(pointerInput, controller, edgeEffects, null);
     }
 
     public OverscrollFlingBehavior(UiModifier pointerInput, Object controller, EdgeEffects edgeEffects,
-            ViewConfiguration2 configuration) {
+            OverscrollConfiguration configuration) {
         this.pointerInput = pointerInput;
         this.controller = controller;
         this.edgeEffects = edgeEffects;
