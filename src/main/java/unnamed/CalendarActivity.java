@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The app's base activity.
  */
-public class CalendarActivity extends Activity2 {
+public class CalendarActivity extends BaseActivity {
 
     /**
      * Access to a folder before writing into it: a folder on the removable storage without a grant

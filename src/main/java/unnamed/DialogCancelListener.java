@@ -9,11 +9,11 @@ import android.content.DialogInterface;
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialog) {
-        ResultFunction result = Activity2.pendingResult;
+        ResultFunction result = BaseActivity.pendingResult;
         if (result != null) {
             Boolean value = false;
             result.invoke(value);
         }
-        Activity2.pendingResult = null;
+        BaseActivity.pendingResult = null;
     }
 }

@@ -33,7 +33,7 @@ public final class ExportClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      Activity2 activity = (Activity2) context.value;
+      BaseActivity activity = (BaseActivity) context.value;
       String filename = CoroutineHelpersKt.getValue(nameInput.nameView);
       // An empty name only shows a toast. The dialog stays open for another try.
       if (filename.length() == 0) {

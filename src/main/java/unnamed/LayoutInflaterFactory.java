@@ -13,9 +13,9 @@ import android.widget.TextView;
 public final class LayoutInflaterFactory implements LayoutInflater.Factory2
 {
     public final ViewCreator delegate;
-    public final Activity2 textListener;
+    public final BaseActivity textListener;
     
-    public LayoutInflaterFactory(final ViewCreator delegate, final Activity2 textListener) {
+    public LayoutInflaterFactory(final ViewCreator delegate, final BaseActivity textListener) {
         this.delegate = delegate;
         this.textListener = textListener;
     }

@@ -44,12 +44,12 @@ public final class SafPermissionCallback implements ResultFunction {
         ModeHandler handler = state;
         switch (b) {
             case 0:
-                if (((Boolean) obj).booleanValue() && StorageChecks.isAccessible((Activity2) handler.activity, str)) {
+                if (((Boolean) obj).booleanValue() && StorageChecks.isAccessible((BaseActivity) handler.activity, str)) {
                     handler.onPathConfirmed(dialogView, str);
                 }
                 return unit;
             case 1: {
-                Activity2 activity = (Activity2) handler.activity;
+                BaseActivity activity = (BaseActivity) handler.activity;
                 if (((Boolean) obj).booleanValue()) {
                     try {
                         DocFile folder = null;

@@ -45,7 +45,7 @@ public final class TaggedContinuation implements Function1 {
     public Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                Activity2 activity2 = (Activity2) this.first;
+                BaseActivity activity2 = (BaseActivity) this.first;
                 Function1 callback = (Function1) this.second;
                 SecurityException securityException = (SecurityException) this.third;
                 boolean granted = (Boolean) value;
@@ -60,7 +60,7 @@ public final class TaggedContinuation implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Activity2 activity = (Activity2) this.first;
+                BaseActivity activity = (BaseActivity) this.first;
                 ArrayList events = (ArrayList) this.second;
                 File file = (File) this.third;
                 OutputStream it = (OutputStream) value;

@@ -47,7 +47,7 @@ public final class TaggedRunnable implements Runnable {
     /**
      * Always builds a tag-1 runnable, the storage-access dialog branch.
      */
-    public TaggedRunnable(Activity2 target, String message) {
+    public TaggedRunnable(BaseActivity target, String message) {
         tag = 1;
         this.target = target;
     }
@@ -66,7 +66,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 1: {
-                Activity activity = (Activity2) target;
+                Activity activity = (BaseActivity) target;
                 // The dialog is shown only while the activity is alive and not finishing.
                 if (
                         !activity.isDestroyed()

@@ -40,7 +40,7 @@ public class ModeHandler {
                 String path = parent + "/" + name.getText().toString().trim();
                 boolean removable = !DocumentUtils.getRootId(activity, path).equals("primary");
                 SafPermissionCallback confirm = new SafPermissionCallback(this, path, dialog, (byte) (removable ? 1 : 0));
-                if (!((Activity2) activity).requestTreeGrant(path, confirm)) {
+                if (!((BaseActivity) activity).requestTreeGrant(path, confirm)) {
                     confirm.invoke(true);
                 }
             });

@@ -43,7 +43,7 @@ import android.provider.BlockedNumberContract;
 import host.BlockedNumberProvider;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
 
-import unnamed.Activity2;
+import unnamed.BaseActivity;
 import unnamed.AlertDialogView;
 import unnamed.AppState;
 import unnamed.DialogCancelListener;
@@ -146,7 +146,7 @@ public class LockAndBlockedTest {
     @Test
     public void cancellingTheStorageAccessGrantReportsFalseOnce() {
         List<Object> answers = new ArrayList<>();
-        Activity2.pendingResult = granted -> answers.add(granted);
+        BaseActivity.pendingResult = granted -> answers.add(granted);
         DialogCancelListener listener = new DialogCancelListener();
         listener.onCancel(null);
         listener.onCancel(null);

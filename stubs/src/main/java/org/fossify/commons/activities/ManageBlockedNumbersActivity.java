@@ -40,7 +40,7 @@ import unnamed.ViewComposer;
  * one, imports them from a file and exports them to one (numbers separated by commas). The screen is
  * BlockedNumbersLambda's, over the states below: when one is set, the screen is composed again.
  */
-public class ManageBlockedNumbersActivity extends unnamed.Activity2 {
+public class ManageBlockedNumbersActivity extends unnamed.BaseActivity {
     /** Read by its callbacks so the class is initialized first. */
     public static final int companionMarker = 0;
     private static final int REQUEST_CODE_SET_DEFAULT_CALLER_ID = 1010;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class Activity2 extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
     /** The storage-access grant's pending answer (true granted, false refused or cancelled). */
     public static ResultFunction pendingResult;
     private static final int OPEN_DOCUMENT_TREE = 1000;
