@@ -44,7 +44,7 @@ public final class EventSaver {
      * searchQuery (in title, location or description) unless it is empty, in the event order.
      */
     public final void save(long fromTS, long toTS, long eventId, boolean applyTypeFilter, String searchQuery, Function1 callback) {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         ArrayList<Long> calendarIds = new ArrayList<>();
         if (applyTypeFilter) {
             for (String id : ConfigProvider.getConfig(context).getSelectedCalendarIds()) {
@@ -181,7 +181,7 @@ public final class EventSaver {
                 long start = interval % DAY == 0 ? date.toDateTime(time, zone).getMillis() / 1000L : event.startTS + (long) n * interval;
                 if (start > toTS || (limit > 0 && start > limit) || (limit < 0 && count >= -limit)) return occurrences;
                 count++;
-                if (start + duration < fromTS || exceptions.contains(TextUtils2.getDayCodeFromTS(start))) continue;
+                if (start + duration < fromTS || exceptions.contains(DayCodes.getDayCodeFromTS(start))) continue;
                 Event occurrence = event.copy();
                 occurrence.startTS = start;
                 occurrence.endTS = start + duration;
@@ -233,7 +233,7 @@ public final class EventSaver {
      * when it is in it already.
      */
     public void insertEvent(Event event, boolean addToCalDAV, boolean showToasts) {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         if (event.id == null) {
             dao.insertEvent(event);
         } else {
@@ -293,7 +293,7 @@ public final class EventSaver {
             return false;
         }
         if (choice == 0 && stored.getRepeatInterval() > 0) {
-            stored.addRepetitionException(TextUtils2.getDayCodeFromTS(occurrenceTS));
+            stored.addRepetitionException(DayCodes.getDayCodeFromTS(occurrenceTS));
             updateEvent(stored, true, true);
         } else if (choice == 1 && stored.getRepeatInterval() > 0 && stored.getStartTS() < occurrenceTS) {
             stored.repeatLimit = occurrenceTS - 1;
@@ -311,7 +311,7 @@ public final class EventSaver {
      * them; with deleteFromCalDAV the synced ones are deleted from the device's calendar too.
      */
     public void deleteEvents(java.util.List ids, boolean deleteFromCalDAV, boolean deleteChildren) {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         ArrayList<Long> all = new ArrayList<>();
         for (Object id : ids) {
             if (id != null) all.add((Long) id);
@@ -347,7 +347,7 @@ public final class EventSaver {
      * device's calendars), else their events move to the default calendar (1).
      */
     public void deleteCalendars(java.util.List<CalendarEntity> calendars, boolean deleteEvents) {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         for (CalendarEntity calendar : calendars) {
             if (calendar.getId() == null) {
                 continue;

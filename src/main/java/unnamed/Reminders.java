@@ -88,7 +88,7 @@ public final class Reminders {
 
     /** Sets the alarm of every event with reminders ahead (after a reboot or a change of the time). */
     public static void scheduleAllEvents(Context context) {
-        ContextHolder2 dao = ConfigProvider.getEventsDao(context);
+        EventsDao dao = ConfigProvider.getEventsDao(context);
         long now = System.currentTimeMillis() / 1000L;
         List<Event> events = (List<Event>) CoroutineUtils.performBlocking(dao.database, true, false, new RemindableEventLoader(now, dao, (byte) 3));
         for (Event event : events) {
@@ -167,8 +167,8 @@ public final class Reminders {
         String time = event.isAllDay() ? context.getString(R.string.all_day)
                 : start.toString(pattern) + (event.isTask() || event.endTS == event.startTS ? "" : " – " + end.toString(pattern));
         String dayCode = start.toString("YYYYMMdd");
-        if (!dayCode.equals(TextUtils2.getTodayCode())) {
-            time = TextUtils2.getDateLabel(context, dayCode) + " " + time;
+        if (!dayCode.equals(DayCodes.getTodayCode())) {
+            time = DayCodes.getDateLabel(context, dayCode) + " " + time;
         }
         String location = event.getLocation();
         return location == null || location.trim().isEmpty() ? time : time + ", " + location.trim();

@@ -45,7 +45,7 @@ public final class TaggedContinuation implements Function1 {
     public Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                Activity2 activity2 = (Activity2) this.first;
+                BaseActivity activity2 = (BaseActivity) this.first;
                 Function1 callback = (Function1) this.second;
                 SecurityException securityException = (SecurityException) this.third;
                 boolean granted = (Boolean) value;
@@ -60,7 +60,7 @@ public final class TaggedContinuation implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Activity2 activity = (Activity2) this.first;
+                BaseActivity activity = (BaseActivity) this.first;
                 ArrayList events = (ArrayList) this.second;
                 File file = (File) this.third;
                 OutputStream it = (OutputStream) value;
@@ -192,7 +192,7 @@ public final class TaggedContinuation implements Function1 {
             case 7: {
                 String query = (String) this.first;
                 ArrayList ids = (ArrayList) this.second;
-                Converters converters = ((ContextHolder2) this.third).converters;
+                Converters converters = ((EventsDao) this.third).converters;
                 Database database = (Database) value;
                 // The statement is closed in the finally block even if binding, a column lookup or
                 // a row conversion throws.

@@ -32,7 +32,7 @@ import unnamed.HolderFragment;
 import unnamed.MenuState;
 import unnamed.MonthPagerFragment;
 import unnamed.OptionsMenuHandler;
-import unnamed.TextUtils2;
+import unnamed.DayCodes;
 import unnamed.WeekPagerFragment;
 import unnamed.YearPickerFragment;
 
@@ -494,9 +494,9 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
      * increased by this list's counts.
      */
     public final void applyListSelection(boolean birthdays, ArrayList contacts, int found, int added, kotlin.jvm.functions.Function2 onDone) {
-        unnamed.ContextHolder2 dao = ConfigProvider.getEventsDao(this);
+        unnamed.EventsDao dao = ConfigProvider.getEventsDao(this);
         java.util.HashSet<String> known = new java.util.HashSet<>();
-        for (Object event : (ArrayList) new unnamed.EventQuery2(dao, (byte) (birthdays ? 2 : 0)).invoke(dao.database)) {
+        for (Object event : (ArrayList) new unnamed.EventsByKindQuery(dao, (byte) (birthdays ? 2 : 0)).invoke(dao.database)) {
             known.add(((Event) event).importId);
         }
         int calendarType = birthdays ? 1 : 2;
@@ -546,7 +546,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
     /** The same around the day of dayCode ("YYYYMMdd"), or today where it is null. */
     public final void updateViewPager(String dayCode) {
         shownViewSettings = viewSettings();
-        String code = dayCode != null ? dayCode : TextUtils2.getTodayCode();
+        String code = dayCode != null ? dayCode : DayCodes.getTodayCode();
         Bundle bundle = new Bundle();
         bundle.putString("day_code", code);
         HolderFragment fragment;
