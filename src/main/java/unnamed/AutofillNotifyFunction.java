@@ -27,9 +27,9 @@ public final class AutofillNotifyFunction extends Lambda implements Function4 {
         int intValue4 = ((Number) obj4).intValue();
         AutofillEntry autofillEntry = this.holder;
         AutofillManagerRef autofillManagerRef = autofillEntry.managerRef;
-        ComposeHostView autofillId2 = autofillEntry.view;
+        ComposeHostView hostView = autofillEntry.view;
         Rect rect = new Rect(intValue, intValue2, intValue3, intValue4);
-        ((AutofillManager) autofillManagerRef.manager).notifyViewEntered(autofillId2, this.viewId, rect);
+        ((AutofillManager) autofillManagerRef.manager).notifyViewEntered(hostView, this.viewId, rect);
         return Unit.INSTANCE;
     }
 }

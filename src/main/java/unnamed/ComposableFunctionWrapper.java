@@ -77,11 +77,11 @@ public final class ComposableFunctionWrapper implements Function2 {
                 Scope scope = (Scope) obj;
                 ItemConfig itemConfig = (ItemConfig) obj4;
                 Payload payload = (Payload) obj3;
-                Composer context2 = (Composer) object;
+                Composer composer = (Composer) object;
                 ((Number) object2).intValue();
                 // The low bit is set in the caller's flags before they are passed on.
                 int changed = ActivityHelpersKt.updateChangedFlags(i | 1);
-                ActionComposables.ActionContent(action, scope, itemConfig, payload, context2, changed);
+                ActionComposables.ActionContent(action, scope, itemConfig, payload, composer, changed);
                 return unit;
             case 1:
                 RowModel rowModel = (RowModel) obj2;

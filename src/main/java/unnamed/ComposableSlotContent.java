@@ -27,29 +27,29 @@ public final class ComposableSlotContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function2 innerContent = (Function2) obj;
-        Composer context2 = (Composer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // When bits 1–2 (mask 6) are unset, they are derived: 4 if innerContent changed, 2 if not.
         if ((intValue & 6) == 0) {
-            intValue |= context2.changed(innerContent) ? 4 : 2;
+            intValue |= composer.changed(innerContent) ? 4 : 2;
         }
         // The second argument is false only when flags & 19 == 18. For example, 18 (unchanged)
         // gives false and 20 (changed) gives true.
-        if (context2.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             DecorationDefaults defaults = DecorationDefaults.INSTANCE;
             String text = this.value.text.text;
             ComposeShape shape = this.shape;
             boolean enabled = this.enabled;
             InteractionSource interaction = this.interaction;
             FieldColors colors = this.colors;
-            Payload container = ComposableLambdas.rememberLambda(1409265477, new ContainerContent(enabled, interaction, colors, shape), context2);
+            Payload container = ComposableLambdas.rememberLambda(1409265477, new ContainerContent(enabled, interaction, colors, shape), composer);
             // The innerContent flags in bits 1–3 are shifted into bits 4–6 for decorationBox's
             // second parameter: 4 << 3 = 32, and 32 & 112 = 32.
-            defaults.decorationBox(text, innerContent, enabled, interaction, this.leadingContent, this.trailingContent, colors, null, container, context2, (intValue << 3) & 112);
+            defaults.decorationBox(text, innerContent, enabled, interaction, this.leadingContent, this.trailingContent, colors, null, container, composer, (intValue << 3) & 112);
         } else {
             // When the body is skipped, the group must still be closed so the composition stays
             // consistent.
-            context2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

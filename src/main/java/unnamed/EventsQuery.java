@@ -23,15 +23,15 @@ public final class EventsQuery implements ResultFunction {
     public final Object third;
 
     /**
-     * Kind 0: str is the SQL, j is bound first, then every id in arrayList; contextHolder2
+     * Kind 0: str is the SQL, j is bound first, then every id in arrayList; eventsDao
      * supplies the converters for the list columns.
      */
-    public EventsQuery(String str, long j, ArrayList arrayList, EventsDao contextHolder2) {
+    public EventsQuery(String str, long j, ArrayList arrayList, EventsDao eventsDao) {
         this.kind = 0;
         this.first = str;
         this.value = j;
         this.second = arrayList;
-        this.third = contextHolder2;
+        this.third = eventsDao;
     }
 
     /**

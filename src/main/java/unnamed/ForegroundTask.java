@@ -229,13 +229,13 @@ public final class ForegroundTask implements Action {
 				for (Integer calendarId : removedCalendarIds) {
 					int intValue2 = calendarId.intValue();
 					EventSaver eventSaver = ConfigProvider.getEventsHelper(settingsActivity);
-					EventsDao contextHolder2 = ConfigProvider.getEventsDao(settingsActivity);
+					EventsDao eventsDao = ConfigProvider.getEventsDao(settingsActivity);
 					// Events are looked up by the source string, for example "Caldav-5" for id 5.
 					StringBuilder sb = new StringBuilder();
 					sb.append("Caldav-");
 					sb.append((long) intValue2);
 					String str = sb.toString();
-					List<Long> calendarEvents = (List<Long>) CoroutineUtils.performBlocking(contextHolder2.database, true, false, new ImportIdLookup(str, (byte) 9));
+					List<Long> calendarEvents = (List<Long>) CoroutineUtils.performBlocking(eventsDao.database, true, false, new ImportIdLookup(str, (byte) 9));
 					ArrayList<Long> events = ListUtilsKt.copyList(calendarEvents);
 					eventSaver.deleteEvents(events, false, true);
 					ConfigProvider.getConfig(settingsActivity);
