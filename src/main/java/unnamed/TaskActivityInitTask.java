@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +10,6 @@ import org.fossify.calendar.R;
 import org.fossify.calendar.activities.TaskActivity;
 import org.fossify.calendar.models.CalendarEntity;
 import org.fossify.calendar.models.Event;
-import org.fossify.commons.views.MyMaterialSwitch;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
@@ -96,12 +94,7 @@ public final class TaskActivityInitTask implements Runnable {
                     taskActivity.mIsNewTask = false;
                     long j = taskActivity.mTaskOccurrenceTS;
                     if (j == 0) {
-                        Event event2 = taskActivity.mTask;
-                        if (event2 == null) {
-                            CommonUtils.throwUninitializedProperty("mTask");
-                            throw null;
-                        }
-                        j = event2.getStartTS();
+                        j = taskActivity.mTask.getStartTS();
                     }
                     taskActivity.mOriginalStartTS = j;
                     DateTimeZone zone = DateTimeZone.getDefault();
@@ -111,112 +104,29 @@ public final class TaskActivityInitTask implements Runnable {
                     // Mode 3 keeps the keyboard hidden when editing an existing task.
                     taskActivity.getWindow().setSoftInputMode(3);
                     taskActivity.getBinding().taskToolbar.setTitle(taskActivity.getString(R.string.edit_task));
-                    Event event3 = taskActivity.mTask;
-                    if (event3 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    taskActivity.mCalendarId = event3.getCalendarId();
-                    Event event4 = taskActivity.mTask;
-                    if (event4 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    taskActivity.mReminder1Minutes = event4.getReminder1Minutes();
-                    Event event5 = taskActivity.mTask;
-                    if (event5 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    taskActivity.mReminder2Minutes = event5.getReminder2Minutes();
-                    Event event6 = taskActivity.mTask;
-                    if (event6 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    taskActivity.mReminder3Minutes = event6.getReminder3Minutes();
-                    Event event7 = taskActivity.mTask;
-                    if (event7 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    taskActivity.mReminder1Type = event7.getReminder1Type();
-                    Event event8 = taskActivity.mTask;
-                    if (event8 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    taskActivity.mReminder2Type = event8.getReminder2Type();
-                    Event event9 = taskActivity.mTask;
-                    if (event9 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    taskActivity.mReminder3Type = event9.getReminder3Type();
-                    Event event10 = taskActivity.mTask;
-                    if (event10 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    taskActivity.mRepeatInterval = event10.getRepeatInterval();
-                    Event event11 = taskActivity.mTask;
-                    if (event11 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    taskActivity.mRepeatLimit = event11.getRepeatLimit();
-                    Event event12 = taskActivity.mTask;
-                    if (event12 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    taskActivity.mRepeatRule = event12.getRepeatRule();
-                    Event event13 = taskActivity.mTask;
-                    if (event13 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    taskActivity.mTaskColor = event13.getColor();
-                    TextView textView = taskActivity.getBinding().taskTitle;
-                    Event event14 = taskActivity.mTask;
-                    if (event14 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    textView.setText(event14.getTitle());
-                    TextView textView2 = taskActivity.getBinding().taskDescription;
-                    Event event15 = taskActivity.mTask;
-                    if (event15 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    textView2.setText(event15.getDescription());
-                    MyMaterialSwitch allDaySwitch = taskActivity.getBinding().taskAllDay;
-                    Event event16 = taskActivity.mTask;
-                    if (event16 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    allDaySwitch.setChecked(event16.isAllDay());
-                    Event event17 = taskActivity.mTask;
-                    if (event17 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
+                    taskActivity.mCalendarId = taskActivity.mTask.getCalendarId();
+                    taskActivity.mReminder1Minutes = taskActivity.mTask.getReminder1Minutes();
+                    taskActivity.mReminder2Minutes = taskActivity.mTask.getReminder2Minutes();
+                    taskActivity.mReminder3Minutes = taskActivity.mTask.getReminder3Minutes();
+                    taskActivity.mReminder1Type = taskActivity.mTask.getReminder1Type();
+                    taskActivity.mReminder2Type = taskActivity.mTask.getReminder2Type();
+                    taskActivity.mReminder3Type = taskActivity.mTask.getReminder3Type();
+                    taskActivity.mRepeatInterval = taskActivity.mTask.getRepeatInterval();
+                    taskActivity.mRepeatLimit = taskActivity.mTask.getRepeatLimit();
+                    taskActivity.mRepeatRule = taskActivity.mTask.getRepeatRule();
+                    taskActivity.mTaskColor = taskActivity.mTask.getColor();
+                    taskActivity.getBinding().taskTitle.setText(taskActivity.mTask.getTitle());
+                    taskActivity.getBinding().taskDescription.setText(taskActivity.mTask.getDescription());
+                    taskActivity.getBinding().taskAllDay.setChecked(taskActivity.mTask.isAllDay());
                     // Runs after the switch is set, so the layout matches the task's all-day flag.
                     // The repeat interval is applied once it has been loaded.
-                    taskActivity.toggleAllDay(event17.isAllDay());
+                    taskActivity.toggleAllDay(taskActivity.mTask.isAllDay());
                     taskActivity.setRepeatInterval(taskActivity.mRepeatInterval);
                 }
                 // This is checked with or without saved state. A duplicate keeps every loaded
                 // field, drops its id and is titled as a new task.
                 if (taskActivity.getIntent().getBooleanExtra("is_duplicate_intent", false)) {
-                    Event event18 = taskActivity.mTask;
-                    if (event18 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    event18.setId(null);
+                    taskActivity.mTask.setId(null);
                     taskActivity.getBinding().taskToolbar.setTitle(taskActivity.getString(R.string.new_task));
                 }
             } else {
@@ -240,32 +150,18 @@ public final class TaskActivityInitTask implements Runnable {
                     taskActivity.getWindow().setSoftInputMode(5);
                     taskActivity.getBinding().taskTitle.requestFocus();
                     taskActivity.getBinding().taskToolbar.setTitle(taskActivity.getString(R.string.new_task));
-                    Event event19 = taskActivity.mTask;
-                    if (event19 == null) {
-                        CommonUtils.throwUninitializedProperty("mTask");
-                        throw null;
-                    }
-                    DateTime dateTime = taskActivity.mTaskDateTime;
-                    if (dateTime == null) {
-                        CommonUtils.throwUninitializedProperty("mTaskDateTime");
-                        throw null;
-                    }
+                    Event task = taskActivity.mTask;
                     // A new task starts and ends at the same instant.
-                    event19.setStartTS(MathUtils.toSeconds(dateTime));
-                    DateTime dateTime2 = taskActivity.mTaskDateTime;
-                    if (dateTime2 == null) {
-                        CommonUtils.throwUninitializedProperty("mTaskDateTime");
-                        throw null;
-                    }
-                    event19.setEndTS(MathUtils.toSeconds(dateTime2));
-                    event19.setReminder1Minutes(taskActivity.mReminder1Minutes);
-                    event19.setReminder1Type(taskActivity.mReminder1Type);
-                    event19.setReminder2Minutes(taskActivity.mReminder2Minutes);
-                    event19.setReminder2Type(taskActivity.mReminder2Type);
-                    event19.setReminder3Minutes(taskActivity.mReminder3Minutes);
-                    event19.setReminder3Type(taskActivity.mReminder3Type);
+                    task.setStartTS(MathUtils.toSeconds(taskActivity.mTaskDateTime));
+                    task.setEndTS(MathUtils.toSeconds(taskActivity.mTaskDateTime));
+                    task.setReminder1Minutes(taskActivity.mReminder1Minutes);
+                    task.setReminder1Type(taskActivity.mReminder1Type);
+                    task.setReminder2Minutes(taskActivity.mReminder2Minutes);
+                    task.setReminder2Type(taskActivity.mReminder2Type);
+                    task.setReminder3Minutes(taskActivity.mReminder3Minutes);
+                    task.setReminder3Type(taskActivity.mReminder3Type);
                     // Uses the calendar chosen above from the last-used or default id.
-                    event19.setCalendarId(taskActivity.mCalendarId);
+                    task.setCalendarId(taskActivity.mCalendarId);
                 }
             }
             TaskBinding taskBinding = taskActivity.getBinding();
@@ -289,13 +185,7 @@ public final class TaskActivityInitTask implements Runnable {
             // Like the field loading, these steps run only on a fresh start.
             if (bundle == null) {
                 Notifier.post(new TaskActionRunnable(taskActivity, (byte) 3));
-                TextView textView3 = taskActivity.getBinding().taskDate;
-                DateTime dateTime3 = taskActivity.mTaskDateTime;
-                if (dateTime3 == null) {
-                    CommonUtils.throwUninitializedProperty("mTaskDateTime");
-                    throw null;
-                }
-                textView3.setText(TextUtils2.formatDate(taskActivity, dateTime3));
+                taskActivity.getBinding().taskDate.setText(TextUtils2.formatDate(taskActivity, taskActivity.mTaskDateTime));
                 taskActivity.updateTimeText();
                 taskActivity.refreshReminders();
                 taskActivity.getBinding().taskRepetition.setText(ConfigProvider.getRepetitionText(taskActivity, taskActivity.mRepeatInterval));
