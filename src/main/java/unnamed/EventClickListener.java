@@ -177,22 +177,10 @@ public final class EventClickListener implements View.OnClickListener {
                 }
 
                 int year = startDateTime.getYear();
-                AbstractDateTime startDateTime1 = eventActivity.mEventStartDateTime;
-                if(startDateTime1 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventStartDateTime");
-                    throw null;
-                }
-
                 // Joda months run 1 to 12 and DatePickerDialog expects 0 to 11, so March (3) is
                 // passed as 2.
-                int month = startDateTime1.getMonthOfYear() - 1;
-                AbstractDateTime startDateTime2 = eventActivity.mEventStartDateTime;
-                if(startDateTime2 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventStartDateTime");
-                    throw null;
-                }
-
-                int day = startDateTime2.getDayOfMonth();
+                int month = startDateTime.getMonthOfYear() - 1;
+                int day = startDateTime.getDayOfMonth();
                 DatePickerDialog dialog = new DatePickerDialog(eventActivity, theme, listener, year, month, day);
                 // The week in the date grid starts on the user's configured first day, converted
                 // to the Calendar constant.
@@ -228,12 +216,6 @@ public final class EventClickListener implements View.OnClickListener {
 
                     int hourOfDay = startDateTime.getHourOfDay();
                     timeModel.setHour(hourOfDay);
-                    startDateTime = eventActivity.mEventStartDateTime;
-                    if(startDateTime == null) {
-                        CommonUtils.throwUninitializedProperty("mEventStartDateTime");
-                        throw null;
-                    }
-
                     int minuteOfHour = startDateTime.getMinuteOfHour();
                     timeModel.setMinute(minuteOfHour);
                     TimePickerSheet picker = new TimePickerSheet();
@@ -263,13 +245,7 @@ public final class EventClickListener implements View.OnClickListener {
                 }
 
                 int hourOfDay = startDateTime.getHourOfDay();
-                AbstractDateTime startDateTime1 = eventActivity.mEventStartDateTime;
-                if(startDateTime1 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventStartDateTime");
-                    throw null;
-                }
-
-                int minuteOfHour = startDateTime1.getMinuteOfHour();
+                int minuteOfHour = startDateTime.getMinuteOfHour();
                 new TimePickerDialog(eventActivity, theme, listener, hourOfDay, minuteOfHour, ConfigProvider.getConfig(eventActivity).getUse24HourFormat()).show();
                 return;
             }
@@ -286,21 +262,9 @@ public final class EventClickListener implements View.OnClickListener {
                 }
 
                 int year = endDateTime.getYear();
-                AbstractDateTime endDateTime1 = eventActivity.mEventEndDateTime;
-                if(endDateTime1 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventEndDateTime");
-                    throw null;
-                }
-
                 // Same 1-based to 0-based month shift as for the start date.
-                int month = endDateTime1.getMonthOfYear() - 1;
-                AbstractDateTime endDateTime2 = eventActivity.mEventEndDateTime;
-                if(endDateTime2 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventEndDateTime");
-                    throw null;
-                }
-
-                int day = endDateTime2.getDayOfMonth();
+                int month = endDateTime.getMonthOfYear() - 1;
+                int day = endDateTime.getDayOfMonth();
                 DatePickerDialog dialog = new DatePickerDialog(eventActivity, theme, listener, year, month, day);
                 dialog.getDatePicker().setFirstDayOfWeek(HelperFunctions.toCalendarFirstDay(ConfigProvider.getConfig(eventActivity).getFirstDayOfWeek()));
                 dialog.show();
@@ -323,12 +287,6 @@ public final class EventClickListener implements View.OnClickListener {
 
                     int hourOfDay = endDateTime.getHourOfDay();
                     timeModel.setHour(hourOfDay);
-                    endDateTime = eventActivity.mEventEndDateTime;
-                    if(endDateTime == null) {
-                        CommonUtils.throwUninitializedProperty("mEventEndDateTime");
-                        throw null;
-                    }
-
                     int minuteOfHour = endDateTime.getMinuteOfHour();
                     timeModel.setMinute(minuteOfHour);
                     TimePickerSheet picker = new TimePickerSheet();
@@ -356,13 +314,7 @@ public final class EventClickListener implements View.OnClickListener {
                 }
 
                 int hourOfDay = endDateTime.getHourOfDay();
-                AbstractDateTime endDateTime1 = eventActivity.mEventEndDateTime;
-                if(endDateTime1 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventEndDateTime");
-                    throw null;
-                }
-
-                int minuteOfHour = endDateTime1.getMinuteOfHour();
+                int minuteOfHour = endDateTime.getMinuteOfHour();
                 new TimePickerDialog(eventActivity, theme, listener, hourOfDay, minuteOfHour, ConfigProvider.getConfig(eventActivity).getUse24HourFormat()).show();
                 return;
             }
