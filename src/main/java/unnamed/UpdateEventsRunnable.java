@@ -38,8 +38,7 @@ public final class UpdateEventsRunnable implements Runnable {
             return;
         }
         FragmentEventListBinding eventSaver = eventListFragment.binding;
-        // Every binding access is checked again; a null binding throws as an uninitialized
-        // property rather than being skipped.
+        // A null binding throws as an uninitialized property rather than being skipped.
         if (eventSaver == null) {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
@@ -52,39 +51,14 @@ public final class UpdateEventsRunnable implements Runnable {
         if (adapter == null || this.initialLoad) {
             FragmentActivity activity = eventListFragment.getActivity();
             activity.getClass();
-            FragmentEventListBinding eventSaver2 = eventListFragment.binding;
-            if (eventSaver2 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
-                throw null;
-            }
-            EventListHolder eventListHolder = new EventListHolder(activity, events, true, eventListFragment, (MyRecyclerView) eventSaver2.listView, new EventListCallback(eventListFragment, (byte) 2));
-            FragmentEventListBinding eventSaver3 = eventListFragment.binding;
-            if (eventSaver3 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
-                throw null;
-            }
-            ((MyRecyclerView) eventSaver3.listView).setAdapter(eventListHolder);
+            EventListHolder eventListHolder = new EventListHolder(activity, events, true, eventListFragment, (MyRecyclerView) eventListFragment.binding.listView, new EventListCallback(eventListFragment, (byte) 2));
+            ((MyRecyclerView) eventListFragment.binding.listView).setAdapter(eventListHolder);
             // The layout animation only runs when system animations are enabled.
             if (CommonUtils.areAnimationsEnabled(eventListFragment.requireContext())) {
-                FragmentEventListBinding eventSaver4 = eventListFragment.binding;
-                if (eventSaver4 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
-                    throw null;
-                }
-                ((MyRecyclerView) eventSaver4.listView).scheduleLayoutAnimation();
+                ((MyRecyclerView) eventListFragment.binding.listView).scheduleLayoutAnimation();
             }
-            FragmentEventListBinding eventSaver5 = eventListFragment.binding;
-            if (eventSaver5 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
-                throw null;
-            }
-            ((MyRecyclerView) eventSaver5.listView).setEndlessScrollListener(new AnimatableHolderKt(eventListFragment, (byte) 2));
-            FragmentEventListBinding eventSaver6 = eventListFragment.binding;
-            if (eventSaver6 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
-                throw null;
-            }
-            ((MyRecyclerView) eventSaver6.listView).addOnScrollListener(new RecyclerListenerKt(eventListFragment, (byte) 0));
+            ((MyRecyclerView) eventListFragment.binding.listView).setEndlessScrollListener(new AnimatableHolderKt(eventListFragment, (byte) 2));
+            ((MyRecyclerView) eventListFragment.binding.listView).addOnScrollListener(new RecyclerListenerKt(eventListFragment, (byte) 0));
         } else {
             ((EventListHolder) adapter).updateListItems(events);
             byte b = this.scrollMode;
@@ -109,61 +83,25 @@ public final class UpdateEventsRunnable implements Runnable {
                 Integer num = i != -1 ? i : null;
                 if (num != null) {
                     int position = num.intValue();
-                    FragmentEventListBinding eventSaver7 = eventListFragment.binding;
-                    if (eventSaver7 == null) {
-                        CommonUtils.throwUninitializedProperty("binding");
-                        throw null;
-                    }
-                    ((MyRecyclerView) eventSaver7.listView).scrollToPosition(position);
+                    ((MyRecyclerView) eventListFragment.binding.listView).scrollToPosition(position);
                 }
             } else if (b == 2) {
-                FragmentEventListBinding eventSaver8 = eventListFragment.binding;
-                if (eventSaver8 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
-                    throw null;
-                }
-                ((MyRecyclerView) eventSaver8.listView).smoothScrollBy(0, (int) eventListFragment.requireContext().getResources().getDimension(R.dimen.endless_scroll_move_height));
+                ((MyRecyclerView) eventListFragment.binding.listView).smoothScrollBy(0, (int) eventListFragment.requireContext().getResources().getDimension(R.dimen.endless_scroll_move_height));
             }
-        }
-        FragmentEventListBinding eventSaver9 = eventListFragment.binding;
-        if (eventSaver9 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
-            throw null;
         }
         // Both placeholders show and the list hides when eventItems is empty. This reads the
         // fragment's eventItems, not the events passed in.
-        SummaryUpdater.setVisible((MyTextView) eventSaver9.placeholder, eventListFragment.eventItems.isEmpty());
-        FragmentEventListBinding eventSaver10 = eventListFragment.binding;
-        if (eventSaver10 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
-            throw null;
-        }
-        SummaryUpdater.setVisible((TextView) eventSaver10.secondaryPlaceholder, eventListFragment.eventItems.isEmpty());
-        FragmentEventListBinding eventSaver11 = eventListFragment.binding;
-        if (eventSaver11 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
-            throw null;
-        }
-        SummaryUpdater.setVisible((MyRecyclerView) eventSaver11.listView, !eventListFragment.eventItems.isEmpty());
+        SummaryUpdater.setVisible((MyTextView) eventListFragment.binding.placeholder, eventListFragment.eventItems.isEmpty());
+        SummaryUpdater.setVisible((TextView) eventListFragment.binding.secondaryPlaceholder, eventListFragment.eventItems.isEmpty());
+        SummaryUpdater.setVisible((MyRecyclerView) eventListFragment.binding.listView, !eventListFragment.eventItems.isEmpty());
         // Checked again because requireActivity below throws without an activity.
         if (eventListFragment.getActivity() != null) {
-            FragmentEventListBinding eventSaver12 = eventListFragment.binding;
-            if (eventSaver12 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
-                throw null;
-            }
-            ((MyTextView) eventSaver12.placeholder).setTextColor(ColorUtils.getTextColor(eventListFragment.requireActivity()));
+            ((MyTextView) eventListFragment.binding.placeholder).setTextColor(ColorUtils.getTextColor(eventListFragment.requireActivity()));
             if (eventListFragment.eventItems.isEmpty()) {
                 // An empty visible-types set means the filters hide everything, which gets its own
                 // message instead of the no-upcoming-events text.
                 int i2 = ConfigProvider.getConfig(eventListFragment.requireActivity()).getSelectedCalendarIds().isEmpty() ? R.string.everything_filtered_out : R.string.no_upcoming_events;
-                FragmentEventListBinding eventSaver13 = eventListFragment.binding;
-                if (eventSaver13 != null) {
-                    ((MyTextView) eventSaver13.placeholder).setText(i2);
-                } else {
-                    CommonUtils.throwUninitializedProperty("binding");
-                    throw null;
-                }
+                ((MyTextView) eventListFragment.binding.placeholder).setText(i2);
             }
         }
     }
