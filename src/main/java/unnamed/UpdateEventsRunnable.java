@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -8,8 +7,6 @@ import java.util.ArrayList;
 
 import org.fossify.calendar.R;
 import org.fossify.calendar.models.ListItem;
-import org.fossify.commons.views.MyRecyclerView;
-import org.fossify.commons.views.MyTextView;
 
 /**
  * Applies a loaded event list to the fragment's list view. scrollMode 1 scrolls back to
@@ -43,7 +40,7 @@ public final class UpdateEventsRunnable implements Runnable {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
-        ViewHolderAdapter adapter = (ViewHolderAdapter) ((MyRecyclerView) eventSaver.listView).getAdapter();
+        ViewHolderAdapter adapter = (ViewHolderAdapter) eventSaver.listView.getAdapter();
         ArrayList events = this.events;
         int i = 0;
         // A first load, or a list with no adapter yet, gets a new adapter and listeners. Otherwise
@@ -51,14 +48,14 @@ public final class UpdateEventsRunnable implements Runnable {
         if (adapter == null || this.initialLoad) {
             FragmentActivity activity = eventListFragment.getActivity();
             activity.getClass();
-            EventListHolder eventListHolder = new EventListHolder(activity, events, true, eventListFragment, (MyRecyclerView) eventListFragment.binding.listView, new EventListCallback(eventListFragment, (byte) 2));
-            ((MyRecyclerView) eventListFragment.binding.listView).setAdapter(eventListHolder);
+            EventListHolder eventListHolder = new EventListHolder(activity, events, true, eventListFragment, eventListFragment.binding.listView, new EventListCallback(eventListFragment, (byte) 2));
+            eventListFragment.binding.listView.setAdapter(eventListHolder);
             // The layout animation only runs when system animations are enabled.
             if (CommonUtils.areAnimationsEnabled(eventListFragment.requireContext())) {
-                ((MyRecyclerView) eventListFragment.binding.listView).scheduleLayoutAnimation();
+                eventListFragment.binding.listView.scheduleLayoutAnimation();
             }
-            ((MyRecyclerView) eventListFragment.binding.listView).setEndlessScrollListener(new AnimatableHolderKt(eventListFragment, (byte) 2));
-            ((MyRecyclerView) eventListFragment.binding.listView).addOnScrollListener(new RecyclerListenerKt(eventListFragment, (byte) 0));
+            eventListFragment.binding.listView.setEndlessScrollListener(new AnimatableHolderKt(eventListFragment, (byte) 2));
+            eventListFragment.binding.listView.addOnScrollListener(new RecyclerListenerKt(eventListFragment, (byte) 0));
         } else {
             ((EventListHolder) adapter).updateListItems(events);
             byte b = this.scrollMode;
@@ -83,25 +80,25 @@ public final class UpdateEventsRunnable implements Runnable {
                 Integer num = i != -1 ? i : null;
                 if (num != null) {
                     int position = num.intValue();
-                    ((MyRecyclerView) eventListFragment.binding.listView).scrollToPosition(position);
+                    eventListFragment.binding.listView.scrollToPosition(position);
                 }
             } else if (b == 2) {
-                ((MyRecyclerView) eventListFragment.binding.listView).smoothScrollBy(0, (int) eventListFragment.requireContext().getResources().getDimension(R.dimen.endless_scroll_move_height));
+                eventListFragment.binding.listView.smoothScrollBy(0, (int) eventListFragment.requireContext().getResources().getDimension(R.dimen.endless_scroll_move_height));
             }
         }
         // Both placeholders show and the list hides when eventItems is empty. This reads the
         // fragment's eventItems, not the events passed in.
-        SummaryUpdater.setVisible((MyTextView) eventListFragment.binding.placeholder, eventListFragment.eventItems.isEmpty());
-        SummaryUpdater.setVisible((TextView) eventListFragment.binding.secondaryPlaceholder, eventListFragment.eventItems.isEmpty());
-        SummaryUpdater.setVisible((MyRecyclerView) eventListFragment.binding.listView, !eventListFragment.eventItems.isEmpty());
+        SummaryUpdater.setVisible(eventListFragment.binding.placeholder, eventListFragment.eventItems.isEmpty());
+        SummaryUpdater.setVisible(eventListFragment.binding.secondaryPlaceholder, eventListFragment.eventItems.isEmpty());
+        SummaryUpdater.setVisible(eventListFragment.binding.listView, !eventListFragment.eventItems.isEmpty());
         // Checked again because requireActivity below throws without an activity.
         if (eventListFragment.getActivity() != null) {
-            ((MyTextView) eventListFragment.binding.placeholder).setTextColor(ColorUtils.getTextColor(eventListFragment.requireActivity()));
+            eventListFragment.binding.placeholder.setTextColor(ColorUtils.getTextColor(eventListFragment.requireActivity()));
             if (eventListFragment.eventItems.isEmpty()) {
                 // An empty visible-types set means the filters hide everything, which gets its own
                 // message instead of the no-upcoming-events text.
                 int i2 = ConfigProvider.getConfig(eventListFragment.requireActivity()).getSelectedCalendarIds().isEmpty() ? R.string.everything_filtered_out : R.string.no_upcoming_events;
-                ((MyTextView) eventListFragment.binding.placeholder).setText(i2);
+                eventListFragment.binding.placeholder.setText(i2);
             }
         }
     }
