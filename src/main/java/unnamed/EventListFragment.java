@@ -61,34 +61,17 @@ public final class EventListFragment extends HolderFragment implements ViewModel
                     RelativeLayout root = (RelativeLayout) view;
                     this.binding = new FragmentEventListBinding(root, myTextView, textView, myRecyclerView);
                     root.setBackground(new ColorDrawable(ColorUtils.getBackgroundColor(requireContext())));
-                    FragmentEventListBinding eventSaver = this.binding;
-                    if (eventSaver != null) {
-                        ((RelativeLayout) eventSaver.root).setId((int) (System.currentTimeMillis() % 100000));
-                        FragmentEventListBinding eventSaver2 = this.binding;
-                        if (eventSaver2 != null) {
-                            TextView eventListPlaceholder2 = (TextView) eventSaver2.secondaryPlaceholder;
-                            Context context = eventListPlaceholder2.getContext();
-                            context.getClass();
-                            eventListPlaceholder2.setTextColor(ColorUtils.getPrimaryColor(context));
-                            // Paint flag 8 underlines the placeholder text.
-                            eventListPlaceholder2.setPaintFlags(eventListPlaceholder2.getPaintFlags() | 8);
-                            eventListPlaceholder2.setOnClickListener(new TimePickerListener(this, eventListPlaceholder2, (byte) 2));
-                            // Cached so onResume can detect a theme switch.
-                            this.isDarkTheme = ConfigProvider.getConfig(requireContext()).isDarkTheme();
-                            FragmentEventListBinding eventSaver3 = this.binding;
-                            if (eventSaver3 != null) {
-                                RelativeLayout e = (RelativeLayout) eventSaver3.root;
-                                e.getClass();
-                                return e;
-                            }
-                            CommonUtils.throwUninitializedProperty("binding");
-                            throw null;
-                        }
-                        CommonUtils.throwUninitializedProperty("binding");
-                        throw null;
-                    }
-                    CommonUtils.throwUninitializedProperty("binding");
-                    throw null;
+                    this.binding.root.setId((int) (System.currentTimeMillis() % 100000));
+                    TextView eventListPlaceholder2 = this.binding.secondaryPlaceholder;
+                    Context context = eventListPlaceholder2.getContext();
+                    context.getClass();
+                    eventListPlaceholder2.setTextColor(ColorUtils.getPrimaryColor(context));
+                    // Paint flag 8 underlines the placeholder text.
+                    eventListPlaceholder2.setPaintFlags(eventListPlaceholder2.getPaintFlags() | 8);
+                    eventListPlaceholder2.setOnClickListener(new TimePickerListener(this, eventListPlaceholder2, (byte) 2));
+                    // Cached so onResume can detect a theme switch.
+                    this.isDarkTheme = ConfigProvider.getConfig(requireContext()).isDarkTheme();
+                    return this.binding.root;
                 }
             }
         }
@@ -214,14 +197,9 @@ public final class EventListFragment extends HolderFragment implements ViewModel
                 // A pending position with zero offset puts the section at the top, and clearing
                 // the saved-state anchor stops a pending restore from overriding it.
                 manager.scrollToPositionWithOffset(i, 0);
-                FragmentEventListBinding eventSaver2 = this.binding;
-                if (eventSaver2 != null) {
-                    // Runs after the next layout, once the new position is applied.
-                    SummaryUpdater.doOnLayout((MyRecyclerView) eventSaver2.listView, new FragmentTask(this, (byte) 14));
-                    return;
-                }
-                CommonUtils.throwUninitializedProperty("binding");
-                throw null;
+                // Runs after the next layout, once the new position is applied.
+                SummaryUpdater.doOnLayout((MyRecyclerView) this.binding.listView, new FragmentTask(this, (byte) 14));
+                return;
             }
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
