@@ -95,7 +95,7 @@ public final class EventListFragment extends HolderFragment implements ViewModel
             this.isDarkTheme = q;
             FragmentEventListBinding eventSaver = this.binding;
             if (eventSaver != null) {
-                ViewHolderAdapter holder = (ViewHolderAdapter) ((MyRecyclerView) eventSaver.listView).getAdapter();
+                ViewHolderAdapter holder = (ViewHolderAdapter) eventSaver.listView.getAdapter();
                 EventListHolder adapter = holder instanceof EventListHolder ? (EventListHolder) holder : null;
                 if (adapter != null) {
                     adapter.notifyChanged();
@@ -128,7 +128,7 @@ public final class EventListFragment extends HolderFragment implements ViewModel
     public final void printView() {
         FragmentEventListBinding eventSaver = this.binding;
         if (eventSaver != null) {
-            RecyclerView eventListFragment = (MyRecyclerView) eventSaver.listView;
+            RecyclerView eventListFragment = eventSaver.listView;
             // An empty list only shows a toast, and nothing is toggled.
             if (SummaryUpdater.isEmptyList(eventListFragment)) {
                 Context context = getContext();
@@ -191,14 +191,14 @@ public final class EventListFragment extends HolderFragment implements ViewModel
         if (i != -1) {
             FragmentEventListBinding eventSaver = this.binding;
             if (eventSaver != null) {
-                RecyclerView.LayoutManager layoutManager = ((MyRecyclerView) eventSaver.listView).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = eventSaver.listView.getLayoutManager();
                 layoutManager.getClass();
                 LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
                 // A pending position with zero offset puts the section at the top, and clearing
                 // the saved-state anchor stops a pending restore from overriding it.
                 manager.scrollToPositionWithOffset(i, 0);
                 // Runs after the next layout, once the new position is applied.
-                SummaryUpdater.doOnLayout((MyRecyclerView) this.binding.listView, new FragmentTask(this, (byte) 14));
+                SummaryUpdater.doOnLayout(this.binding.listView, new FragmentTask(this, (byte) 14));
                 return;
             }
             CommonUtils.throwUninitializedProperty("binding");
