@@ -128,9 +128,8 @@ public final class EventListFragment extends HolderFragment implements ViewModel
     public final void printView() {
         FragmentEventListBinding eventSaver = this.binding;
         if (eventSaver != null) {
-            RecyclerView eventListFragment = eventSaver.listView;
             // An empty list only shows a toast, and nothing is toggled.
-            if (SummaryUpdater.isEmptyList(eventListFragment)) {
+            if (SummaryUpdater.isEmptyList(eventSaver.listView)) {
                 Context context = getContext();
                 if (context != null) {
                     CommonUtils.showToastFromResource(context, R.string.no_items_found, 0);
