@@ -116,12 +116,7 @@ public final class MonthPagerFragment extends HolderFragment {
         PagerAdapter adapter = vp.getAdapter();
         MonthPagerAdapter pagerAdapter = adapter instanceof MonthPagerAdapter ? (MonthPagerAdapter) adapter : null;
         if (pagerAdapter != null) {
-            MyViewPager vp2 = this.viewPager;
-            if (vp2 == null) {
-                CommonUtils.throwUninitializedProperty("viewPager");
-                throw null;
-            }
-            int position = vp2.getCurrentItem();
+            int position = vp.getCurrentItem();
             Fragment page = pagerAdapter.pages.get(position);
             if (page instanceof MonthDayFragment) {
                 ((MonthDayFragment) page).printView();
@@ -152,23 +147,13 @@ public final class MonthPagerFragment extends HolderFragment {
             ((MonthViewWrapper) monthViewBinding.monthViewWrapper).toggleMode();
 
             Context context = monthView.requireContext();
-            MonthBinding binding = monthView.binding;
-            if (binding == null) {
-                CommonUtils.throwUninitializedProperty("binding");
-                throw null;
-            }
-            ConfigProvider.exportRendered(context, ViewRenderer.render((RelativeLayout) binding.calendarHolder));
+            ConfigProvider.exportRendered(context, ViewRenderer.render((RelativeLayout) monthViewBinding.calendarHolder));
 
             // restore the arrows and the themed text color
             leftArrow.setVisibility(0);
             rightArrow.setVisibility(0);
             currTextView.setTextColor(ColorUtils.getTextColor(monthView.requireContext()));
-            MonthBinding monthViewBinding2 = monthView.binding;
-            if (monthViewBinding2 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
-                throw null;
-            }
-            ((MonthViewWrapper) monthViewBinding2.monthViewWrapper).toggleMode();
+            ((MonthViewWrapper) monthViewBinding.monthViewWrapper).toggleMode();
         }
     }
 
@@ -182,12 +167,7 @@ public final class MonthPagerFragment extends HolderFragment {
         PagerAdapter adapter = vp.getAdapter();
         MonthPagerAdapter pagerAdapter = adapter instanceof MonthPagerAdapter ? (MonthPagerAdapter) adapter : null;
         if (pagerAdapter != null) {
-            MyViewPager vp2 = this.viewPager;
-            if (vp2 == null) {
-                CommonUtils.throwUninitializedProperty("viewPager");
-                throw null;
-            }
-            int position = vp2.getCurrentItem();
+            int position = vp.getCurrentItem();
             // Offsets -1, 0 and 1 cover the previous, current and next page; pages that get
             // returns null for are skipped.
             for (int i = -1; i < 2; i++) {
