@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +16,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import org.fossify.calendar.views.MonthViewWrapper;
 import org.fossify.commons.views.MyViewPager;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -144,16 +142,16 @@ public final class MonthPagerFragment extends HolderFragment {
                 CommonUtils.throwUninitializedProperty("binding");
                 throw null;
             }
-            ((MonthViewWrapper) monthViewBinding.monthViewWrapper).toggleMode();
+            monthViewBinding.monthViewWrapper.toggleMode();
 
             Context context = monthView.requireContext();
-            ConfigProvider.exportRendered(context, ViewRenderer.render((RelativeLayout) monthViewBinding.calendarHolder));
+            ConfigProvider.exportRendered(context, ViewRenderer.render(monthViewBinding.calendarHolder));
 
             // restore the arrows and the themed text color
             leftArrow.setVisibility(0);
             rightArrow.setVisibility(0);
             currTextView.setTextColor(ColorUtils.getTextColor(monthView.requireContext()));
-            ((MonthViewWrapper) monthViewBinding.monthViewWrapper).toggleMode();
+            monthViewBinding.monthViewWrapper.toggleMode();
         }
     }
 
