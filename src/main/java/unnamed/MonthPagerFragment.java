@@ -133,8 +133,8 @@ public final class MonthPagerFragment extends HolderFragment {
             View leftArrow = topNavBinding.topLeftArrow;
 
             // hide the arrows and use a light text color while the view is rendered
-            leftArrow.setVisibility(8);
-            rightArrow.setVisibility(8);
+            leftArrow.setVisibility(View.GONE);
+            rightArrow.setVisibility(View.GONE);
             currTextView.setTextColor(monthView.getResources().getColor(org.fossify.calendar.R.color.theme_light_text_color));
 
             MonthBinding monthViewBinding = monthView.binding;
@@ -148,8 +148,8 @@ public final class MonthPagerFragment extends HolderFragment {
             ConfigProvider.exportRendered(context, ViewRenderer.render(monthViewBinding.calendarHolder));
 
             // restore the arrows and the themed text color
-            leftArrow.setVisibility(0);
-            rightArrow.setVisibility(0);
+            leftArrow.setVisibility(View.VISIBLE);
+            rightArrow.setVisibility(View.VISIBLE);
             currTextView.setTextColor(ColorUtils.getTextColor(monthView.requireContext()));
             monthViewBinding.monthViewWrapper.toggleMode();
         }
