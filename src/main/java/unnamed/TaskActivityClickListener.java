@@ -58,31 +58,18 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				ActivityHelpersKt.hideKeyboard(current);
 				int theme = ColorUtils.getDatePickerTheme(current);
 				DatePickerListener listener = current.dateSetListener;
-				AbstractDateTime forYear = current.mTaskDateTime;
-				// mTaskDateTime is checked again before every read; reading it before it is set
-				// throws instead of returning null.
-				if (forYear == null) {
+				AbstractDateTime taskDateTime = current.mTaskDateTime;
+				// Reading mTaskDateTime before it is set throws instead of returning null.
+				if (taskDateTime == null) {
 					CommonUtils.throwUninitializedProperty("mTaskDateTime");
 					throw null;
 				}
 
-				int year = forYear.getYear();
-				AbstractDateTime forMonth = current.mTaskDateTime;
-				if (forMonth == null) {
-					CommonUtils.throwUninitializedProperty("mTaskDateTime");
-					throw null;
-				}
-
+				int year = taskDateTime.getYear();
 				// Joda months run 1 to 12 while DatePickerDialog counts from 0, so March (3) is
 				// passed as 2.
-				int month = forMonth.getMonthOfYear() - 1;
-				AbstractDateTime forDay = current.mTaskDateTime;
-				if (forDay == null) {
-					CommonUtils.throwUninitializedProperty("mTaskDateTime");
-					throw null;
-				}
-
-				int dayOfMonth = forDay.getDayOfMonth();
+				int month = taskDateTime.getMonthOfYear() - 1;
+				int dayOfMonth = taskDateTime.getDayOfMonth();
 				DatePickerDialog dialog = new DatePickerDialog(current, theme, listener, year, month, dayOfMonth);
 				// The configured first day of week is converted to the picker's Calendar numbering
 				// before it is applied.
@@ -102,20 +89,14 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 					// The model is zeroed before the task's hour and minute are set on it.
 					timeModel.setMinute(0);
 					timeModel.setHour(0);
-					AbstractDateTime forHour = current.mTaskDateTime;
-					if (forHour == null) {
+					AbstractDateTime taskDateTime = current.mTaskDateTime;
+					if (taskDateTime == null) {
 						CommonUtils.throwUninitializedProperty("mTaskDateTime");
 						throw null;
 					}
 
-					timeModel.setHour(forHour.getHourOfDay());
-					AbstractDateTime forMinute = current.mTaskDateTime;
-					if (forMinute == null) {
-						CommonUtils.throwUninitializedProperty("mTaskDateTime");
-						throw null;
-					}
-
-					timeModel.setMinute(forMinute.getMinuteOfHour());
+					timeModel.setHour(taskDateTime.getHourOfDay());
+					timeModel.setMinute(taskDateTime.getMinuteOfHour());
 					TimePickerSheet picker = new TimePickerSheet();
 					Bundle arguments = new Bundle();
 					// The sheet reads its settings from these keys; every option except the time
@@ -134,20 +115,14 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				} else {
 					int theme = ColorUtils.getTimePickerTheme(current);
 					TimePickerDialog.OnTimeSetListener listener = current.timeSetListener;
-					AbstractDateTime forHour = current.mTaskDateTime;
-					if (forHour == null) {
+					AbstractDateTime taskDateTime = current.mTaskDateTime;
+					if (taskDateTime == null) {
 						CommonUtils.throwUninitializedProperty("mTaskDateTime");
 						throw null;
 					}
 
-					int hourOfDay = forHour.getHourOfDay();
-					AbstractDateTime forMinute = current.mTaskDateTime;
-					if (forMinute == null) {
-						CommonUtils.throwUninitializedProperty("mTaskDateTime");
-						throw null;
-					}
-
-					int minuteOfHour = forMinute.getMinuteOfHour();
+					int hourOfDay = taskDateTime.getHourOfDay();
+					int minuteOfHour = taskDateTime.getMinuteOfHour();
 					boolean is24Hour = ConfigProvider.getConfig(current).getUse24HourFormat();
 					(new TimePickerDialog(current, theme, listener, hourOfDay, minuteOfHour, is24Hour)).show();
 				}
