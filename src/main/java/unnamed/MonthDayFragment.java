@@ -72,12 +72,7 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
                             this.dayCode = string;
                             // A day code that doesn't match "YYYYMMdd" makes the parse throw.
                             DateTime dateTime = DateTimeFormat.forPattern("YYYYMMdd").withZone(DateTimeZone.UTC).parseDateTime(string);
-                            FragmentMonthDayBinding eventSaver = this.binding;
-                            if (eventSaver == null) {
-                                CommonUtils.throwUninitializedProperty("binding");
-                                throw null;
-                            }
-                            MyTextView myTextView3 = (MyTextView) eventSaver.labelView;
+                            MyTextView myTextView3 = this.binding.labelView;
                             int month = dateTime.getMonthOfYear();
                             // Months are 1-based and the array is 0-based, so month 3 reads index
                             // 2.
@@ -95,22 +90,10 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
                             this.config = config;
                             this.isDarkTheme = config.isDarkTheme();
                             int textColor = ColorUtils.getTextColor(requireContext());
-                            FragmentMonthDayBinding eventSaver2 = this.binding;
-                            if (eventSaver2 == null) {
-                                CommonUtils.throwUninitializedProperty("binding");
-                                throw null;
-                            }
-                            MyTextView myTextView4 = (MyTextView) eventSaver2.labelView;
-                            myTextView4.setTextColor(textColor);
-                            ((MyTextView) eventSaver2.placeholderView).setTextColor(textColor);
+                            this.binding.labelView.setTextColor(textColor);
+                            this.binding.placeholderView.setTextColor(textColor);
                             this.eventsAdapter = new MonthCalendarLoader(this, requireContext());
-                            FragmentMonthDayBinding eventSaver3 = this.binding;
-                            if (eventSaver3 == null) {
-                                CommonUtils.throwUninitializedProperty("binding");
-                                throw null;
-                            }
-                            ConstraintLayout constraintLayout = (ConstraintLayout) eventSaver3.root;
-                            return constraintLayout;
+                            return this.binding.root;
                         }
                     }
                 }
@@ -149,13 +132,8 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
         DateTime parseDateTime = DateTimeFormat.forPattern("YYYYMMdd").withZone(DateTimeZone.UTC).parseDateTime(str);
         monthCalendarLoader.mTargetDate = parseDateTime;
         monthCalendarLoader.loadMonthGrid(false);
-        CalendarConfig config2 = this.config;
-        if (config2 == null) {
-            CommonUtils.throwUninitializedProperty("mConfig");
-            throw null;
-        }
         // Recorded after loading so that later calls compare against the theme actually applied.
-        this.isDarkTheme = config2.isDarkTheme();
+        this.isDarkTheme = config.isDarkTheme();
         refreshDate();
     }
 
