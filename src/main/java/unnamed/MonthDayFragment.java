@@ -193,7 +193,7 @@ public final class MonthDayFragment extends BaseFragment implements EventsListen
                     CommonUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((MyTextView) eventSaver.labelView).setText(TextUtils2.getDateLabel(requireContext(), this.searchQuery));
+                eventSaver.labelView.setText(TextUtils2.getDateLabel(requireContext(), this.searchQuery));
             }
             // The view update is handed to the UI thread.
             Activity activity = getActivity();
