@@ -129,12 +129,7 @@ public final class YearPickerFragment extends HolderFragment {
         }
         // Nothing is exported until the pager has a YearPagerAdapter.
         if (yearPagerAdapter == null) return;
-        ViewPager viewPager2 = this.viewPager;
-        if (viewPager2 == null) {
-            CommonUtils.throwUninitializedProperty("viewPager");
-            throw null;
-        }
-        int currentItem = viewPager2.getCurrentItem();
+        int currentItem = viewPager.getCurrentItem();
         YearPageFragment yearPageFragment = (YearPageFragment) yearPagerAdapter.fragments.get(currentItem);
         yearPageFragment.isCapturing = true;
         yearPageFragment.updateContent();
@@ -167,12 +162,7 @@ public final class YearPickerFragment extends HolderFragment {
         if (yearPagerAdapter == null) {
             return;
         }
-        ViewPager viewPager2 = this.viewPager;
-        if (viewPager2 == null) {
-            CommonUtils.throwUninitializedProperty("viewPager");
-            throw null;
-        }
-        int currentItem = viewPager2.getCurrentItem();
+        int currentItem = viewPager.getCurrentItem();
         // refresh the current page and its direct neighbours
         for (int i = -1; i < 2; i++) {
             // A null entry means no fragment is held for that position, and it is skipped.
