@@ -184,13 +184,13 @@ public final class YearPickerFragment extends HolderFragment {
         if (getActivity() == null) return;
         DatePicker datePicker = getDatePicker();
         // Hides the platform day and month spinners by their android ids, so only the year can be
-        // picked. getClass() throws if a view is not found, and 8 is View.GONE.
+        // picked. getClass() throws if a view is not found.
         View dayView = datePicker.findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
         dayView.getClass();
-        dayView.setVisibility(8);
+        dayView.setVisibility(View.GONE);
         View monthView = datePicker.findViewById(Resources.getSystem().getIdentifier("month", "id", "android"));
         monthView.getClass();
-        monthView.setVisibility(8);
+        monthView.setVisibility(View.GONE);
 
         // Builds a date in selectedYear from a fixed month-day suffix, parsed in UTC. Only its
         // year and month reach the picker, and the day is forced to 1.
