@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import org.fossify.calendar.R;
 import org.fossify.calendar.activities.TaskActivity;
@@ -52,14 +51,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
 			// Only the date changes; the time of day is kept.
 			activity.mTaskDateTime = dateTime.withDate(year, month + 1, day);
-			TextView taskDate = activity.getBinding().taskDate;
-			DateTime updated = activity.mTaskDateTime;
-			if (updated == null) {
-				CommonUtils.throwUninitializedProperty("mTaskDateTime");
-				throw null;
-			}
-
-			taskDate.setText(TextUtils2.formatDate(activity, updated));
+			activity.getBinding().taskDate.setText(TextUtils2.formatDate(activity, activity.mTaskDateTime));
 			activity.refreshUi();
 		}
 
