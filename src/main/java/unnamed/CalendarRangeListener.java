@@ -30,7 +30,6 @@ public final class CalendarRangeListener implements Function2 {
         // Both arguments must be non-null Integers, because a null throws when unboxed.
         int intValue = (Integer) obj;
         int intValue2 = (Integer) obj2;
-        int i = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
         switch (b) {
             case 0:

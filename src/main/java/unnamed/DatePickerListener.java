@@ -41,7 +41,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 			break;
 		default:
 			TaskActivity activity = (TaskActivity)target;
-			int marker = TaskActivity.INIT_MARKER;
 			DateTime dateTime = activity.mTaskDateTime;
 			// mTaskDateTime must be set before the picker reports a date; otherwise this throws.
 			if (dateTime == null) {

@@ -37,15 +37,12 @@ public final class EventAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                int i = EventActivity.INIT_MARKER;
                 eventActivity.onConfirmed();
                 return unit;
             case 1:
-                int i2 = EventActivity.INIT_MARKER;
                 eventActivity.updateCalendar();
                 return unit;
             case 2:
-                int i3 = EventActivity.INIT_MARKER;
                 // The warning is recorded before the background run, so the record stands even if
                 // the calendar update fails.
                 ConfigProvider.getConfig(eventActivity).setAlarmWarningShown();
@@ -54,7 +51,6 @@ public final class EventAction implements Function0 {
                 Notifier.post(new EventAction(eventActivity, (byte) 4));
                 return unit;
             case 3:
-                int i4 = EventActivity.INIT_MARKER;
                 // Email rows fill contacts first; the name query below only enriches these entries
                 // and adds no contacts of its own.
                 ArrayList arrayList = new ArrayList();
@@ -127,7 +123,6 @@ public final class EventAction implements Function0 {
                 eventActivity.runOnUiThread(new EventUiRunnable(eventActivity, (byte) 0));
                 return unit;
             case 4:
-                int i5 = EventActivity.INIT_MARKER;
                 eventActivity.updateCalendar();
                 return unit;
             case 5:
@@ -158,7 +153,6 @@ public final class EventAction implements Function0 {
                 }
                 return unit;
             case 6:
-                int i9 = EventActivity.INIT_MARKER;
                 // Before the warning is recorded, AlarmWarningDialog is shown instead, with kind 8
                 // as its callback; kind 8 records the warning and opens the same reminder dialog.
                 if (ConfigProvider.getConfig(eventActivity).prefs.getBoolean("was_alarm_warning_shown", false)) {
@@ -168,16 +162,13 @@ public final class EventAction implements Function0 {
                 }
                 return unit;
             case 7:
-                int i10 = EventActivity.INIT_MARKER;
                 eventActivity.finish();
                 return unit;
             case 8:
-                int i11 = EventActivity.INIT_MARKER;
                 ConfigProvider.getConfig(eventActivity).setAlarmWarningShown();
                 ActivityHelpersKt.showPickerDialog(eventActivity, eventActivity.mReminder1Minutes, eventActivity.pickerOption, null, new ChoiceCallback(eventActivity, (byte) 15), 22);
                 return unit;
             case 9:
-                int i12 = EventActivity.INIT_MARKER;
                 CalendarEntity calendar = ConfigProvider.getEventsDao(eventActivity).getById(eventActivity.mCalendarId);
                 // Unlike kind 5, a missing entity here skips the UI update silently.
                 if (calendar != null) {
@@ -185,23 +176,18 @@ public final class EventAction implements Function0 {
                 }
                 return unit;
             case 10:
-                int i13 = EventActivity.INIT_MARKER;
                 CommonUtils.openSettings(eventActivity);
                 return unit;
             case 11:
-                int i14 = EventActivity.INIT_MARKER;
                 eventActivity.finish();
                 return unit;
             case 12:
-                int i15 = EventActivity.INIT_MARKER;
                 eventActivity.finish();
                 return unit;
             case 13:
-                int i16 = EventActivity.INIT_MARKER;
                 eventActivity.finish();
                 return unit;
             default:
-                int i17 = EventActivity.INIT_MARKER;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 eventActivity.finish();
                 return unit;

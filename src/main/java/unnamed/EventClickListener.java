@@ -37,7 +37,6 @@ public final class EventClickListener implements View.OnClickListener {
         EventActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                int classFlags = EventActivity.INIT_MARKER;
                 Object locationValue = CoroutineHelpersKt.getValue(activity.getBinding().eventLocation);
                 // An empty location only shows a hint toast; no map is opened.
                 if(((CharSequence)locationValue).length() == 0) {
@@ -68,21 +67,18 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventAction action = new EventAction(activity, ((byte)6));
                 WrappedAction wrappedAction = new WrappedAction(activity, action, ((byte)10));
                 activity.performAction(wrappedAction);
                 return;
             }
             case 2: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ChoiceCallback callback = new ChoiceCallback(eventActivity, ((byte)4));
                 ActivityHelpersKt.showPickerDialog(eventActivity, eventActivity.mReminder2Minutes, eventActivity.pickerOption, null, callback, 22);
                 return;
             }
             case 3: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ChoiceCallback callback = new ChoiceCallback(eventActivity, ((byte)6));
                 ActivityHelpersKt.showPickerDialog(eventActivity, eventActivity.mReminder3Minutes, eventActivity.pickerOption, null, callback, 22);
@@ -152,7 +148,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 // The keyboard is closed before the reminder dialog opens.
                 ActivityHelpersKt.hideKeyboard(eventActivity);
@@ -163,7 +158,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 int theme = ColorUtils.getDatePickerTheme(eventActivity);
@@ -189,14 +183,12 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int classFlags = EventActivity.INIT_MARKER;
                 ActivityHelpersKt.hideKeyboard(activity);
                 // This action runs off the main thread, after the keyboard has been hidden.
                 Notifier.post(new EventAction(activity, ((byte)5)));
                 return;
             }
             case 10: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 // With material pickers the time goes through a picker sheet. Otherwise the
@@ -250,7 +242,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 int theme = ColorUtils.getDatePickerTheme(eventActivity);
@@ -271,7 +262,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 if(ColorUtils.useMaterialPickers(eventActivity)) {
@@ -319,7 +309,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int classFlags = EventActivity.INIT_MARKER;
                 ActivityHelpersKt.hideKeyboard(activity);
                 Intent intent = new Intent(activity, SelectTimeZoneActivity.class);
                 Event event = activity.mEvent;
@@ -338,13 +327,11 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                int classFlags = EventActivity.INIT_MARKER;
                 ChoiceCallback choiceCallback = new ChoiceCallback(activity, ((byte)8));
                 ActivityHelpersKt.showRepeatIntervalPicker(activity, activity.mRepeatInterval, choiceCallback);
                 return;
             }
             case 15: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 // What the repeat-rule editor shows depends on the interval. Weekly edits the
@@ -391,7 +378,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 long repeatLimit = eventActivity.mRepeatLimit;
@@ -407,7 +393,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classFlags = EventActivity.INIT_MARKER;
                 // Any action id not handled above goes through checkAndRun.
                 activity.checkAndRun(new EventAction(activity, ((byte)14)));
             }

@@ -22,11 +22,9 @@ public final class EventTimeSetListener implements TimePickerDialog.OnTimeSetLis
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         switch (this.kind) {
             case 0:
-                int marker = EventActivity.INIT_MARKER;
                 this.activity.setEventTime(hourOfDay, minute, true);
                 return;
             default:
-                int otherMarker = EventActivity.INIT_MARKER;
                 this.activity.setEventTime(hourOfDay, minute, false);
                 return;
         }

@@ -38,7 +38,6 @@ public final class ListLoader implements Runnable {
             default: {
                 ArrayList events = (ArrayList) payload;
                 MainActivity activity = (MainActivity) owner;
-                int marker = MainActivity.INIT_MARKER;
                 // The list and the empty placeholder are never shown together.
                 SummaryUpdater.setVisible(activity.getBinding().eventsList, !events.isEmpty());
                 SummaryUpdater.setVisible(activity.getBinding().emptyPlaceholder, events.isEmpty());

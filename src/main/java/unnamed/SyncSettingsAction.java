@@ -32,7 +32,6 @@ public final class SyncSettingsAction implements Action {
         switch (kind) {
             case 0: {
                 // Reading the field makes sure SettingsActivity is initialized
-                int i = SettingsActivity.INIT_MARKER;
                 // The switch is read when this action runs, not when the sync was started.
                 if (settingsLayoutBinding.switch5.isChecked()) {
                     CommonUtils.showToastFromResource(settingsActivity, R.string.synchronization_completed, 0);
@@ -40,7 +39,6 @@ public final class SyncSettingsAction implements Action {
                 return unit;
             }
             default: {
-                int i = SettingsActivity.INIT_MARKER;
                 // Passes a kind-0 action built from the same binding and activity. When that
                 // action runs, it shows the completion toast if the switch is on.
                 new CalendarSyncHelper(settingsActivity, (byte) 14).syncCalDavCalendars(true, true, new SyncSettingsAction(this.binding, this.activity));

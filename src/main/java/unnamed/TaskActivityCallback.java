@@ -22,12 +22,10 @@ public final class TaskActivityCallback implements ResultFunction {
         switch (b) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
-                int i = TaskActivity.INIT_MARKER;
                 Notifier.post(new ActivityAction(intValue, taskActivity, (byte) 3));
                 return unit;
             case 1:
                 int intValue2 = ((Integer) obj).intValue();
-                int i2 = TaskActivity.INIT_MARKER;
                 // -1 and 0 are stored unchanged; other values are divided by 60 first, e.g. 300
                 // becomes 5, and integer division turns 90 into 1.
                 if (intValue2 == -1 || intValue2 == 0) {
@@ -40,22 +38,18 @@ public final class TaskActivityCallback implements ResultFunction {
                 return unit;
             case 2:
                 int intValue3 = ((Integer) obj).intValue();
-                int i3 = TaskActivity.INIT_MARKER;
                 taskActivity.setRepeatRule(intValue3);
                 return unit;
             case 3:
-                int i4 = TaskActivity.INIT_MARKER;
                 obj.getClass();
                 taskActivity.setRepeatRule(((Integer) obj).intValue());
                 return unit;
             case 4:
-                int i5 = TaskActivity.INIT_MARKER;
                 obj.getClass();
                 taskActivity.setRepeatRule(((Integer) obj).intValue());
                 return unit;
             case 5:
                 CalendarEntity calendarEntity = (CalendarEntity) obj;
-                int i6 = TaskActivity.INIT_MARKER;
                 calendarEntity.getClass();
                 Long id = calendarEntity.getId();
                 id.getClass();
@@ -65,7 +59,6 @@ public final class TaskActivityCallback implements ResultFunction {
                 return unit;
             case 6:
                 int intValue4 = ((Integer) obj).intValue();
-                int i7 = TaskActivity.INIT_MARKER;
                 taskActivity.setRepeatInterval(intValue4);
                 return unit;
             case 7:
@@ -75,7 +68,6 @@ public final class TaskActivityCallback implements ResultFunction {
                 return unit;
             case 8:
                 int intValue5 = ((Integer) obj).intValue();
-                int i8 = TaskActivity.INIT_MARKER;
                 if (intValue5 == -1 || intValue5 == 0) {
                     taskActivity.mReminder2Minutes = intValue5;
                 } else {
@@ -85,7 +77,6 @@ public final class TaskActivityCallback implements ResultFunction {
                 return unit;
             case 9:
                 Integer num = (Integer) obj;
-                int i9 = TaskActivity.INIT_MARKER;
                 // The refresh runs before the choice is inspected, so a null or unknown choice
                 // still refreshes.
                 ActivityHelpersKt.hideKeyboard(taskActivity);
@@ -128,7 +119,6 @@ public final class TaskActivityCallback implements ResultFunction {
             // Every kind not listed, including unknown ones, updates reminder 1.
             default:
                 int intValue6 = ((Integer) obj).intValue();
-                int i10 = TaskActivity.INIT_MARKER;
                 if (intValue6 == -1 || intValue6 == 0) {
                     taskActivity.mReminder1Minutes = intValue6;
                 } else {

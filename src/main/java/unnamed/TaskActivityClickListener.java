@@ -32,12 +32,10 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 		// every branch reads TaskActivity.INIT_MARKER without using the value
 		switch (action) {
 			case 0: {
-				int marker = TaskActivity.INIT_MARKER;
 				taskActivity.confirmThen(new TaskActionRunnable(taskActivity, (byte) 0));
 				return;
 			}
 			case 1: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				// Cases 1 and 10 open the same value picker on different fields, each with its own
 				// callback tag.
@@ -45,7 +43,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 2: {
-				int marker = TaskActivity.INIT_MARKER;
 				ActivityHelpersKt.hideKeyboard(taskActivity);
 				// The keyboard is hidden first, then the work runs through runInBackground instead
 				// of on the click.
@@ -53,7 +50,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 3: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
 				int theme = ColorUtils.getDatePickerTheme(current);
@@ -78,7 +74,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 4: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
 				// Either the sheet picker or the platform TimePickerDialog opens; both start at
@@ -130,7 +125,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 5: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
 				long typeId = current.mCalendarId;
@@ -141,12 +135,10 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 6: {
-				int marker = TaskActivity.INIT_MARKER;
 				ActivityHelpersKt.showRepeatIntervalPicker(taskActivity, taskActivity.mRepeatInterval, new TaskActivityCallback(taskActivity, (byte) 6));
 				return;
 			}
 			case 7: {
-				int marker = TaskActivity.INIT_MARKER;
 				// Rule values used below: 1 same day, 4 and 2 from the repetition texts, 3 last
 				// day of month.
 				Integer ruleTwo = 2;
@@ -206,7 +198,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 8: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
 				long limitValue = current.mRepeatLimit;
@@ -224,14 +215,12 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 9: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActionRunnable runnable = new TaskActionRunnable(taskActivity, (byte) 5);
 				// The runnable is wrapped so runWithCheck decides whether it runs.
 				taskActivity.runWithCheck(new MultiLambda(taskActivity, runnable, (byte) 10));
 				return;
 			}
 			case 10: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.showPickerDialog(current, current.mReminder2Minutes, current.pickerFlag, null, new TaskActivityCallback(current, (byte) 8), 22);
 				return;
@@ -239,7 +228,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 			// Any action value outside 0 to 10 ends here and runs runnable tag 16 in the
 			// background.
 			default: {
-				int marker = TaskActivity.INIT_MARKER;
 				Notifier.post(new TaskActionRunnable(taskActivity, (byte) 16));
 				return;
 			}

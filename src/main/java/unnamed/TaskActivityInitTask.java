@@ -34,7 +34,6 @@ public final class TaskActivityInitTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = TaskActivity.INIT_MARKER;
         TaskActivity taskActivity = this.activity;
         // A destroyed or finishing activity is left untouched.
         if (!taskActivity.isDestroyed()) {
