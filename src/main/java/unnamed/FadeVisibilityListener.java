@@ -20,10 +20,10 @@ public final class FadeVisibilityListener extends AnimatorListenerAdapter {
         boolean showing = this.showing;
         if (showing) {
             View firstview = this.firstView;
-            firstview.setVisibility(0);
+            firstview.setVisibility(View.VISIBLE);
             View secondview = this.secondView;
             secondview.setAlpha(0.0f);
-            secondview.setVisibility(4);
+            secondview.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -33,10 +33,10 @@ public final class FadeVisibilityListener extends AnimatorListenerAdapter {
         View view;
         if (!showing) {
             view = this.firstView;
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             view = this.secondView;
             view.setAlpha(1.0f);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

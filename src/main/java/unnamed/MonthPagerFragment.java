@@ -190,7 +190,7 @@ public final class MonthPagerFragment extends HolderFragment {
             // chosen.
             View daySpinner = datePicker.findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
             daySpinner.getClass();
-            daySpinner.setVisibility(8);
+            daySpinner.setVisibility(View.GONE);
 
             DateTime selectedDateTime = this.getDateTime();
             // Requires a non-empty selectedDayCode; otherwise selectedDateTime is null and this

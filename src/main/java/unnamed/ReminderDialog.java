@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PorterDuff;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -42,20 +43,19 @@ public final class ReminderDialog {
         reminder1View.setText(CommonUtils.getReminderLabel(calendarActivity, this.reminder1));
         reminder2View.setText(CommonUtils.getReminderLabel(calendarActivity, this.reminder2));
         reminder3View.setText(CommonUtils.getReminderLabel(calendarActivity, this.reminder3));
-        // Visibility 0 is View.VISIBLE. Reminder 2 appears only once reminder 1 is set, and
+        // Reminder 2 appears only once reminder 1 is set, and
         // reminder 3 only once reminder 2 is set.
         if (this.reminder1 != -1) {
-            reminder2View.setVisibility(0);
+            reminder2View.setVisibility(View.VISIBLE);
         }
         if (this.reminder2 != -1) {
-            reminder3View.setVisibility(0);
+            reminder3View.setVisibility(View.VISIBLE);
         }
         reminder1View.setOnClickListener(new ActionClickListener(this, dialogSetRemindersBinding, (byte) 0));
         reminder2View.setOnClickListener(new ActionClickListener(this, dialogSetRemindersBinding, (byte) 1));
         reminder3View.setOnClickListener(new ActionClickListener(this, dialogSetRemindersBinding, (byte) 2));
         MyAppCompatCheckbox checkbox = ((DialogSetRemindersBinding) bindingLazy.getValue()).autoAddCheckbox;
-        // 8 is View.GONE.
-        checkbox.setVisibility(type == 0 ? 8 : 0);
+        checkbox.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
         // Any type other than 1 or 2 gets empty text and an unchecked box.
         checkbox.setText(type != 1 ? type != 2 ? "" : calendarActivity.getString(R.string.add_anniversaries_automatically) : calendarActivity.getString(R.string.add_birthdays_automatically));
         checkbox.setChecked(type != 1 ? type != 2 ? false : ConfigProvider.getConfig(calendarActivity).prefs.getBoolean("add_anniversaries_automatically", false) : ConfigProvider.getConfig(calendarActivity).prefs.getBoolean("add_birthdays_automatically", false));
