@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,8 +101,8 @@ public final class TaskActivityInitTask implements Runnable {
                     // Timestamps are in seconds and Joda expects milliseconds: 1,700,000,000 s
                     // becomes 1,700,000,000,000 ms.
                     taskActivity.mTaskDateTime = new DateTime(j * 1000, zone);
-                    // Mode 3 keeps the keyboard hidden when editing an existing task.
-                    taskActivity.getWindow().setSoftInputMode(3);
+                    // The keyboard stays hidden when editing an existing task.
+                    taskActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     taskActivity.getBinding().taskToolbar.setTitle(taskActivity.getString(R.string.edit_task));
                     taskActivity.mCalendarId = taskActivity.mTask.getCalendarId();
                     taskActivity.mReminder1Minutes = taskActivity.mTask.getReminder1Minutes();
@@ -144,9 +145,9 @@ public final class TaskActivityInitTask implements Runnable {
                     long longExtra = taskActivity.getIntent().getLongExtra("new_event_start_ts", 0L);
                     DateTimeZone zone = DateTimeZone.getDefault();
                     taskActivity.mTaskDateTime = new DateTime(longExtra * 1000, zone);
-                    // Mode 5 shows the keyboard, and the title takes focus so a new task can be
-                    // typed at once.
-                    taskActivity.getWindow().setSoftInputMode(5);
+                    // The keyboard is shown, and the title takes focus so a new task can be typed
+                    // at once.
+                    taskActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                     taskActivity.getBinding().taskTitle.requestFocus();
                     taskActivity.getBinding().taskToolbar.setTitle(taskActivity.getString(R.string.new_task));
                     Event task = taskActivity.mTask;
