@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * Reads and toggles light status and navigation bar appearance through the decor view's system UI
@@ -16,12 +17,12 @@ public final class WindowInsetsControllerImpl extends BitFlags {
 
     @Override
     public final boolean isEnabled() {
-        return (this.window.getDecorView().getSystemUiVisibility() & 16) != 0;
+        return (this.window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0;
     }
 
     @Override
     public final boolean isPressed() {
-        return (this.window.getDecorView().getSystemUiVisibility() & 8192) != 0;
+        return (this.window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
     }
 
     @Override
@@ -30,12 +31,12 @@ public final class WindowInsetsControllerImpl extends BitFlags {
             Window window = this.window;
             // The light navigation bar bit only takes effect once navigation translucency is
             // cleared and the window draws system bar backgrounds.
-            window.clearFlags(134217728);
-            window.addFlags(Integer.MIN_VALUE);
-            showSystemUiFlags(16);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            showSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             return;
         }
-        hideSystemUiFlags(16);
+        hideSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
     }
 
     @Override
@@ -43,12 +44,12 @@ public final class WindowInsetsControllerImpl extends BitFlags {
         if (z) {
             Window window = this.window;
             // The light status bar bit has the same requirement, with status translucency cleared.
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
-            showSystemUiFlags(8192);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            showSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             return;
         }
-        hideSystemUiFlags(8192);
+        hideSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     /**
