@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -66,8 +67,8 @@ public final class EventListFragment extends HolderFragment implements ViewModel
                     Context context = eventListPlaceholder2.getContext();
                     context.getClass();
                     eventListPlaceholder2.setTextColor(ColorUtils.getPrimaryColor(context));
-                    // Paint flag 8 underlines the placeholder text.
-                    eventListPlaceholder2.setPaintFlags(eventListPlaceholder2.getPaintFlags() | 8);
+                    // The placeholder text is underlined.
+                    eventListPlaceholder2.setPaintFlags(eventListPlaceholder2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     eventListPlaceholder2.setOnClickListener(new TimePickerListener(this, eventListPlaceholder2, (byte) 2));
                     // Cached so onResume can detect a theme switch.
                     this.isDarkTheme = ConfigProvider.getConfig(requireContext()).isDarkTheme();
