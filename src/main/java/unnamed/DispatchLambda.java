@@ -6,6 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.telephony.PhoneNumberUtils;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
@@ -520,7 +521,7 @@ public final class DispatchLambda implements Function1 {
 				self.dialog = dialog;
 				Window window = dialog.getWindow();
 				window.getClass();
-				(window).setSoftInputMode(0b11);
+				(window).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 				(dialog).setOnDismissListener(new DismissListener(self, (byte) 0));
 				return Unit.INSTANCE;
 			}
