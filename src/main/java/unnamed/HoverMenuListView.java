@@ -42,9 +42,8 @@ public final class HoverMenuListView extends BaseDropDownListView {
             } else {
                 wrappedAdapter = (MenuListAdapter) adapter;
             }
-            // Action 10 is MotionEvent.ACTION_HOVER_EXIT. It clears the hovered item, just as a
-            // point outside any row does.
-            if (motionEvent.getAction() != 10 && (position = pointToPosition((int) motionEvent.getX(), (int) motionEvent.getY())) != -1) {
+            // A hover exit clears the hovered item, just as a point outside any row does.
+            if (motionEvent.getAction() != MotionEvent.ACTION_HOVER_EXIT && (position = pointToPosition((int) motionEvent.getX(), (int) motionEvent.getY())) != -1) {
                 // List positions include header rows, so those are subtracted. Header and footer
                 // rows map to no item.
                 int itemPosition = position - headersCount;

@@ -84,9 +84,8 @@ public final class TaggedRunnable implements Runnable {
                 MotionEvent hoverEvent = view.lastHoverEvent;
                 // Throws NullPointerException if no hover event was stored.
                 hoverEvent.getClass();
-                // 10 is MotionEvent.ACTION_HOVER_EXIT; any other stored action is reported, not
-                // dispatched.
-                if (hoverEvent.getActionMasked() == 10) {
+                // Any stored action other than a hover exit is reported, not dispatched.
+                if (hoverEvent.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT) {
                     view.sendHoverExit(hoverEvent);
                 } else {
                     CoroutineStateError.reportError("The ACTION_HOVER_EXIT event was not cleared.");

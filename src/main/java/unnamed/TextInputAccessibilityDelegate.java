@@ -55,8 +55,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
         }
         StartLayout startLayout = textInputLayout.e;
         View prefixView = startLayout.prefixView;
-        // 0 is View.VISIBLE.
-        if (prefixView.getVisibility() == 0) {
+        if (prefixView.getVisibility() == View.VISIBLE) {
             accessibilityNodeInfo.setLabelFor(prefixView);
             accessibilityNodeInfo.setTraversalAfter(prefixView);
         } else {
