@@ -238,8 +238,7 @@ public class DialogBuilder implements DurationAnimationSpec {
                 listView.setOnItemClickListener(new ItemClickHandler(params, controller));
             }
             if (params.singleChoice) {
-                // 1 is ListView.CHOICE_MODE_SINGLE.
-                listView.setChoiceMode(1);
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
             controller.listView = listView;
         }

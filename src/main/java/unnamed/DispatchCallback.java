@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -29,8 +30,7 @@ public final class DispatchCallback implements ResultFunction {
             case 17: {
                 AlertDialogView dialog = (AlertDialogView) value;
                 Activity activity = (Activity) ((StateHolder2) this.target).primary;
-                // -3 is DialogInterface.BUTTON_NEUTRAL.
-                dialog.getButton(-3).setOnClickListener(v -> activity.startActivity(
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(v -> activity.startActivity(
                         new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null))));
                 return Unit.INSTANCE;
             }
