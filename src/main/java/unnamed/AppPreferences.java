@@ -26,8 +26,7 @@ public class AppPreferences {
 
     public AppPreferences(Context context) {
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("Prefs", 0);
+        this.prefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         createDelegate(this,
                 new PrefProperty(this, AppPreferences.class, "useEnglish", "getUseEnglish()Z", 0, (byte) 5));
         createDelegate(this,

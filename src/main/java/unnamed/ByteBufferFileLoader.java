@@ -63,9 +63,9 @@ public final class ByteBufferFileLoader implements DataFetcher {
                 try {
                     dataCallback.onDataReady(ByteBufferUtil.fromFile((File) this.source));
                 } catch (IOException e) {
-                    // Level 3 is Log.DEBUG, so the message appears only when debug logging is on
-                    // for this tag; the callback hears of the failure either way.
-                    if (Log.isLoggable("ByteBufferFileLoader", 3)) {
+                    // The message appears only when debug logging is on for this tag; the
+                    // callback hears of the failure either way.
+                    if (Log.isLoggable("ByteBufferFileLoader", Log.DEBUG)) {
                         Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
                     }
                     dataCallback.onLoadFailed(e);

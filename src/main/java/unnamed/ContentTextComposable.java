@@ -61,8 +61,7 @@ public final class ContentTextComposable implements Function2 {
                 SpannableString spannableString = new SpannableString("");
                 spanned = (Spanned) spannableString;
             } else {
-                // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
-                Spanned html = Html.fromHtml(text, 0);
+                Spanned html = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
                 Spanned spanned2 = (Spanned) html;
                 spanned = spanned2;
             }

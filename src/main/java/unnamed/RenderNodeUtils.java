@@ -33,9 +33,8 @@ public abstract class RenderNodeUtils {
     }
 
     public static int getCursorBefore(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
-        // cursorOpt 2 is Paint.CURSOR_BEFORE. The context runs from 0 to i, is treated as
-        // left-to-right, and i2 is the offset.
-        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, 2);
+        // The context runs from 0 to i, is treated as left-to-right, and i2 is the offset.
+        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, Paint.CURSOR_BEFORE);
     }
 
     public static void resetTranslationY(RenderNode renderNode) {
@@ -66,8 +65,8 @@ public abstract class RenderNodeUtils {
     }
 
     public static int getCursorAfter(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
-        // cursorOpt 0 is Paint.CURSOR_AFTER; the other arguments work as in getCursorBefore.
-        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, 0);
+        // The arguments work as in getCursorBefore.
+        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, Paint.CURSOR_AFTER);
     }
 
     public static void setAlpha(RenderNode renderNode, float f) {
