@@ -58,12 +58,9 @@ public final class ContentTextComposable implements Function2 {
             Spanned spanned;
             // A null string becomes an empty span, so Html.fromHtml never receives null.
             if (text == null) {
-                SpannableString spannableString = new SpannableString("");
-                spanned = (Spanned) spannableString;
+                spanned = new SpannableString("");
             } else {
-                Spanned html = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
-                Spanned spanned2 = (Spanned) html;
-                spanned = spanned2;
+                spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
             }
             FillElement fillElement = androidx.compose.foundation.layout.c.a;
             long fontSizeSp = sb0.D(14);
