@@ -49,7 +49,7 @@ public final class OptionsMenuHandler implements OnColorPickedListener, WorkStar
         // icon is left untouched.
         colorPickerState.setColor(useDefault ? lineColorPicker.getCurrentColor() : i2);
         if (!useDefault) {
-            ImageView imageView = (ImageView) colorPickerState.holder.imageView;
+            ImageView imageView = colorPickerState.holder.imageView;
             ArrayList icons = colorPickerState.icons;
             Integer icon;
             int resourceId;

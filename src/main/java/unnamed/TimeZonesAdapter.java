@@ -45,15 +45,15 @@ public final class TimeZonesAdapter extends ViewHolderAdapter {
         MyTimeZone myTimeZone = (MyTimeZone) obj;
         ItemSelectTimeZoneBinding itemTimeZoneBinding = timeZoneViewHolder.binding;
         TimeZonesAdapter timeZonesAdapter = timeZoneViewHolder.adapter;
-        TextView textView = (TextView) itemTimeZoneBinding.itemTimeZoneShift;
+        TextView textView = itemTimeZoneBinding.itemTimeZoneShift;
         // The shift view shows the zone name, not a computed offset.
         textView.setText(myTimeZone.getZoneName());
-        TextView textView2 = (TextView) itemTimeZoneBinding.itemTimeZoneTitle;
+        TextView textView2 = itemTimeZoneBinding.itemTimeZoneTitle;
         textView2.setText(myTimeZone.getTitle());
         int i2 = timeZonesAdapter.textColor;
         textView.setTextColor(i2);
         textView2.setTextColor(i2);
-        ((RelativeLayout) itemTimeZoneBinding.itemTimeZoneHolder).setOnClickListener(new ResourceLambda(timeZonesAdapter, myTimeZone, (byte) 11));
+        itemTimeZoneBinding.itemTimeZoneHolder.setOnClickListener(new ResourceLambda(timeZonesAdapter, myTimeZone, (byte) 11));
     }
 
     @Override
