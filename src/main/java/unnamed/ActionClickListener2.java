@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import java.util.Set;
 
 /**
  * One listener for three actions chosen by mode. owner.activity must be a CalendarActivity, or the
@@ -34,14 +33,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // hide the keyboard before showing the next dialog
                 ((InputMethodManager) systemService).hideSoftInputFromWindow(mTextView.getWindowToken(), 0);
                 // The result comes back through EventSaverCallback mode 0.
-                new DocumentScanner(activity, (String) owner.currentPath, new EventSaverCallback(owner, (byte) 0), 1000);
+                new DocumentScanner(activity, owner.currentPath, new EventSaverCallback(owner, (byte) 0), 1000);
                 return;
             default:
                 // Handles every mode other than 0 and 1, returning through EventSaverCallback mode
                 // 1.
                 new ItemTimeZoneBinding(
                         (CalendarActivity) owner.activity,
-                        (Set) owner.selectedItems,
+                        owner.selectedItems,
                         new EventSaverCallback(owner, (byte) 1));
                 return;
         }

@@ -259,7 +259,7 @@ public final class DispatchLambda implements Function1 {
 						String phoneNumbersJson = cursor.getText(phone_numbers);
 
 						ContactParser contactParser = self.parser;
-						Gson gson = (Gson) contactParser.gson;
+						Gson gson = contactParser.gson;
 						// Phone numbers and addresses go through the parser's own methods instead
 						// of a direct Gson call with a null check.
 						ArrayList phoneNumberList = (

@@ -171,7 +171,7 @@ public final class MultiLambda implements ResultFunction {
                     ArrayList list = (ArrayList) o;
                     list.getClass();
                     // The adapter gets the incoming calendar list together with the captured set.
-                    LazyValue lazyBinding = (LazyValue) e.bindingLazy;
+                    LazyValue lazyBinding = e.bindingLazy;
                     CalendarActivity activity;
                     ((DialogFilterCalendarsBinding) lazyBinding.getValue()).calendarsList.setAdapter(new FilterCalendarsAdapter(activity = (CalendarActivity) e.activity, list, f));
                     DialogBuilder builder = ActivityHelpersKt.createDialogBuilder(activity)
