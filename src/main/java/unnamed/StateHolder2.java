@@ -254,7 +254,7 @@ public final class StateHolder2 implements ResultProvider, ElementFilter, ViewBi
                 String k = entry.getKey();
                 StateProvider v = entry.getValue();
                 if (CommonUtils.areEqual(k, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
-                    savedStateHandlesProvider = (StateProvider) v;
+                    savedStateHandlesProvider = v;
                     break;
                 }
             }
