@@ -37,9 +37,8 @@ public final class EventClickListener implements View.OnClickListener {
         EventActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                Object locationValue = CoroutineHelpersKt.getValue(activity.getBinding().eventLocation);
                 // An empty location only shows a hint toast; no map is opened.
-                if(((CharSequence)locationValue).length() == 0) {
+                if(CoroutineHelpersKt.getValue(activity.getBinding().eventLocation).length() == 0) {
                     CommonUtils.showToastFromResource(activity, R.string.please_fill_location, 0);
                 }
                 else {
