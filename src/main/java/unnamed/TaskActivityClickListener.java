@@ -29,7 +29,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		byte action = this.action;
 		TaskActivity taskActivity = this.activity;
-		// every branch reads TaskActivity.INIT_MARKER without using the value
 		switch (action) {
 			case 0: {
 				taskActivity.confirmThen(new TaskActionRunnable(taskActivity, (byte) 0));
