@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
@@ -17,13 +18,12 @@ public final class HoverMenuListView extends BaseDropDownListView {
     public HoverMenuListView(Context context, boolean z) {
         super(context, z);
         // In right-to-left layouts the left/right arrow keys swap roles
-        if (1 == context.getResources().getConfiguration().getLayoutDirection()) {
-            // 21 and 22 are KeyEvent.KEYCODE_DPAD_LEFT and KEYCODE_DPAD_RIGHT.
-            this.openKeyCode = 21;
-            this.closeKeyCode = 22;
+        if (View.LAYOUT_DIRECTION_RTL == context.getResources().getConfiguration().getLayoutDirection()) {
+            this.openKeyCode = KeyEvent.KEYCODE_DPAD_LEFT;
+            this.closeKeyCode = KeyEvent.KEYCODE_DPAD_RIGHT;
         } else {
-            this.openKeyCode = 22;
-            this.closeKeyCode = 21;
+            this.openKeyCode = KeyEvent.KEYCODE_DPAD_RIGHT;
+            this.closeKeyCode = KeyEvent.KEYCODE_DPAD_LEFT;
         }
     }
 
