@@ -211,17 +211,15 @@ public class DialogBuilder implements DurationAnimationSpec {
         }
         CharSequence charSequence2 = params.positiveText;
         if (charSequence2 != null) {
-            // -1, -2 and -3 match DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
-            // BUTTON_NEUTRAL.
-            controller.setButton(-1, charSequence2, params.positiveListener);
+            controller.setButton(DialogInterface.BUTTON_POSITIVE, charSequence2, params.positiveListener);
         }
         CharSequence charSequence3 = params.negativeText;
         if (charSequence3 != null) {
-            controller.setButton(-2, charSequence3, params.negativeListener);
+            controller.setButton(DialogInterface.BUTTON_NEGATIVE, charSequence3, params.negativeListener);
         }
         CharSequence charSequence4 = params.neutralText;
         if (charSequence4 != null) {
-            controller.setButton(-3, charSequence4, params.neutralListener);
+            controller.setButton(DialogInterface.BUTTON_NEUTRAL, charSequence4, params.neutralListener);
         }
         if (params.adapter != null) {
             // The list view is built only when an adapter was given. The row layout depends on
