@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.DialogInterface;
+
 /**
  * Runs one of several callbacks on a shown dialog, picked by kind (kind 1: the import dialog).
  */
@@ -18,7 +20,7 @@ public final class DialogAction implements ResultFunction {
             // the import dialog's OK starts the import
             ImportEventsDialog importDialog = (ImportEventsDialog) this.owner;
             AlertDialogView shown = (AlertDialogView) dialog;
-            shown.getButton(-1).setOnClickListener(view -> importDialog.startImport(shown));
+            shown.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> importDialog.startImport(shown));
             return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("No action of kind " + this.kind);

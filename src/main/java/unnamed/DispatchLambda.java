@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.telephony.PhoneNumberUtils;
 import android.view.Window;
@@ -118,7 +119,7 @@ public final class DispatchLambda implements Function1 {
 				var dialog = (AlertDialog) o;
 				dialog.getClass();
 				self.dialog = dialog;
-				(dialog.getButton(-1)).setOnClickListener(new ClickListener(self, (byte) 0));
+				(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).setOnClickListener(new ClickListener(self, (byte) 0));
 				return Unit.INSTANCE;
 			}
 			case 6: {
@@ -459,7 +460,7 @@ public final class DispatchLambda implements Function1 {
 				dialog.getClass();
 				DialogViews.setDialogView(dialog, ((SnoozeDialogBinding) ((Lazy) self.binding).getValue()).timeView);
 				var listener = new TimePickerListener(self, dialog, (byte) 1);
-				(dialog.getButton(-1)).setOnClickListener(listener);
+				(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).setOnClickListener(listener);
 				return Unit.INSTANCE;
 			}
 			case 23: {
@@ -638,7 +639,7 @@ public final class DispatchLambda implements Function1 {
 				var dialog = (AlertDialog) o;
 				dialog.getClass();
 				var listener = new TimePickerListener((ExportDialog) captured, dialog, (byte) 4);
-				(dialog.getButton(-1)).setOnClickListener(listener);
+				(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).setOnClickListener(listener);
 				return Unit.INSTANCE;
 			}
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.DialogInterface;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +37,7 @@ public final class ImportEventsDialog {
     /** Imports the file into the chosen calendar off the main thread; callback gets the ImportResult on the main thread. */
     public final void startImport(AlertDialogView dialog) {
         boolean overrideFileColors = ((DialogImportEventsBinding) bindingLazy.getValue()).importEventsCheckbox.isChecked();
-        dialog.getButton(-1).setEnabled(false);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
         CommonUtils.showToastFromResource(activity, org.fossify.calendar.R.string.importing, 0);
         ConfigProvider.getConfig(activity).setLastUsedCalendarId(currentCalendarId);
         Notifier.post(() -> {

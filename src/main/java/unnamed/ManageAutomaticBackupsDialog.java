@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
@@ -63,7 +64,7 @@ public final class ManageAutomaticBackupsDialog {
         DialogBuilder builder = ActivityHelpersKt.createDialogBuilder(activity).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
         ActivityHelpersKt.showDialog(activity, binding.root, builder, R.string.manage_automatic_backups, null, false, shown -> {
             dialog = (AlertDialogView) shown;
-            dialog.getButton(-1).setOnClickListener(v -> confirm());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> confirm());
             return Unit.INSTANCE;
         }, 24);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -296,7 +297,7 @@ public final class TaggedContinuation implements Function1 {
                 AlertDialogView alertDialog = (AlertDialogView) value;
                 DialogViews.bindDialog(alertDialog, dialogHolder.view);
                 // Button -1 is the dialog's positive button, and its click listener is set here.
-                alertDialog.getButton(-1).setOnClickListener(
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
                         new DialogButtonClickListener(dialogHolder, converters2, buttons, alertDialog, (byte) 0));
                 return Unit.INSTANCE;
             }
