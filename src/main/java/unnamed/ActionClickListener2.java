@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -28,8 +29,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 CalendarActivity activity = (CalendarActivity) owner.activity;
                 View mTextView = owner.getBinding().backupEventsFilename;
-                // "input_method" is Context.INPUT_METHOD_SERVICE.
-                Object systemService = activity.getSystemService("input_method");
+                Object systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // hide the keyboard before showing the next dialog
                 ((InputMethodManager) systemService).hideSoftInputFromWindow(mTextView.getWindowToken(), 0);
                 // The result comes back through EventSaverCallback mode 0.

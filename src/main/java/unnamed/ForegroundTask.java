@@ -111,7 +111,7 @@ public final class ForegroundTask implements Action {
 				}
 
 				Notification createEventNotification = ConfigProvider.createEventNotification(context, pendingIntent, (Event) holder.value, eventTypeTitle, false);
-				Object systemService = context.getSystemService("notification");
+				Object systemService = context.getSystemService(Context.NOTIFICATION_SERVICE);
 				NotificationManager notificationManager = (NotificationManager) systemService;
 				// A null notification means nothing is posted.
 				if (createEventNotification != null) {
