@@ -60,7 +60,7 @@ public final class EventClickListener implements View.OnClickListener {
                         uri = Uri.parse("geo:0,0?q=" + Uri.encode(location));
                     }
 
-                    CommonUtils.startActivitySafely(activity, new Intent("android.intent.action.VIEW", uri));
+                    CommonUtils.startActivitySafely(activity, new Intent(Intent.ACTION_VIEW, uri));
                 }
 
                 return;

@@ -44,10 +44,10 @@ public final class ExportCallback implements Function2 {
                 // in its activity result.
                 activity.pendingExportEvents = events;
                 ActivityHelpersKt.hideKeyboard(activity);
-                Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+                Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                 intent.setType("text/calendar");
-                intent.putExtra("android.intent.extra.TITLE", file.getName());
-                intent.addCategory("android.intent.category.OPENABLE");
+                intent.putExtra(Intent.EXTRA_TITLE, file.getName());
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
                 try {
                     // The result comes back under the literal request code 4.
                     activity.startActivityForResult(intent, 4);
