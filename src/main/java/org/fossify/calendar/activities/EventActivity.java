@@ -729,13 +729,13 @@ public final class EventActivity extends unnamed.CalendarActivity {
         String title = CoroutineHelpersKt.getValue(binding.eventTitle);
         if (title.trim().isEmpty()) {
             ActivityHelpersKt.hideKeyboard(this);
-            CommonUtils.showToastFromResource(this, R.string.title_empty, 0);
+            CommonUtils.showToastFromResource(this, R.string.title_empty, Toast.LENGTH_SHORT);
             binding.eventTitle.requestFocus();
             return;
         }
         Pair<Long, Long> times = getStartEndTimes();
         if (times.getFirst() > times.getSecond()) {
-            CommonUtils.showToastFromResource(this, R.string.end_before_start, 0);
+            CommonUtils.showToastFromResource(this, R.string.end_before_start, Toast.LENGTH_SHORT);
             return;
         }
         boolean wasRepeatable = mEvent.getId() != null && mEvent.getRepeatInterval() > 0;

@@ -3,6 +3,7 @@ package org.fossify.calendar.activities;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -344,7 +345,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
      */
     public final void refreshCaldavCalendars(boolean showToast) {
         if (showToast) {
-            unnamed.CommonUtils.showToastFromResource(this, R.string.refreshing, 0);
+            unnamed.CommonUtils.showToastFromResource(this, R.string.refreshing, Toast.LENGTH_SHORT);
         }
         unnamed.Notifier.post(() -> {
             new unnamed.BackgroundAction(this, (byte) 0).invoke();
@@ -393,7 +394,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
                         unnamed.ImportResult result = holidays.importHolidays(chosen, new ArrayList());
                         runOnUiThread(() -> {
                             unnamed.CommonUtils.showToastFromResource(this, result == unnamed.ImportResult.IMPORT_FAIL ? R.string.importing_failed
-                                    : result == unnamed.ImportResult.IMPORT_NOTHING_NEW ? R.string.no_new_items : R.string.importing_successful, 0);
+                                    : result == unnamed.ImportResult.IMPORT_NOTHING_NEW ? R.string.no_new_items : R.string.importing_successful, Toast.LENGTH_SHORT);
                             updateQuickFilter();
                             loadEvents();
                         });
@@ -437,7 +438,7 @@ public final class MainActivity extends unnamed.CalendarActivity implements View
      */
     public final void addContactEvents(boolean birthdays, boolean granted) {
         if (!granted) {
-            unnamed.CommonUtils.showToastFromResource(this, R.string.no_contacts_permission, 0);
+            unnamed.CommonUtils.showToastFromResource(this, R.string.no_contacts_permission, Toast.LENGTH_SHORT);
             return;
         }
         new unnamed.ReminderDialog(this, birthdays ? 1 : 2, getContactReminders(birthdays), reminders -> {

@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
@@ -433,7 +434,7 @@ public final class SettingsActivity extends CalendarActivity {
         try {
             startActivityForResult(intent, PICK_REMINDER_SOUND);
         } catch (Exception e) {
-            CommonUtils.showToastFromResource(this, R.string.system_service_disabled, 1);
+            CommonUtils.showToastFromResource(this, R.string.system_service_disabled, Toast.LENGTH_LONG);
         }
     }
 
@@ -587,7 +588,7 @@ public final class SettingsActivity extends CalendarActivity {
                     }
                     out.write(text.toString().getBytes(StandardCharsets.UTF_8));
                 }
-                CommonUtils.showToastFromResource(this, R.string.settings_exported_successfully, 0);
+                CommonUtils.showToastFromResource(this, R.string.settings_exported_successfully, Toast.LENGTH_SHORT);
             } catch (Exception e) {
                 CommonUtils.showErrorToast(this, e);
             }
@@ -628,7 +629,7 @@ public final class SettingsActivity extends CalendarActivity {
             }
         }
         editor.apply();
-        CommonUtils.showToastFromResource(this, imported > 0 ? R.string.settings_imported_successfully : R.string.no_entries_for_importing, 0);
+        CommonUtils.showToastFromResource(this, imported > 0 ? R.string.settings_imported_successfully : R.string.no_entries_for_importing, Toast.LENGTH_SHORT);
         setupSettings();
     }
 
@@ -642,16 +643,16 @@ public final class SettingsActivity extends CalendarActivity {
             new ImportEventsDialog(this, resultData.getData().toString(), result -> {
                 switch ((ImportResult) result) {
                     case IMPORT_OK:
-                        CommonUtils.showToastFromResource(this, R.string.importing_successful, 0);
+                        CommonUtils.showToastFromResource(this, R.string.importing_successful, Toast.LENGTH_SHORT);
                         break;
                     case IMPORT_PARTIAL:
-                        CommonUtils.showToastFromResource(this, R.string.importing_some_entries_failed, 0);
+                        CommonUtils.showToastFromResource(this, R.string.importing_some_entries_failed, Toast.LENGTH_SHORT);
                         break;
                     case IMPORT_NOTHING_NEW:
-                        CommonUtils.showToastFromResource(this, R.string.no_new_items, 0);
+                        CommonUtils.showToastFromResource(this, R.string.no_new_items, Toast.LENGTH_SHORT);
                         break;
                     default:
-                        CommonUtils.showToastFromResource(this, R.string.importing_failed, 0);
+                        CommonUtils.showToastFromResource(this, R.string.importing_failed, Toast.LENGTH_SHORT);
                         break;
                 }
                 return Unit.INSTANCE;
