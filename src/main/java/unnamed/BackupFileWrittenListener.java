@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -28,13 +29,13 @@ public final class BackupFileWrittenListener implements Function1<Object, Object
     public Object invoke(Object result) {
         switch ((ExportResult) result) {
             case EXPORT_FAIL:
-                CommonUtils.showToastFromResource(activity, R.string.exporting_failed, 0);
+                CommonUtils.showToastFromResource(activity, R.string.exporting_failed, Toast.LENGTH_SHORT);
                 break;
             case EXPORT_PARTIAL:
-                CommonUtils.showToastFromResource(activity, R.string.exporting_some_entries_failed, 0);
+                CommonUtils.showToastFromResource(activity, R.string.exporting_some_entries_failed, Toast.LENGTH_SHORT);
                 break;
             default:
-                CommonUtils.showToastFromResource(activity, R.string.exporting_successful, 0);
+                CommonUtils.showToastFromResource(activity, R.string.exporting_successful, Toast.LENGTH_SHORT);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.io.BufferedWriter;
 import java.io.OutputStream;
@@ -43,7 +44,7 @@ public final class CalendarExporter implements Function0 {
             // The query result is stored on the exporter before any event is written.
             exporter.queryResult = new CalendarSyncHelper(context, (byte) 14).loadCalendars("", false);
             if (this.showProgress) {
-                CommonUtils.showToastFromResource(context, R.string.exporting, 0);
+                CommonUtils.showToastFromResource(context, R.string.exporting, Toast.LENGTH_SHORT);
             }
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(this.output, java.nio.charset.StandardCharsets.UTF_8);
             BufferedWriter writer = new BufferedWriter(outputStreamWriter);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public final class ExportCallback implements Function2 {
                     // The result comes back under the literal request code 4.
                     activity.startActivityForResult(intent, 4);
                 } catch (ActivityNotFoundException notFound) {
-                    CommonUtils.showToastFromResource(activity, R.string.system_service_disabled, 1);
+                    CommonUtils.showToastFromResource(activity, R.string.system_service_disabled, Toast.LENGTH_LONG);
                 } catch (Exception exception) {
                     CommonUtils.showErrorToast(activity, exception);
                 }

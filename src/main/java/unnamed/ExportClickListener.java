@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Toast;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +38,7 @@ public final class ExportClickListener implements View.OnClickListener {
       String filename = CoroutineHelpersKt.getValue(nameInput.nameView);
       // An empty name only shows a toast. The dialog stays open for another try.
       if (filename.length() == 0) {
-         CommonUtils.showToastFromResource(activity, R.string.filename_cannot_be_empty, 0);
+         CommonUtils.showToastFromResource(activity, R.string.filename_cannot_be_empty, Toast.LENGTH_SHORT);
       } else {
          // ".txt" is always appended, so "notes" becomes "notes.txt".
          String fullName = filename + ".txt";
@@ -50,7 +51,7 @@ public final class ExportClickListener implements View.OnClickListener {
          String newPath = builder.toString();
          // Only the file-name part of the path is checked, not the folder.
          if (!CoroutineHelpersKt.isValidFilename(CoroutineHelpersKt.getFilenameFromPath(newPath))) {
-            CommonUtils.showToastFromResource(activity, R.string.filename_invalid_characters, 0);
+            CommonUtils.showToastFromResource(activity, R.string.filename_invalid_characters, Toast.LENGTH_SHORT);
          } else {
             AppPreferences preferences = new AppPreferences(activity);
             String folder = (String) folderHolder.value;

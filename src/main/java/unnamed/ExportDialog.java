@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -66,11 +67,11 @@ public final class ExportDialog {
     public final void confirm() {
         String filename = CoroutineHelpersKt.getValue(binding.exportEventsFilename).trim();
         if (filename.isEmpty()) {
-            CommonUtils.showToastFromResource(activity, R.string.filename_cannot_be_empty, 0);
+            CommonUtils.showToastFromResource(activity, R.string.filename_cannot_be_empty, Toast.LENGTH_SHORT);
             return;
         }
         if (!CoroutineHelpersKt.isValidFilename(filename)) {
-            CommonUtils.showToastFromResource(activity, R.string.filename_invalid_characters, 0);
+            CommonUtils.showToastFromResource(activity, R.string.filename_invalid_characters, Toast.LENGTH_SHORT);
             return;
         }
         FilterCalendarsAdapter adapter = (FilterCalendarsAdapter) binding.exportEventsTypesList.getAdapter();
@@ -79,7 +80,7 @@ public final class ExportDialog {
             calendarIds.add(Long.parseLong(id));
         }
         if (calendarIds.isEmpty()) {
-            CommonUtils.showToastFromResource(activity, R.string.no_calendars_selected, 0);
+            CommonUtils.showToastFromResource(activity, R.string.no_calendars_selected, Toast.LENGTH_SHORT);
             return;
         }
         boolean events = binding.exportEventsCheckbox.isChecked();
@@ -92,7 +93,7 @@ public final class ExportDialog {
             ArrayList entries = new EventSaver(activity).filterEntries(calendarIds, events, tasks, past);
             activity.runOnUiThread(() -> {
                 if (entries.isEmpty()) {
-                    CommonUtils.showToastFromResource(activity, R.string.no_entries_for_exporting, 0);
+                    CommonUtils.showToastFromResource(activity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
                     return;
                 }
                 callback.invoke(file, entries);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -28,11 +30,11 @@ public final class ExportSettingsTask implements Function0<Object> {
     public Object invoke() {
         new IcsExporter(activity).write(stream, events, true, result -> {
             if (result == ExportResult.EXPORT_FAIL) {
-                CommonUtils.showToastFromResource(activity, R.string.exporting_failed, 0);
+                CommonUtils.showToastFromResource(activity, R.string.exporting_failed, Toast.LENGTH_SHORT);
             } else if (result == ExportResult.EXPORT_PARTIAL) {
-                CommonUtils.showToastFromResource(activity, R.string.exporting_some_entries_failed, 0);
+                CommonUtils.showToastFromResource(activity, R.string.exporting_some_entries_failed, Toast.LENGTH_SHORT);
             } else {
-                CommonUtils.showToastFromResource(activity, R.string.exporting_successful, 0);
+                CommonUtils.showToastFromResource(activity, R.string.exporting_successful, Toast.LENGTH_SHORT);
             }
             return Unit.INSTANCE;
         });

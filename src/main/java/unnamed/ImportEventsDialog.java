@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +39,7 @@ public final class ImportEventsDialog {
     public final void startImport(AlertDialogView dialog) {
         boolean overrideFileColors = ((DialogImportEventsBinding) bindingLazy.getValue()).importEventsCheckbox.isChecked();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
-        CommonUtils.showToastFromResource(activity, org.fossify.calendar.R.string.importing, 0);
+        CommonUtils.showToastFromResource(activity, org.fossify.calendar.R.string.importing, Toast.LENGTH_SHORT);
         ConfigProvider.getConfig(activity).setLastUsedCalendarId(currentCalendarId);
         Notifier.post(() -> {
             ImportResult result = new IcsImporter(activity).importEvents(path, currentCalendarId, overrideFileColors);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Environment;
+import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -78,17 +79,17 @@ public final class ManageAutomaticBackupsDialog {
         DialogManageAutomaticBackupsBinding binding = getBinding();
         String filename = CoroutineHelpersKt.getValue(binding.backupEventsFilename).trim();
         if (filename.isEmpty()) {
-            CommonUtils.showToastFromResource(activity, R.string.filename_cannot_be_empty, 0);
+            CommonUtils.showToastFromResource(activity, R.string.filename_cannot_be_empty, Toast.LENGTH_SHORT);
             return;
         }
         if (!CoroutineHelpersKt.isValidFilename(filename)) {
-            CommonUtils.showToastFromResource(activity, R.string.filename_invalid_characters, 0);
+            CommonUtils.showToastFromResource(activity, R.string.filename_invalid_characters, Toast.LENGTH_SHORT);
             return;
         }
         boolean events = binding.backupEventsCheckbox.isChecked();
         boolean tasks = binding.backupTasksCheckbox.isChecked();
         if ((!events && !tasks) || selectedItems.isEmpty()) {
-            CommonUtils.showToastFromResource(activity, R.string.no_entries_for_exporting, 0);
+            CommonUtils.showToastFromResource(activity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
             return;
         }
         ConfigProvider.getConfig(activity).prefs.edit()
