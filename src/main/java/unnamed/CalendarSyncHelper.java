@@ -48,6 +48,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import androidx.appcompat.view.SupportActionModeWrapper;
 import androidx.appcompat.view.menu.MenuWrapperICS;
@@ -749,7 +750,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
                         values
                 );
             } catch (Exception e) {
-                CommonUtils.showToastFromResource(context, R.string.unknown_error_occurred, 0);
+                CommonUtils.showToastFromResource(context, R.string.unknown_error_occurred, Toast.LENGTH_SHORT);
 
             }
         }
@@ -791,7 +792,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
                         values
                 );
             } catch (Exception e) {
-                CommonUtils.showToastFromResource(context, R.string.unknown_error_occurred, 0);
+                CommonUtils.showToastFromResource(context, R.string.unknown_error_occurred, Toast.LENGTH_SHORT);
 
             }
         }
@@ -1190,7 +1191,7 @@ public class CalendarSyncHelper implements WorkSpecLookup, FileEncoder, ViewBind
                             // not be loaded.
                             if (errored) {
                                 String message = context.getString(R.string.fetching_event_failed, new Object[]{"\"" + title + "\""});
-                                CommonUtils.toast(1, context, message);
+                                CommonUtils.toast(Toast.LENGTH_LONG, context, message);
                                 fetchFailed = true;
                                 break;
                             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -181,7 +182,7 @@ public final class CalendarsAdapter extends SelectableAdapter {
                 continue;
             }
             // the default calendar cannot be deleted, so it is dropped from the selection
-            CommonUtils.showToastFromResource(this.baseActivity, R.string.cannot_delete_default_type, 0);
+            CommonUtils.showToastFromResource(this.baseActivity, R.string.cannot_delete_default_type, Toast.LENGTH_SHORT);
             selectedCalendars.remove(calendarEntity);
             Long id3 = calendarEntity.getId();
             // Unchecking it keeps the visible selection in step with the list that is about to be
@@ -202,7 +203,7 @@ public final class CalendarsAdapter extends SelectableAdapter {
                 }
             }
             if (hasCaldavCalendar) {
-                CommonUtils.showToastFromResource(manageCalendarsActivity, R.string.unsync_caldav_calendar, 0);
+                CommonUtils.showToastFromResource(manageCalendarsActivity, R.string.unsync_caldav_calendar, Toast.LENGTH_SHORT);
                 // A lone calendar with a nonzero CalDAV id stops here and nothing is removed. With
                 // more selected, the toast shows and all of them go ahead.
                 if (selectedCalendars.size() == 1) {

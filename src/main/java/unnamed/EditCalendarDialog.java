@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -61,7 +62,7 @@ public final class EditCalendarDialog {
     public final void save(AlertDialog dialog) {
         String title = binding.typeTitle.getText().toString().trim();
         if (title.isEmpty()) {
-            CommonUtils.showToastFromResource(activity, R.string.title_empty, 0);
+            CommonUtils.showToastFromResource(activity, R.string.title_empty, Toast.LENGTH_SHORT);
             return;
         }
         Notifier.post(() -> {

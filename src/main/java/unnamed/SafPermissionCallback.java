@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.provider.DocumentsContract;
+import android.widget.Toast;
 
 import kotlin.Unit;
 
@@ -83,7 +84,7 @@ public final class SafPermissionCallback implements ResultFunction {
                         if (folder != null) {
                             handler.onPathConfirmed(dialogView, str);
                         } else {
-                            CommonUtils.showToastFromResource(activity, R.string.unknown_error_occurred, 0);
+                            CommonUtils.showToastFromResource(activity, R.string.unknown_error_occurred, Toast.LENGTH_SHORT);
                         }
                     } catch (SecurityException e) {
                         // Permission errors are shown to the user instead of being thrown.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import kotlin.Unit;
 
 import org.fossify.calendar.R;
@@ -34,7 +36,7 @@ public final class SyncSettingsAction implements Action {
                 // Reading the field makes sure SettingsActivity is initialized
                 // The switch is read when this action runs, not when the sync was started.
                 if (settingsLayoutBinding.switch5.isChecked()) {
-                    CommonUtils.showToastFromResource(settingsActivity, R.string.synchronization_completed, 0);
+                    CommonUtils.showToastFromResource(settingsActivity, R.string.synchronization_completed, Toast.LENGTH_SHORT);
                 }
                 return unit;
             }
