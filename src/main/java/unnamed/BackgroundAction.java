@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +69,7 @@ public final class BackgroundAction implements Action {
                         // With nothing to export, the backup time is still recorded and the next
                         // run is scheduled, so the job does not repeat at once.
                         if (entries.isEmpty()) {
-                            CommonUtils.showToastFromResource(ctx, R.string.no_entries_for_exporting, 0);
+                            CommonUtils.showToastFromResource(ctx, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
                             long now = System.currentTimeMillis();
                             ((SharedPreferences) sp.prefs).edit().putLong("last_auto_backup_time", now).apply();
                             ConfigProvider.scheduleNextAutoBackup(ctx);

@@ -201,7 +201,7 @@ public final class CommonUtils {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            showToastFromResource(context, org.fossify.calendar.R.string.no_app_found, 0);
+            showToastFromResource(context, org.fossify.calendar.R.string.no_app_found, android.widget.Toast.LENGTH_SHORT);
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import androidx.print.PrintHelper;
 
@@ -216,7 +217,7 @@ public final class ConfigProvider {
             android.content.ContentResolver.requestSync(account, android.provider.CalendarContract.AUTHORITY, extras);
         }
         if (showToast) {
-            CommonUtils.showToastFromResource(context, org.fossify.calendar.R.string.refreshing, 0);
+            CommonUtils.showToastFromResource(context, org.fossify.calendar.R.string.refreshing, Toast.LENGTH_SHORT);
         }
     }
 

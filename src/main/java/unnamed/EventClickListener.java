@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ public final class EventClickListener implements View.OnClickListener {
             case 0: {
                 // An empty location only shows a hint toast; no map is opened.
                 if(CoroutineHelpersKt.getValue(activity.getBinding().eventLocation).length() == 0) {
-                    CommonUtils.showToastFromResource(activity, R.string.please_fill_location, 0);
+                    CommonUtils.showToastFromResource(activity, R.string.please_fill_location, Toast.LENGTH_SHORT);
                 }
                 else {
                     Pattern pattern = Pattern.compile(activity.coordinatesPattern);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +134,7 @@ public final class EventListFragment extends HolderFragment implements ViewModel
             if (SummaryUpdater.isEmptyList(eventSaver.listView)) {
                 Context context = getContext();
                 if (context != null) {
-                    CommonUtils.showToastFromResource(context, R.string.no_items_found, 0);
+                    CommonUtils.showToastFromResource(context, R.string.no_items_found, Toast.LENGTH_SHORT);
                     return;
                 }
                 return;

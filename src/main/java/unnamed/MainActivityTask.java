@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,9 +28,9 @@ public final class MainActivityTask implements Function2 {
         int addedCount = (Integer) added;
         activity.runOnUiThread(() -> {
             if (foundCount == 0) {
-                CommonUtils.showToastFromResource(activity, birthdays ? R.string.no_birthdays : R.string.no_anniversaries, 0);
+                CommonUtils.showToastFromResource(activity, birthdays ? R.string.no_birthdays : R.string.no_anniversaries, Toast.LENGTH_SHORT);
             } else if (addedCount == 0) {
-                CommonUtils.showToastFromResource(activity, birthdays ? R.string.no_new_birthdays : R.string.no_new_anniversaries, 0);
+                CommonUtils.showToastFromResource(activity, birthdays ? R.string.no_new_birthdays : R.string.no_new_anniversaries, Toast.LENGTH_SHORT);
             } else {
                 android.widget.Toast.makeText(activity, activity.getString(birthdays ? R.string.birthdays_added : R.string.anniversaries_added, addedCount), android.widget.Toast.LENGTH_SHORT).show();
             }

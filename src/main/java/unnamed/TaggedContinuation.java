@@ -7,6 +7,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.util.SparseArray;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -154,10 +155,10 @@ public final class TaggedContinuation implements Function1 {
                 // other result shows none.
                 switch (result.ordinal()) {
                     case 0:
-                        CommonUtils.showToastFromResource(context, R.string.exporting_failed, 0);
+                        CommonUtils.showToastFromResource(context, R.string.exporting_failed, Toast.LENGTH_SHORT);
                         break;
                     case 2:
-                        CommonUtils.showToastFromResource(context, R.string.exporting_some_entries_failed, 0);
+                        CommonUtils.showToastFromResource(context, R.string.exporting_some_entries_failed, Toast.LENGTH_SHORT);
                         break;
                     default:
                         break;
