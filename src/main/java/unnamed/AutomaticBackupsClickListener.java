@@ -1,9 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import java.util.Set;
 
 /**
  * One listener for three actions chosen by mode. owner.activity must be a CalendarActivity, or the
@@ -29,19 +29,18 @@ public final class AutomaticBackupsClickListener implements View.OnClickListener
             case 1:
                 CalendarActivity activity = (CalendarActivity) owner.activity;
                 View mTextView = owner.getBinding().backupEventsFilename;
-                // "input_method" is Context.INPUT_METHOD_SERVICE.
-                Object systemService = activity.getSystemService("input_method");
+                Object systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // hide the keyboard before showing the next dialog
                 ((InputMethodManager) systemService).hideSoftInputFromWindow(mTextView.getWindowToken(), 0);
                 // The result comes back through EventSaverCallback mode 0.
-                new DocumentScanner(activity, (String) owner.currentPath, new EventSaverCallback(owner, (byte) 0), 1000);
+                new DocumentScanner(activity, owner.currentPath, new EventSaverCallback(owner, (byte) 0), 1000);
                 return;
             default:
                 // Handles every mode other than 0 and 1, returning through EventSaverCallback mode
                 // 1.
                 new ItemTimeZoneBinding(
                         (CalendarActivity) owner.activity,
-                        (Set) owner.selectedItems,
+                        owner.selectedItems,
                         new EventSaverCallback(owner, (byte) 1));
                 return;
         }

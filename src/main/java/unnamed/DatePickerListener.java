@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import org.fossify.calendar.R;
 import org.fossify.calendar.activities.TaskActivity;
@@ -42,7 +41,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 			break;
 		default:
 			TaskActivity activity = (TaskActivity)target;
-			int marker = TaskActivity.INIT_MARKER;
 			DateTime dateTime = activity.mTaskDateTime;
 			// mTaskDateTime must be set before the picker reports a date; otherwise this throws.
 			if (dateTime == null) {
@@ -52,14 +50,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
 			// Only the date changes; the time of day is kept.
 			activity.mTaskDateTime = dateTime.withDate(year, month + 1, day);
-			TextView taskDate = activity.getBinding().taskDate;
-			DateTime updated = activity.mTaskDateTime;
-			if (updated == null) {
-				CommonUtils.throwUninitializedProperty("mTaskDateTime");
-				throw null;
-			}
-
-			taskDate.setText(DayCodes.formatDate(activity, updated));
+			activity.getBinding().taskDate.setText(DayCodes.formatDate(activity, activity.mTaskDateTime));
 			activity.refreshUi();
 		}
 

@@ -204,25 +204,22 @@ public class DialogBuilder implements DurationAnimationSpec {
                 controller.icon = drawable;
                 ImageView imageView = controller.iconView;
                 if (imageView != null) {
-                    // 0 is View.VISIBLE.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     controller.iconView.setImageDrawable(drawable);
                 }
             }
         }
         CharSequence charSequence2 = params.positiveText;
         if (charSequence2 != null) {
-            // -1, -2 and -3 match DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
-            // BUTTON_NEUTRAL.
-            controller.setButton(-1, charSequence2, params.positiveListener);
+            controller.setButton(DialogInterface.BUTTON_POSITIVE, charSequence2, params.positiveListener);
         }
         CharSequence charSequence3 = params.negativeText;
         if (charSequence3 != null) {
-            controller.setButton(-2, charSequence3, params.negativeListener);
+            controller.setButton(DialogInterface.BUTTON_NEGATIVE, charSequence3, params.negativeListener);
         }
         CharSequence charSequence4 = params.neutralText;
         if (charSequence4 != null) {
-            controller.setButton(-3, charSequence4, params.neutralListener);
+            controller.setButton(DialogInterface.BUTTON_NEUTRAL, charSequence4, params.neutralListener);
         }
         if (params.adapter != null) {
             // The list view is built only when an adapter was given. The row layout depends on
@@ -239,8 +236,7 @@ public class DialogBuilder implements DurationAnimationSpec {
                 listView.setOnItemClickListener(new ItemClickHandler(params, controller));
             }
             if (params.singleChoice) {
-                // 1 is ListView.CHOICE_MODE_SINGLE.
-                listView.setChoiceMode(1);
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
             controller.listView = listView;
         }

@@ -3,9 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.telephony.PhoneNumberUtils;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
@@ -117,7 +119,7 @@ public final class DispatchLambda implements Function1 {
 				var dialog = (AlertDialog) o;
 				dialog.getClass();
 				self.dialog = dialog;
-				(dialog.getButton(-1)).setOnClickListener(new ClickListener(self, (byte) 0));
+				(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).setOnClickListener(new ClickListener(self, (byte) 0));
 				return Unit.INSTANCE;
 			}
 			case 6: {
@@ -258,7 +260,7 @@ public final class DispatchLambda implements Function1 {
 						String phoneNumbersJson = cursor.getText(phone_numbers);
 
 						ContactParser contactParser = self.parser;
-						Gson gson = (Gson) contactParser.gson;
+						Gson gson = contactParser.gson;
 						// Phone numbers and addresses go through the parser's own methods instead
 						// of a direct Gson call with a null check.
 						ArrayList phoneNumberList = (
@@ -458,7 +460,7 @@ public final class DispatchLambda implements Function1 {
 				dialog.getClass();
 				DialogViews.setDialogView(dialog, ((SnoozeDialogBinding) ((Lazy) self.binding).getValue()).timeView);
 				var listener = new TimePickerListener(self, dialog, (byte) 1);
-				(dialog.getButton(-1)).setOnClickListener(listener);
+				(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).setOnClickListener(listener);
 				return Unit.INSTANCE;
 			}
 			case 23: {
@@ -520,7 +522,7 @@ public final class DispatchLambda implements Function1 {
 				self.dialog = dialog;
 				Window window = dialog.getWindow();
 				window.getClass();
-				(window).setSoftInputMode(0b11);
+				(window).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 				(dialog).setOnDismissListener(new DismissListener(self, (byte) 0));
 				return Unit.INSTANCE;
 			}
@@ -637,7 +639,7 @@ public final class DispatchLambda implements Function1 {
 				var dialog = (AlertDialog) o;
 				dialog.getClass();
 				var listener = new TimePickerListener((ExportDialog) captured, dialog, (byte) 4);
-				(dialog.getButton(-1)).setOnClickListener(listener);
+				(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).setOnClickListener(listener);
 				return Unit.INSTANCE;
 			}
 		}

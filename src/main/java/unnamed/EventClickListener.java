@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +38,9 @@ public final class EventClickListener implements View.OnClickListener {
         EventActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                int classFlags = EventActivity.INIT_MARKER;
-                Object locationValue = CoroutineHelpersKt.getValue(activity.getBinding().eventLocation);
                 // An empty location only shows a hint toast; no map is opened.
-                if(((CharSequence)locationValue).length() == 0) {
-                    CommonUtils.showToastFromResource(activity, R.string.please_fill_location, 0);
+                if(CoroutineHelpersKt.getValue(activity.getBinding().eventLocation).length() == 0) {
+                    CommonUtils.showToastFromResource(activity, R.string.please_fill_location, Toast.LENGTH_SHORT);
                 }
                 else {
                     Pattern pattern = Pattern.compile(activity.coordinatesPattern);
@@ -62,27 +61,24 @@ public final class EventClickListener implements View.OnClickListener {
                         uri = Uri.parse("geo:0,0?q=" + Uri.encode(location));
                     }
 
-                    CommonUtils.startActivitySafely(activity, new Intent("android.intent.action.VIEW", uri));
+                    CommonUtils.startActivitySafely(activity, new Intent(Intent.ACTION_VIEW, uri));
                 }
 
                 return;
             }
             case 1: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventAction action = new EventAction(activity, ((byte)6));
                 WrappedAction wrappedAction = new WrappedAction(activity, action, ((byte)10));
                 activity.performAction(wrappedAction);
                 return;
             }
             case 2: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ChoiceCallback callback = new ChoiceCallback(eventActivity, ((byte)4));
                 ActivityHelpersKt.showPickerDialog(eventActivity, eventActivity.mReminder2Minutes, eventActivity.pickerOption, null, callback, 22);
                 return;
             }
             case 3: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ChoiceCallback callback = new ChoiceCallback(eventActivity, ((byte)6));
                 ActivityHelpersKt.showPickerDialog(eventActivity, eventActivity.mReminder3Minutes, eventActivity.pickerOption, null, callback, 22);
@@ -152,7 +148,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 // The keyboard is closed before the reminder dialog opens.
                 ActivityHelpersKt.hideKeyboard(eventActivity);
@@ -163,7 +158,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 int theme = ColorUtils.getDatePickerTheme(eventActivity);
@@ -177,22 +171,10 @@ public final class EventClickListener implements View.OnClickListener {
                 }
 
                 int year = startDateTime.getYear();
-                AbstractDateTime startDateTime1 = eventActivity.mEventStartDateTime;
-                if(startDateTime1 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventStartDateTime");
-                    throw null;
-                }
-
                 // Joda months run 1 to 12 and DatePickerDialog expects 0 to 11, so March (3) is
                 // passed as 2.
-                int month = startDateTime1.getMonthOfYear() - 1;
-                AbstractDateTime startDateTime2 = eventActivity.mEventStartDateTime;
-                if(startDateTime2 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventStartDateTime");
-                    throw null;
-                }
-
-                int day = startDateTime2.getDayOfMonth();
+                int month = startDateTime.getMonthOfYear() - 1;
+                int day = startDateTime.getDayOfMonth();
                 DatePickerDialog dialog = new DatePickerDialog(eventActivity, theme, listener, year, month, day);
                 // The week in the date grid starts on the user's configured first day, converted
                 // to the Calendar constant.
@@ -201,14 +183,12 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int classFlags = EventActivity.INIT_MARKER;
                 ActivityHelpersKt.hideKeyboard(activity);
                 // This action runs off the main thread, after the keyboard has been hidden.
                 Notifier.post(new EventAction(activity, ((byte)5)));
                 return;
             }
             case 10: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 // With material pickers the time goes through a picker sheet. Otherwise the
@@ -228,12 +208,6 @@ public final class EventClickListener implements View.OnClickListener {
 
                     int hourOfDay = startDateTime.getHourOfDay();
                     timeModel.setHour(hourOfDay);
-                    startDateTime = eventActivity.mEventStartDateTime;
-                    if(startDateTime == null) {
-                        CommonUtils.throwUninitializedProperty("mEventStartDateTime");
-                        throw null;
-                    }
-
                     int minuteOfHour = startDateTime.getMinuteOfHour();
                     timeModel.setMinute(minuteOfHour);
                     TimePickerSheet picker = new TimePickerSheet();
@@ -263,18 +237,11 @@ public final class EventClickListener implements View.OnClickListener {
                 }
 
                 int hourOfDay = startDateTime.getHourOfDay();
-                AbstractDateTime startDateTime1 = eventActivity.mEventStartDateTime;
-                if(startDateTime1 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventStartDateTime");
-                    throw null;
-                }
-
-                int minuteOfHour = startDateTime1.getMinuteOfHour();
+                int minuteOfHour = startDateTime.getMinuteOfHour();
                 new TimePickerDialog(eventActivity, theme, listener, hourOfDay, minuteOfHour, ConfigProvider.getConfig(eventActivity).getUse24HourFormat()).show();
                 return;
             }
             case 11: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 int theme = ColorUtils.getDatePickerTheme(eventActivity);
@@ -286,28 +253,15 @@ public final class EventClickListener implements View.OnClickListener {
                 }
 
                 int year = endDateTime.getYear();
-                AbstractDateTime endDateTime1 = eventActivity.mEventEndDateTime;
-                if(endDateTime1 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventEndDateTime");
-                    throw null;
-                }
-
                 // Same 1-based to 0-based month shift as for the start date.
-                int month = endDateTime1.getMonthOfYear() - 1;
-                AbstractDateTime endDateTime2 = eventActivity.mEventEndDateTime;
-                if(endDateTime2 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventEndDateTime");
-                    throw null;
-                }
-
-                int day = endDateTime2.getDayOfMonth();
+                int month = endDateTime.getMonthOfYear() - 1;
+                int day = endDateTime.getDayOfMonth();
                 DatePickerDialog dialog = new DatePickerDialog(eventActivity, theme, listener, year, month, day);
                 dialog.getDatePicker().setFirstDayOfWeek(HelperFunctions.toCalendarFirstDay(ConfigProvider.getConfig(eventActivity).getFirstDayOfWeek()));
                 dialog.show();
                 return;
             }
             case 12: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 if(ColorUtils.useMaterialPickers(eventActivity)) {
@@ -323,12 +277,6 @@ public final class EventClickListener implements View.OnClickListener {
 
                     int hourOfDay = endDateTime.getHourOfDay();
                     timeModel.setHour(hourOfDay);
-                    endDateTime = eventActivity.mEventEndDateTime;
-                    if(endDateTime == null) {
-                        CommonUtils.throwUninitializedProperty("mEventEndDateTime");
-                        throw null;
-                    }
-
                     int minuteOfHour = endDateTime.getMinuteOfHour();
                     timeModel.setMinute(minuteOfHour);
                     TimePickerSheet picker = new TimePickerSheet();
@@ -356,18 +304,11 @@ public final class EventClickListener implements View.OnClickListener {
                 }
 
                 int hourOfDay = endDateTime.getHourOfDay();
-                AbstractDateTime endDateTime1 = eventActivity.mEventEndDateTime;
-                if(endDateTime1 == null) {
-                    CommonUtils.throwUninitializedProperty("mEventEndDateTime");
-                    throw null;
-                }
-
-                int minuteOfHour = endDateTime1.getMinuteOfHour();
+                int minuteOfHour = endDateTime.getMinuteOfHour();
                 new TimePickerDialog(eventActivity, theme, listener, hourOfDay, minuteOfHour, ConfigProvider.getConfig(eventActivity).getUse24HourFormat()).show();
                 return;
             }
             case 13: {
-                int classFlags = EventActivity.INIT_MARKER;
                 ActivityHelpersKt.hideKeyboard(activity);
                 Intent intent = new Intent(activity, SelectTimeZoneActivity.class);
                 Event event = activity.mEvent;
@@ -386,13 +327,11 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                int classFlags = EventActivity.INIT_MARKER;
                 ChoiceCallback choiceCallback = new ChoiceCallback(activity, ((byte)8));
                 ActivityHelpersKt.showRepeatIntervalPicker(activity, activity.mRepeatInterval, choiceCallback);
                 return;
             }
             case 15: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 // What the repeat-rule editor shows depends on the interval. Weekly edits the
@@ -439,7 +378,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int classFlags = EventActivity.INIT_MARKER;
                 EventActivity eventActivity = this.activity;
                 ActivityHelpersKt.hideKeyboard(eventActivity);
                 long repeatLimit = eventActivity.mRepeatLimit;
@@ -455,7 +393,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classFlags = EventActivity.INIT_MARKER;
                 // Any action id not handled above goes through checkAndRun.
                 activity.checkAndRun(new EventAction(activity, ((byte)14)));
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,34 +63,17 @@ public final class EventListFragment extends HolderFragment implements ViewModel
                     RelativeLayout root = (RelativeLayout) view;
                     this.binding = new FragmentEventListBinding(root, myTextView, textView, myRecyclerView);
                     root.setBackground(new ColorDrawable(ColorUtils.getBackgroundColor(requireContext())));
-                    FragmentEventListBinding eventSaver = this.binding;
-                    if (eventSaver != null) {
-                        ((RelativeLayout) eventSaver.root).setId((int) (System.currentTimeMillis() % 100000));
-                        FragmentEventListBinding eventSaver2 = this.binding;
-                        if (eventSaver2 != null) {
-                            TextView eventListPlaceholder2 = (TextView) eventSaver2.secondaryPlaceholder;
-                            Context context = eventListPlaceholder2.getContext();
-                            context.getClass();
-                            eventListPlaceholder2.setTextColor(ColorUtils.getPrimaryColor(context));
-                            // Paint flag 8 underlines the placeholder text.
-                            eventListPlaceholder2.setPaintFlags(eventListPlaceholder2.getPaintFlags() | 8);
-                            eventListPlaceholder2.setOnClickListener(new TimePickerListener(this, eventListPlaceholder2, (byte) 2));
-                            // Cached so onResume can detect a theme switch.
-                            this.isDarkTheme = ConfigProvider.getConfig(requireContext()).isDarkTheme();
-                            FragmentEventListBinding eventSaver3 = this.binding;
-                            if (eventSaver3 != null) {
-                                RelativeLayout e = (RelativeLayout) eventSaver3.root;
-                                e.getClass();
-                                return e;
-                            }
-                            CommonUtils.throwUninitializedProperty("binding");
-                            throw null;
-                        }
-                        CommonUtils.throwUninitializedProperty("binding");
-                        throw null;
-                    }
-                    CommonUtils.throwUninitializedProperty("binding");
-                    throw null;
+                    this.binding.root.setId((int) (System.currentTimeMillis() % 100000));
+                    TextView eventListPlaceholder2 = this.binding.secondaryPlaceholder;
+                    Context context = eventListPlaceholder2.getContext();
+                    context.getClass();
+                    eventListPlaceholder2.setTextColor(ColorUtils.getPrimaryColor(context));
+                    // The placeholder text is underlined.
+                    eventListPlaceholder2.setPaintFlags(eventListPlaceholder2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                    eventListPlaceholder2.setOnClickListener(new TimePickerListener(this, eventListPlaceholder2, (byte) 2));
+                    // Cached so onResume can detect a theme switch.
+                    this.isDarkTheme = ConfigProvider.getConfig(requireContext()).isDarkTheme();
+                    return this.binding.root;
                 }
             }
         }
@@ -112,7 +97,7 @@ public final class EventListFragment extends HolderFragment implements ViewModel
             this.isDarkTheme = q;
             FragmentEventListBinding eventSaver = this.binding;
             if (eventSaver != null) {
-                ViewHolderAdapter holder = (ViewHolderAdapter) ((MyRecyclerView) eventSaver.listView).getAdapter();
+                ViewHolderAdapter holder = (ViewHolderAdapter) eventSaver.listView.getAdapter();
                 EventListHolder adapter = holder instanceof EventListHolder ? (EventListHolder) holder : null;
                 if (adapter != null) {
                     adapter.notifyChanged();
@@ -145,12 +130,11 @@ public final class EventListFragment extends HolderFragment implements ViewModel
     public final void printView() {
         FragmentEventListBinding eventSaver = this.binding;
         if (eventSaver != null) {
-            RecyclerView eventListFragment = (MyRecyclerView) eventSaver.listView;
             // An empty list only shows a toast, and nothing is toggled.
-            if (SummaryUpdater.isEmptyList(eventListFragment)) {
+            if (SummaryUpdater.isEmptyList(eventSaver.listView)) {
                 Context context = getContext();
                 if (context != null) {
-                    CommonUtils.showToastFromResource(context, R.string.no_items_found, 0);
+                    CommonUtils.showToastFromResource(context, R.string.no_items_found, Toast.LENGTH_SHORT);
                     return;
                 }
                 return;
@@ -208,20 +192,15 @@ public final class EventListFragment extends HolderFragment implements ViewModel
         if (i != -1) {
             FragmentEventListBinding eventSaver = this.binding;
             if (eventSaver != null) {
-                RecyclerView.LayoutManager layoutManager = ((MyRecyclerView) eventSaver.listView).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = eventSaver.listView.getLayoutManager();
                 layoutManager.getClass();
                 LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
                 // A pending position with zero offset puts the section at the top, and clearing
                 // the saved-state anchor stops a pending restore from overriding it.
                 manager.scrollToPositionWithOffset(i, 0);
-                FragmentEventListBinding eventSaver2 = this.binding;
-                if (eventSaver2 != null) {
-                    // Runs after the next layout, once the new position is applied.
-                    SummaryUpdater.doOnLayout((MyRecyclerView) eventSaver2.listView, new FragmentTask(this, (byte) 14));
-                    return;
-                }
-                CommonUtils.throwUninitializedProperty("binding");
-                throw null;
+                // Runs after the next layout, once the new position is applied.
+                SummaryUpdater.doOnLayout(this.binding.listView, new FragmentTask(this, (byte) 14));
+                return;
             }
             CommonUtils.throwUninitializedProperty("binding");
             throw null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,15 +45,15 @@ public final class ExportCallback implements Function2 {
                 // in its activity result.
                 activity.pendingExportEvents = events;
                 ActivityHelpersKt.hideKeyboard(activity);
-                Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+                Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                 intent.setType("text/calendar");
-                intent.putExtra("android.intent.extra.TITLE", file.getName());
-                intent.addCategory("android.intent.category.OPENABLE");
+                intent.putExtra(Intent.EXTRA_TITLE, file.getName());
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
                 try {
                     // The result comes back under the literal request code 4.
                     activity.startActivityForResult(intent, 4);
                 } catch (ActivityNotFoundException notFound) {
-                    CommonUtils.showToastFromResource(activity, R.string.system_service_disabled, 1);
+                    CommonUtils.showToastFromResource(activity, R.string.system_service_disabled, Toast.LENGTH_LONG);
                 } catch (Exception exception) {
                     CommonUtils.showErrorToast(activity, exception);
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.DialogInterface;
+import android.widget.Toast;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 
@@ -35,8 +38,8 @@ public final class ImportEventsDialog {
     /** Imports the file into the chosen calendar off the main thread; callback gets the ImportResult on the main thread. */
     public final void startImport(AlertDialogView dialog) {
         boolean overrideFileColors = ((DialogImportEventsBinding) bindingLazy.getValue()).importEventsCheckbox.isChecked();
-        dialog.getButton(-1).setEnabled(false);
-        CommonUtils.showToastFromResource(activity, org.fossify.calendar.R.string.importing, 0);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+        CommonUtils.showToastFromResource(activity, org.fossify.calendar.R.string.importing, Toast.LENGTH_SHORT);
         ConfigProvider.getConfig(activity).setLastUsedCalendarId(currentCalendarId);
         Notifier.post(() -> {
             ImportResult result = new IcsImporter(activity).importEvents(path, currentCalendarId, overrideFileColors);

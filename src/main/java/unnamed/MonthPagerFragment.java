@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +16,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import org.fossify.calendar.views.MonthViewWrapper;
 import org.fossify.commons.views.MyViewPager;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -116,12 +114,7 @@ public final class MonthPagerFragment extends HolderFragment {
         PagerAdapter adapter = vp.getAdapter();
         MonthPagerAdapter pagerAdapter = adapter instanceof MonthPagerAdapter ? (MonthPagerAdapter) adapter : null;
         if (pagerAdapter != null) {
-            MyViewPager vp2 = this.viewPager;
-            if (vp2 == null) {
-                CommonUtils.throwUninitializedProperty("viewPager");
-                throw null;
-            }
-            int position = vp2.getCurrentItem();
+            int position = vp.getCurrentItem();
             Fragment page = pagerAdapter.pages.get(position);
             if (page instanceof MonthDayFragment) {
                 ((MonthDayFragment) page).printView();
@@ -140,8 +133,8 @@ public final class MonthPagerFragment extends HolderFragment {
             View leftArrow = topNavBinding.topLeftArrow;
 
             // hide the arrows and use a light text color while the view is rendered
-            leftArrow.setVisibility(8);
-            rightArrow.setVisibility(8);
+            leftArrow.setVisibility(View.GONE);
+            rightArrow.setVisibility(View.GONE);
             currTextView.setTextColor(monthView.getResources().getColor(org.fossify.calendar.R.color.theme_light_text_color));
 
             MonthBinding monthViewBinding = monthView.binding;
@@ -149,26 +142,16 @@ public final class MonthPagerFragment extends HolderFragment {
                 CommonUtils.throwUninitializedProperty("binding");
                 throw null;
             }
-            ((MonthViewWrapper) monthViewBinding.monthViewWrapper).toggleMode();
+            monthViewBinding.monthViewWrapper.toggleMode();
 
             Context context = monthView.requireContext();
-            MonthBinding binding = monthView.binding;
-            if (binding == null) {
-                CommonUtils.throwUninitializedProperty("binding");
-                throw null;
-            }
-            ConfigProvider.exportRendered(context, ViewRenderer.render((RelativeLayout) binding.calendarHolder));
+            ConfigProvider.exportRendered(context, ViewRenderer.render(monthViewBinding.calendarHolder));
 
             // restore the arrows and the themed text color
-            leftArrow.setVisibility(0);
-            rightArrow.setVisibility(0);
+            leftArrow.setVisibility(View.VISIBLE);
+            rightArrow.setVisibility(View.VISIBLE);
             currTextView.setTextColor(ColorUtils.getTextColor(monthView.requireContext()));
-            MonthBinding monthViewBinding2 = monthView.binding;
-            if (monthViewBinding2 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
-                throw null;
-            }
-            ((MonthViewWrapper) monthViewBinding2.monthViewWrapper).toggleMode();
+            monthViewBinding.monthViewWrapper.toggleMode();
         }
     }
 
@@ -182,12 +165,7 @@ public final class MonthPagerFragment extends HolderFragment {
         PagerAdapter adapter = vp.getAdapter();
         MonthPagerAdapter pagerAdapter = adapter instanceof MonthPagerAdapter ? (MonthPagerAdapter) adapter : null;
         if (pagerAdapter != null) {
-            MyViewPager vp2 = this.viewPager;
-            if (vp2 == null) {
-                CommonUtils.throwUninitializedProperty("viewPager");
-                throw null;
-            }
-            int position = vp2.getCurrentItem();
+            int position = vp.getCurrentItem();
             // Offsets -1, 0 and 1 cover the previous, current and next page; pages that get
             // returns null for are skipped.
             for (int i = -1; i < 2; i++) {
@@ -212,7 +190,7 @@ public final class MonthPagerFragment extends HolderFragment {
             // chosen.
             View daySpinner = datePicker.findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
             daySpinner.getClass();
-            daySpinner.setVisibility(8);
+            daySpinner.setVisibility(View.GONE);
 
             DateTime selectedDateTime = this.getDateTime();
             // Requires a non-empty selectedDayCode; otherwise selectedDateTime is null and this

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import kotlin.Unit;
 
 import org.fossify.calendar.R;
@@ -32,15 +34,13 @@ public final class SyncSettingsAction implements Action {
         switch (kind) {
             case 0: {
                 // Reading the field makes sure SettingsActivity is initialized
-                int i = SettingsActivity.INIT_MARKER;
                 // The switch is read when this action runs, not when the sync was started.
                 if (settingsLayoutBinding.switch5.isChecked()) {
-                    CommonUtils.showToastFromResource(settingsActivity, R.string.synchronization_completed, 0);
+                    CommonUtils.showToastFromResource(settingsActivity, R.string.synchronization_completed, Toast.LENGTH_SHORT);
                 }
                 return unit;
             }
             default: {
-                int i = SettingsActivity.INIT_MARKER;
                 // Passes a kind-0 action built from the same binding and activity. When that
                 // action runs, it shows the completion toast if the switch is on.
                 new CalendarSyncHelper(settingsActivity, (byte) 14).syncCalDavCalendars(true, true, new SyncSettingsAction(this.binding, this.activity));

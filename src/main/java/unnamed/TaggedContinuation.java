@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.util.SparseArray;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -153,10 +155,10 @@ public final class TaggedContinuation implements Function1 {
                 // other result shows none.
                 switch (result.ordinal()) {
                     case 0:
-                        CommonUtils.showToastFromResource(context, R.string.exporting_failed, 0);
+                        CommonUtils.showToastFromResource(context, R.string.exporting_failed, Toast.LENGTH_SHORT);
                         break;
                     case 2:
-                        CommonUtils.showToastFromResource(context, R.string.exporting_some_entries_failed, 0);
+                        CommonUtils.showToastFromResource(context, R.string.exporting_some_entries_failed, Toast.LENGTH_SHORT);
                         break;
                     default:
                         break;
@@ -296,7 +298,7 @@ public final class TaggedContinuation implements Function1 {
                 AlertDialogView alertDialog = (AlertDialogView) value;
                 DialogViews.bindDialog(alertDialog, dialogHolder.view);
                 // Button -1 is the dialog's positive button, and its click listener is set here.
-                alertDialog.getButton(-1).setOnClickListener(
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
                         new DialogButtonClickListener(dialogHolder, converters2, buttons, alertDialog, (byte) 0));
                 return Unit.INSTANCE;
             }

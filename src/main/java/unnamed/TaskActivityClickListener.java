@@ -29,15 +29,12 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		byte action = this.action;
 		TaskActivity taskActivity = this.activity;
-		// every branch reads TaskActivity.INIT_MARKER without using the value
 		switch (action) {
 			case 0: {
-				int marker = TaskActivity.INIT_MARKER;
 				taskActivity.confirmThen(new TaskActionRunnable(taskActivity, (byte) 0));
 				return;
 			}
 			case 1: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				// Cases 1 and 10 open the same value picker on different fields, each with its own
 				// callback tag.
@@ -45,7 +42,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 2: {
-				int marker = TaskActivity.INIT_MARKER;
 				ActivityHelpersKt.hideKeyboard(taskActivity);
 				// The keyboard is hidden first, then the work runs through runInBackground instead
 				// of on the click.
@@ -53,36 +49,22 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 3: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
 				int theme = ColorUtils.getDatePickerTheme(current);
 				DatePickerListener listener = current.dateSetListener;
-				AbstractDateTime forYear = current.mTaskDateTime;
-				// mTaskDateTime is checked again before every read; reading it before it is set
-				// throws instead of returning null.
-				if (forYear == null) {
+				AbstractDateTime taskDateTime = current.mTaskDateTime;
+				// Reading mTaskDateTime before it is set throws instead of returning null.
+				if (taskDateTime == null) {
 					CommonUtils.throwUninitializedProperty("mTaskDateTime");
 					throw null;
 				}
 
-				int year = forYear.getYear();
-				AbstractDateTime forMonth = current.mTaskDateTime;
-				if (forMonth == null) {
-					CommonUtils.throwUninitializedProperty("mTaskDateTime");
-					throw null;
-				}
-
+				int year = taskDateTime.getYear();
 				// Joda months run 1 to 12 while DatePickerDialog counts from 0, so March (3) is
 				// passed as 2.
-				int month = forMonth.getMonthOfYear() - 1;
-				AbstractDateTime forDay = current.mTaskDateTime;
-				if (forDay == null) {
-					CommonUtils.throwUninitializedProperty("mTaskDateTime");
-					throw null;
-				}
-
-				int dayOfMonth = forDay.getDayOfMonth();
+				int month = taskDateTime.getMonthOfYear() - 1;
+				int dayOfMonth = taskDateTime.getDayOfMonth();
 				DatePickerDialog dialog = new DatePickerDialog(current, theme, listener, year, month, dayOfMonth);
 				// The configured first day of week is converted to the picker's Calendar numbering
 				// before it is applied.
@@ -91,7 +73,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 4: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
 				// Either the sheet picker or the platform TimePickerDialog opens; both start at
@@ -102,20 +83,14 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 					// The model is zeroed before the task's hour and minute are set on it.
 					timeModel.setMinute(0);
 					timeModel.setHour(0);
-					AbstractDateTime forHour = current.mTaskDateTime;
-					if (forHour == null) {
+					AbstractDateTime taskDateTime = current.mTaskDateTime;
+					if (taskDateTime == null) {
 						CommonUtils.throwUninitializedProperty("mTaskDateTime");
 						throw null;
 					}
 
-					timeModel.setHour(forHour.getHourOfDay());
-					AbstractDateTime forMinute = current.mTaskDateTime;
-					if (forMinute == null) {
-						CommonUtils.throwUninitializedProperty("mTaskDateTime");
-						throw null;
-					}
-
-					timeModel.setMinute(forMinute.getMinuteOfHour());
+					timeModel.setHour(taskDateTime.getHourOfDay());
+					timeModel.setMinute(taskDateTime.getMinuteOfHour());
 					TimePickerSheet picker = new TimePickerSheet();
 					Bundle arguments = new Bundle();
 					// The sheet reads its settings from these keys; every option except the time
@@ -134,20 +109,14 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				} else {
 					int theme = ColorUtils.getTimePickerTheme(current);
 					TimePickerDialog.OnTimeSetListener listener = current.timeSetListener;
-					AbstractDateTime forHour = current.mTaskDateTime;
-					if (forHour == null) {
+					AbstractDateTime taskDateTime = current.mTaskDateTime;
+					if (taskDateTime == null) {
 						CommonUtils.throwUninitializedProperty("mTaskDateTime");
 						throw null;
 					}
 
-					int hourOfDay = forHour.getHourOfDay();
-					AbstractDateTime forMinute = current.mTaskDateTime;
-					if (forMinute == null) {
-						CommonUtils.throwUninitializedProperty("mTaskDateTime");
-						throw null;
-					}
-
-					int minuteOfHour = forMinute.getMinuteOfHour();
+					int hourOfDay = taskDateTime.getHourOfDay();
+					int minuteOfHour = taskDateTime.getMinuteOfHour();
 					boolean is24Hour = ConfigProvider.getConfig(current).getUse24HourFormat();
 					(new TimePickerDialog(current, theme, listener, hourOfDay, minuteOfHour, is24Hour)).show();
 				}
@@ -155,7 +124,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 5: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
 				long typeId = current.mCalendarId;
@@ -166,12 +134,10 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 6: {
-				int marker = TaskActivity.INIT_MARKER;
 				ActivityHelpersKt.showRepeatIntervalPicker(taskActivity, taskActivity.mRepeatInterval, new TaskActivityCallback(taskActivity, (byte) 6));
 				return;
 			}
 			case 7: {
-				int marker = TaskActivity.INIT_MARKER;
 				// Rule values used below: 1 same day, 4 and 2 from the repetition texts, 3 last
 				// day of month.
 				Integer ruleTwo = 2;
@@ -231,7 +197,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 8: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.hideKeyboard(current);
 				long limitValue = current.mRepeatLimit;
@@ -249,14 +214,12 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 9: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActionRunnable runnable = new TaskActionRunnable(taskActivity, (byte) 5);
 				// The runnable is wrapped so runWithCheck decides whether it runs.
 				taskActivity.runWithCheck(new MultiLambda(taskActivity, runnable, (byte) 10));
 				return;
 			}
 			case 10: {
-				int marker = TaskActivity.INIT_MARKER;
 				TaskActivity current = this.activity;
 				ActivityHelpersKt.showPickerDialog(current, current.mReminder2Minutes, current.pickerFlag, null, new TaskActivityCallback(current, (byte) 8), 22);
 				return;
@@ -264,7 +227,6 @@ public final class TaskActivityClickListener implements View.OnClickListener {
 			// Any action value outside 0 to 10 ends here and runs runnable tag 16 in the
 			// background.
 			default: {
-				int marker = TaskActivity.INIT_MARKER;
 				Notifier.post(new TaskActionRunnable(taskActivity, (byte) 16));
 				return;
 			}

@@ -129,12 +129,7 @@ public final class YearPickerFragment extends HolderFragment {
         }
         // Nothing is exported until the pager has a YearPagerAdapter.
         if (yearPagerAdapter == null) return;
-        ViewPager viewPager2 = this.viewPager;
-        if (viewPager2 == null) {
-            CommonUtils.throwUninitializedProperty("viewPager");
-            throw null;
-        }
-        int currentItem = viewPager2.getCurrentItem();
+        int currentItem = viewPager.getCurrentItem();
         YearPageFragment yearPageFragment = (YearPageFragment) yearPagerAdapter.fragments.get(currentItem);
         yearPageFragment.isCapturing = true;
         yearPageFragment.updateContent();
@@ -167,12 +162,7 @@ public final class YearPickerFragment extends HolderFragment {
         if (yearPagerAdapter == null) {
             return;
         }
-        ViewPager viewPager2 = this.viewPager;
-        if (viewPager2 == null) {
-            CommonUtils.throwUninitializedProperty("viewPager");
-            throw null;
-        }
-        int currentItem = viewPager2.getCurrentItem();
+        int currentItem = viewPager.getCurrentItem();
         // refresh the current page and its direct neighbours
         for (int i = -1; i < 2; i++) {
             // A null entry means no fragment is held for that position, and it is skipped.
@@ -194,13 +184,13 @@ public final class YearPickerFragment extends HolderFragment {
         if (getActivity() == null) return;
         DatePicker datePicker = getDatePicker();
         // Hides the platform day and month spinners by their android ids, so only the year can be
-        // picked. getClass() throws if a view is not found, and 8 is View.GONE.
+        // picked. getClass() throws if a view is not found.
         View dayView = datePicker.findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
         dayView.getClass();
-        dayView.setVisibility(8);
+        dayView.setVisibility(View.GONE);
         View monthView = datePicker.findViewById(Resources.getSystem().getIdentifier("month", "id", "android"));
         monthView.getClass();
-        monthView.setVisibility(8);
+        monthView.setVisibility(View.GONE);
 
         // Builds a date in selectedYear from a fixed month-day suffix, parsed in UTC. Only its
         // year and month reach the picker, and the day is forced to 1.
