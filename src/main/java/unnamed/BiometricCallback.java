@@ -52,8 +52,9 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
     }
 
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult t) {
+        BiometricPrompt.CryptoObject cryptoObject = null;
         if (t != null) {
-            final BiometricPrompt.CryptoObject cryptoObject = t.getCryptoObject();
+            cryptoObject = t.getCryptoObject();
             if (cryptoObject != null && cryptoObject.getCipher() == null && cryptoObject.getSignature() == null && cryptoObject.getMac() == null) {
                 final int sdk = Build.VERSION.SDK_INT;
                 if ((sdk < 30 || cryptoObject.getIdentityCredential() == null) && (sdk < 33 || cryptoObject.getPresentationSession() == null) && sdk >= 35) {
@@ -79,14 +80,14 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
         else {
             authenticationType = -1;
         }
-        AuthResult t2 = new AuthResult();
+        AuthResult t2 = new AuthResult(cryptoObject, authenticationType);
         final BiometricPromptState owner = (BiometricPromptState)((WeakOwnerHolder)this.owner).ownerRef.get();
         if (owner != null && owner.promptShowing) {
             // -1 means the type is unknown, so the state infers it before the success value is
             // posted.
             if (authenticationType == -1) {
                 ((BiometricPromptState)((WeakOwnerHolder)this.owner).ownerRef.get()).inferResultType();
-                t2 = new AuthResult();
+                t2 = new AuthResult(cryptoObject, owner.resultType);
             }
             final BiometricPromptState owner2 = (BiometricPromptState)((WeakOwnerHolder)this.owner).ownerRef.get();
             Emitter r2 = owner2.successEvent;

@@ -166,20 +166,20 @@ public final class EventLoadingTask implements ResultFunction {
                 int roundToPx = Math.max(measureScope.roundToPx(LayoutConstants.DEFAULT_SPACING), placeable.width);
                 int endWidth = placeable3.width;
                 int middleWidth = placeable2.width;
-                int round = Math.round(((ConstraintExtKt.maxHeight(this.longArg) - middleWidth) / 2.0f) * (1.0f + -1.0f));
-                int maxHeight = ConstraintExtKt.maxHeight(this.longArg) - endWidth;
+                int round = Math.round(((ConstraintExtKt.maxWidth(this.longArg) - middleWidth) / 2.0f) * (1.0f + -1.0f));
+                int maxRight = ConstraintExtKt.maxWidth(this.longArg) - endWidth;
                 // The middle child is clamped to begin no earlier than the left bound and to end
                 // no later than the far edge minus the end child's width. The left bound wins when
                 // both apply. Example: bound 72, edge 360, end width 48 gives x ≥ 72 and right
                 // edge ≤ 312.
                 if (round < roundToPx) {
                     round += roundToPx - round;
-                } else if (placeable2.width + round > maxHeight) {
-                    round += maxHeight - (placeable2.width + round);
+                } else if (placeable2.width + round > maxRight) {
+                    round += maxRight - (placeable2.width + round);
                 }
                 PlacementScope.place(placementScope, placeable2, round, (this.intArg - placeable2.height) / 2);
                 // The end child is placed flush against the far edge.
-                PlacementScope.place(placementScope, placeable3, ConstraintExtKt.maxHeight(this.longArg) - placeable3.width, (this.intArg - placeable3.height) / 2);
+                PlacementScope.place(placementScope, placeable3, ConstraintExtKt.maxWidth(this.longArg) - placeable3.width, (this.intArg - placeable3.height) / 2);
                 return Unit.INSTANCE;
         }
     }

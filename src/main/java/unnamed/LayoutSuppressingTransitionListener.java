@@ -3,7 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 
 /**
- * Layout is suppressed only on resume. Pause, start and a dispose before start all lift it.
+ * Layout is suppressed only on resume. Pause, start and a dispose before start or after a resume
+ * all lift it.
  */
 public final class LayoutSuppressingTransitionListener extends BaseTransitionListener {
     public boolean transitionStarted = false;
@@ -15,7 +16,8 @@ public final class LayoutSuppressingTransitionListener extends BaseTransitionLis
 
     @Override
     public final void onTransitionDispose(ViewTransition transition) {
-        // After start, suppression is already lifted, so dispose only detaches the listener.
+        // After start, unless resumed since, suppression is already lifted, so dispose only detaches
+        // the listener.
         if (!this.transitionStarted) {
             LayoutSuppression.suppressLayout(this.container, false);
         }
@@ -31,6 +33,7 @@ public final class LayoutSuppressingTransitionListener extends BaseTransitionLis
     @Override
     public final void onTransitionResume() {
         LayoutSuppression.suppressLayout(this.container, true);
+        this.transitionStarted = false;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
@@ -31,7 +32,7 @@ public final class LazyTypeAdapter extends TypeAdapter {
 
    @Override
    public final Object read(JsonReader reader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
-      if (this.nullSafe) {
+      if (this.nullSafe && reader.peek() == JsonToken.NULL) {
          reader.skipValue();
          return null;
       }

@@ -52,8 +52,8 @@ public final class MovableContentInsertOp extends OffsetSpec {
 		}
 
 		tableWriter.close(true);
-		writer.endGroup();
 		writer.endInsert();
+		writer.endGroup();
 		// restore the position saved before the move
 		writer.currentGroup = savedGroup;
 		writer.currentSlot = savedSlot;

@@ -29,9 +29,12 @@ import unnamed.Notifier;
 public final class MyWidgetListProvider extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        for (int widgetId : appWidgetIds) {
-            appWidgetManager.updateAppWidget(widgetId, getRemoteViews(context, widgetId));
-        }
+        Notifier.post(() -> {
+            for (int widgetId : appWidgetIds) {
+                appWidgetManager.updateAppWidget(widgetId, getRemoteViews(context, widgetId));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
